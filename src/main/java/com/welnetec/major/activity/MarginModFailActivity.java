@@ -1,0 +1,128 @@
+package com.welnetec.major.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.welnetec.major.MyApplication;
+import com.welnetec.major.R;
+import com.welnetec.major.base.BaseActivity;
+import com.welnetec.major.biller.TakerActivity;
+import com.welnetec.major.model.CanCategoryInfoBean;
+import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.ToastUtils;
+import com.hjq.base.d.h;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.List;
+
+/**
+ * 交纳保证金失败入口
+ *
+ */
+
+public class MarginModFailActivity extends BaseActivity {
+    @BindView(R.id.flowLayout_category)
+    TagFlowLayout mTagFlowLayout;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_margin_mod_fail;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // Same category request as the success screens. The reply arrives as what 486 or -486.
+        HttpParameterUtil.getInstance().requestMajorUserSelectCategory(mHandler);
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /**
+     * One TextView tag per second-level category. The list is passed to TagAdapter unchecked.
+     */
+    private void showCategoryTags(CanCategoryInfoBean info) {
+        List<CanCategoryInfoBean.DataBean.SecondCategoryListBean> secondCategoryList = info.getData().getSecondCategoryList();
+        TagAdapter tagAdapter = new TagAdapter<CanCategoryInfoBean.DataBean.SecondCategoryListBean>(
+                secondCategoryList
+        ) {
+            @Override
+            public View getView(FlowLayout parent, int position, CanCategoryInfoBean.DataBean.SecondCategoryListBean s) {
+                TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.textview_item,
+                        parent, false);
+                tv.setText(s.getCategoryName());
+                return tv;
+            }
+        };
+
+        mTagFlowLayout.setAdapter(tagAdapter);
+    }
+
+    @Override
+    protected void handleMsg(Message msg) {
+        switch (msg.what) {
+            // 请求失败，obj 为提示信息
+            case -486:
+                // On failure, obj is expected to be the message String.
+                String error = (String) msg.obj;
+                ToastUtils.showToast(error);
+                break;
+            // 已选类目
+            case 486:
+                CanCategoryInfoBean info = (CanCategoryInfoBean) msg.obj;
+                if (info != null && info.getData() != null) {
+                    showCategoryTags(info);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showKeyboard(View v) {
+        h.b(this, v);
+    }
+
+    @Override
+    public void hideKeyboard(View v) {
+        h.a(this, v);
+    }
+
+    @Override
+    public void toggleSoftInput(View v) {
+        h.c(this, v);
+    }
+
+    @OnClick({R.id.content_back, R.id.btn_back, R.id.btn_margin, R.id.btn_backs, R.id.tv_customer_service_phone, R.id.content6})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_back:
+            case R.id.content_back:
+            // btn_margin only closes this screen, returning to whatever screen is below it.
+            case R.id.btn_margin:
+                finish();
+                break;
+            case R.id.btn_backs:
+                // Only btn_backs goes to TakerActivity and clears the other activities.
+                startActivity(new Intent(mContext, TakerActivity.class));
+                MyApplication.finishActivitiesExceptTaker();
+                break;
+            // tv_customer_service_phone and content6 end up here and do nothing.
+            default:
+                break;
+        }
+    }
+}

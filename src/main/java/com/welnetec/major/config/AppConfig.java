@@ -1,0 +1,64 @@
+package com.welnetec.major.config;
+
+/**
+ * Build settings are fixed constants here, so they never change at runtime.
+ */
+public final class AppConfig {
+
+    public static boolean isDebug() {
+        return false;
+    }
+
+    /**
+     * 获取应用包名
+     */
+    public static String getPackageName() {
+        return "com.welnetec.major";
+    }
+
+    /**
+     * 获取版本名
+     */
+    public static String getVersionName() {
+        return "1.3.6";
+    }
+
+    /**
+     * 获取版本号
+     */
+    public static int getVersionCode() {
+        // Kept in step with the version name: "1.3.6" maps to 136.
+        return 136;
+    }
+
+    /**
+     * 获取编译类型
+     */
+    public static String getBuildType() {
+        return "release";
+    }
+
+
+    /**
+     * 专业app服务器根地址
+     */
+    public static String getHostUrl() {
+        // The three server roots share one host and differ only in the service path.
+        return "https://m.service.example/api-service-app";
+    }
+
+    /**
+     * 专栏服务器根地址
+     */
+    public static String getMajorHostUrl() {
+        return "https://m.service.example/api-service-major";
+    }
+    
+    /**
+     * 公司模式服务器根地址
+     */
+    public static String getCompanyHostUrl() {
+        return "https://m.service.example/api-service-company";
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.welnetec.major.dialog;
+
+/**
+ * Declares no members.
+ */
+class DialogPlaceholder {
+}

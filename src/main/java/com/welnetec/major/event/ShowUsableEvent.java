@@ -1,0 +1,5 @@
+package com.welnetec.major.event;
+
+//显示可用
+public class ShowUsableEvent {
+}
