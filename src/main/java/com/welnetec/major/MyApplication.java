@@ -38,10 +38,10 @@ import com.ns.yc.yccustomtextlib.edit.view.HyperImageView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.tencent.mmkv.MMKV;
 
-import internal.com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinker;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -87,18 +87,18 @@ public class MyApplication extends Application implements CameraXConfig.Provider
     static {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.g(R.color.text_color_white, R.color.text_color_black);
+            layout.setPrimaryColorsId(R.color.text_color_white, R.color.text_color_black);
             return new MaterialHeader(context);
 
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            ClassicsFooter classicsFooter = new ClassicsFooter(context).u(b_2.a);
+            ClassicsFooter classicsFooter = new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             return classicsFooter;
         });
         //设置全局的默认属性
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.h(false).d(true).k(false).a(true).i(true).b(false).j(true).f(false);
+            layout.setEnableScrollContentWhenLoaded(false).setEnableHeaderTranslationContent(true).setEnableOverScrollDrag(false).setEnableRefresh(true).setEnableLoadMore(true).setEnableAutoLoadMore(false).setEnableLoadMoreWhenContentNotFull(true).setEnableOverScrollBounce(false);
         });
     }
 

@@ -88,9 +88,9 @@ public class AgentInfoActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
             // A page holding fewer rows than ImageConfig.cornerRadius is taken as the last one.
-            // For example, with a threshold of 10, a page of 7 rows leads to refreshLayout.e().
+            // For example, with a threshold of 10, a page of 7 rows leads to refreshLayout.finishLoadMoreWithNoMoreData().
             if (orderList.size() < ImageConfig.cornerRadius) {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             recyclerView.setVisibility(View.GONE);
@@ -107,11 +107,11 @@ public class AgentInfoActivity extends BaseActivity {
     protected void handleMsg(Message msg) {
         cancelCustomProgressDialog();
         switch (msg.what) {
-            // 401 carries the earnings page. refreshLayout.z() runs before the null checks, so it
+            // 401 carries the earnings page. refreshLayout.finishRefresh() runs before the null checks, so it
             // is called even when the body is missing.
             case 401:
                 AgentInfoEntry pageInfoEntry = (AgentInfoEntry) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (pageInfoEntry != null && pageInfoEntry.getData() != null) {
                         // hasNextPage is stored before rendering; onLoadMore reads it to decide
                         // whether to request page + 1.
@@ -145,9 +145,9 @@ public class AgentInfoActivity extends BaseActivity {
                     refreshing = false;
                     page++;
                     HttpParameterUtil.getInstance().requestPersonalAgentInfoList(mHandler, page);
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 }else {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -85,9 +85,9 @@ public class AgentListActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
         // Fewer rows than ImageConfig.cornerRadius marks the last page. For example, with a
-        // threshold of 10, 3 rows trigger refreshLayout.e().
+        // threshold of 10, 3 rows trigger refreshLayout.finishLoadMoreWithNoMoreData().
         if (orderList.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Visibility follows the accumulated list, not the latest page. An empty later page
@@ -112,9 +112,9 @@ public class AgentListActivity extends BaseActivity {
         switch (msg.what) {
             case 402:
                 AgentListEntry pageInfoEntry = (AgentListEntry) msg.obj;
-                // refreshLayout.z() runs before the body is checked, so it is called even for a
+                // refreshLayout.finishRefresh() runs before the body is checked, so it is called even for a
                 // response with no data.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (pageInfoEntry != null && pageInfoEntry.getData() != null) {
                         hasNextPage = pageInfoEntry.getData().isHasNextPage();
                         renderList(pageInfoEntry);
@@ -152,9 +152,9 @@ public class AgentListActivity extends BaseActivity {
                     refreshing = false;
                     page++;
                     HttpParameterUtil.getInstance().requestPersonalAgentMoneyList(mHandler, page);
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 }else {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

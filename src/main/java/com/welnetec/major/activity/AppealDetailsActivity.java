@@ -34,7 +34,7 @@ import com.welnetec.major.view.MaxRecyclerView;
 import com.welnetec.major.view.MyLinearLayout;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.hjq.base.utils.KeyboardUtils;
+import com.hjq.base.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -300,10 +300,10 @@ public class AppealDetailsActivity extends BaseActivity {
                 bean.getPhoto().add(imageList.get(i).getUrl());
             }
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-            flexboxLayoutManager.V(0);
-            flexboxLayoutManager.W(1);
-            flexboxLayoutManager.U(4);
-            flexboxLayoutManager.X(0);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setJustifyContent(4);
+            flexboxLayoutManager.setAlignItems(0);
             recyclerViewImage.setLayoutManager(flexboxLayoutManager);
             ImageAdapter adapter = new ImageAdapter(images);
             recyclerViewImage.setAdapter(adapter);

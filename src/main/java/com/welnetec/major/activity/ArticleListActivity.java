@@ -20,7 +20,7 @@ import com.welnetec.major.mall.view.RecycleViewDivider;
 import com.welnetec.major.model.ArticeListEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
-import com.hjq.base.utils.KeyboardUtils;
+import com.hjq.base.util.KeyboardUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -108,7 +108,7 @@ public class ArticleListActivity extends BaseActivity {
                 tvTltleCenterName.setText("商务合作");
                 break;
         }
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class ArticleListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayout.K(false);
-        refreshLayout.O(refreshLayout1 -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             loadData(refreshLayout1);
         });
     }
@@ -131,7 +131,7 @@ public class ArticleListActivity extends BaseActivity {
             // before the null check so they never hang on an empty reply.
             case 236:
             case 268:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 cancelCustomProgressDialog();
                 ArticeListEntry entry = (ArticeListEntry) msg.obj;
                 if (entry == null) {

@@ -29,8 +29,8 @@ import com.welnetec.major.utils.SpUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class BankCardManageActivity extends BaseActivity {
     private void setupList() {
         // Starts a refresh when the list is first set up, which triggers onRefresh and loads page
         // 1; the listener from initData must already be attached by then.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BankCardManageActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter shares the bankCards list, so setData and removeItem change the same
@@ -141,7 +141,7 @@ public class BankCardManageActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius items is taken as the last page and stops
         // further load-more.
         if (listBeans.size() < ImageConfig.cornerRadius) {//没有更多数据了
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (bankCards.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class BankCardManageActivity extends BaseActivity {
                 listResponse = (BankCardListEntry) msg.obj;
                 // Ends the refresh animation whether or not a body came back; a null body leaves
                 // the list as it was.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (listResponse != null) {
                     setData();//设置数据
                     // hasNextPage is only updated after a non-null response, so a failed reply
@@ -192,7 +192,7 @@ public class BankCardManageActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasNextPage) {//加载更多
@@ -201,9 +201,9 @@ public class BankCardManageActivity extends BaseActivity {
                     // it back, so the next attempt asks for the following page.
                     pageNum++;
                     HttpParameterUtil.getInstance().requestBankCardList(mHandler, pageNum);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {//没有更多数据了
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -263,7 +263,7 @@ public class BankCardManageActivity extends BaseActivity {
         if ("bindCardSuccess".equals(strSkip)) {
             // A newly added card is shown by running a full refresh through the layout's refresh
             // listener.
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
 
     }

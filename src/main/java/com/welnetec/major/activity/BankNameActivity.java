@@ -130,7 +130,7 @@ public class BankNameActivity extends BaseActivity {
                 bankNameEntry = (BankNameListEntry) msg.obj;
                 if (bankNameEntry != null) {
                     //结束刷新
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                     setData();
                     // This is read after setData and only affects the next onLoadMore.
                     hasNextPage = bankNameEntry.getData().isHasNextPage();
@@ -160,7 +160,7 @@ public class BankNameActivity extends BaseActivity {
         }
         //如果数据少于一页，则认为是最后一页，底部显示没有更多数据了
         if (list.size() < Constant.REFRESH_PAGE_SIZE) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty-state view depends on the whole list, so an empty load-more page keeps the
@@ -178,7 +178,7 @@ public class BankNameActivity extends BaseActivity {
     @Override
     protected void initData() {
         //启用加载更多
-        refreshLayout.i(true);
+        refreshLayout.setEnableLoadMore(true);
         //上拉加载，下拉刷新
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -189,10 +189,10 @@ public class BankNameActivity extends BaseActivity {
                     // page.
                     pageNum++;
                     HttpParameterUtil.getInstance().requestBankName(mHandler, pageNum);
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 } else {
                     // With no next page nothing is requested and pageNum stays as it is.
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 }
             }
 
@@ -213,7 +213,7 @@ public class BankNameActivity extends BaseActivity {
     protected void onResume() {
         // This runs on every return to this screen, not only the first time it is shown.
         super.onResume();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick({R.id.content_back})

@@ -72,7 +72,7 @@ public class BlacklistActivity extends BaseActivity {
     protected void initData() {
         userId = SpUtils.getInstance().getString("KEY_APP_USER_ID", "");
 
-        refreshLayout.i(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -83,9 +83,9 @@ public class BlacklistActivity extends BaseActivity {
                     pageNum++;
                     HttpParameterUtil.getInstance().requestBlaackList(mHandler, userId, pageNum);
 
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 } else {
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 }
             }
 
@@ -121,7 +121,7 @@ public class BlacklistActivity extends BaseActivity {
                 if (blackListEntry != null) {
                     // Finish the refresh before setData so the empty view and the no-more-data
                     // state are applied afterwards.
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                     setData();
                     // hasNextPage is read after setData, and it decides whether the next load-more
                     // sends a request.
@@ -157,7 +157,7 @@ public class BlacklistActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -202,7 +202,7 @@ public class BlacklistActivity extends BaseActivity {
 
         // A page shorter than ImageConfig.cornerRadius items is treated as the last page.
         if (list.size() < ImageConfig.cornerRadius)
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         if (dataList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             contentNoData.setVisibility(View.GONE);

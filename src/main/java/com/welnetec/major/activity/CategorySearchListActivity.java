@@ -100,7 +100,7 @@ public class CategorySearchListActivity extends BaseActivity {
     protected void handleMsg(Message message) {
         switch (message.what) {
             case 478:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // The search reply arrives as message 478 and a failure as -478 with a message
                 // string; the refresh indicator is stopped in both cases before anything else.
                 CategorySearchListBean searchListBean = (CategorySearchListBean) message.obj;
@@ -109,7 +109,7 @@ public class CategorySearchListActivity extends BaseActivity {
                 }
                 break;
             case -478:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 String failToast = (String) message.obj;
                 ToastUtils.showToast(failToast);
                 break;
@@ -135,7 +135,7 @@ public class CategorySearchListActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius is treated as the last one, e.g. 7 items
         // against a limit of 10 marks no further data.
         if (listBeans.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility depends on the whole accumulated list, not on this page, so an empty later
         // page keeps earlier results shown.
@@ -177,7 +177,7 @@ public class CategorySearchListActivity extends BaseActivity {
                 NavigationUtils.hideKeyboard(CategorySearchListActivity.this);
                 // Pressing search on the keyboard starts a refresh through the refresh layout,
                 // which lands in onRefresh and resets to page 1 with the current text.
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 return true;
             }
             return false;
@@ -196,9 +196,9 @@ public class CategorySearchListActivity extends BaseActivity {
                     // next page.
                     pageNum++;
                     HttpParameterUtil.getInstance().requestMajorSearchList(mHandler, pageNum, mCompleteTextView.getText().toString().trim());
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -153,7 +153,7 @@ public class CoworkersActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        mRefreshLayout.j(true);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -167,9 +167,9 @@ public class CoworkersActivity extends BaseActivity {
                     //列表数据
                     HttpParameterUtil.getInstance().requestNearWorksList(mHandler, pageIndex, "new");
 
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 }else {
-                    mRefreshLayout.e();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -208,7 +208,7 @@ public class CoworkersActivity extends BaseActivity {
         switch (msg.what) {
             case 192://刷新列表
                 cancelCustomProgressDialog();
-                mRefreshLayout.z();//结束刷新
+                mRefreshLayout.finishRefresh();//结束刷新
                 worksEntry = (NearWorksEntry) msg.obj;
                 if (worksEntry != null) {
                     headContent.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class CoworkersActivity extends BaseActivity {
         // A short page also ends paging, even when hasNextPage was true. With a page size of 10, a
         // reply of 7 items triggers this.
         if (list.size() < ImageConfig.PAGE_SIZE) {//如果集合数据不满
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -126,10 +126,10 @@ public class CreditActivity extends BaseActivity {
         // The four one-letter setters are kept exactly as written; they configure the flex layout
         // before it is attached.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.U(4);
-        flexboxLayoutManager.X(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(4);
+        flexboxLayoutManager.setAlignItems(4);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         CreditListAdapter adapter = new CreditListAdapter(newList);
         // The wrapper adds the "more" footer after the items, so the RecyclerView gets the wrapper

@@ -91,7 +91,7 @@ public class EnterpriseActivity extends BaseActivity {
 
     private void initRec() {
 
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager layout = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layout);
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2, getResources().getColor(R.color.bg_line)));
@@ -110,7 +110,7 @@ public class EnterpriseActivity extends BaseActivity {
                 // Only the tab index is stored here. The actual request uses it inside onRefresh
                 // and onLoadMore.
                 tabIndex = position;
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -145,7 +145,7 @@ public class EnterpriseActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
         if (enterpriseList.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
          }
         // The empty state is based on the accumulated list, so an empty later page leaves earlier
         // rows visible.
@@ -166,7 +166,7 @@ public class EnterpriseActivity extends BaseActivity {
                 cancelCustomProgressDialog();
                 EnterpriseEntry entity = (EnterpriseEntry) msg.obj;
                 cancelCustomProgressDialog();
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (entity == null) {
                     return;
                 }
@@ -201,9 +201,9 @@ public class EnterpriseActivity extends BaseActivity {
                         HttpParameterUtil.getInstance().requestEnterpriseRecruitment(mHandler, pageNo, "distance");
                     }
 
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
             }

@@ -95,9 +95,9 @@ public class EntrepreneurshipActivity extends BaseActivity {
                     }
                     // The load-more indicator is closed right after the request is sent, not when
                     // the response arrives.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -133,7 +133,7 @@ public class EntrepreneurshipActivity extends BaseActivity {
     private void initRec() {
         // Triggers the first refresh, which is what issues the initial page-1 request through
         // onRefresh.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new RecycleViewDivider(
@@ -155,7 +155,7 @@ public class EntrepreneurshipActivity extends BaseActivity {
                 tabIndex = position;
                 // Switching tabs reruns a full refresh so the list restarts at page 1 with the new
                 // sort key.
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -189,7 +189,7 @@ public class EntrepreneurshipActivity extends BaseActivity {
         }
         // a page shorter than the page size means there is nothing more to load
         if (collegeList.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty view is decided by the accumulated list, not the last page, so an empty later
@@ -212,7 +212,7 @@ public class EntrepreneurshipActivity extends BaseActivity {
                 cancelCustomProgressDialog();
                 // The refresh indicator is closed before the null check, so a null payload still
                 // ends the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 EntrepreneurshipEntry model = (EntrepreneurshipEntry) msg.obj;
                 if (model == null) {
                     return;

@@ -24,8 +24,8 @@ import com.welnetec.major.model.HeadlineEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class HeadlineActivity extends BaseActivity {
 	private HeadListAdapter adapter;
 
 	private void initRecyclerView(){
-		refreshLayout.u();
+		refreshLayout.autoRefresh();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		adapter = new HeadListAdapter(mContext,dataList);
@@ -92,7 +92,7 @@ public class HeadlineActivity extends BaseActivity {
 		}
 		//如果数据不满一页
 		if(dataList.size() < SystemParameters.pageSize){
-			refreshLayout.e();
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		if (dataList.size() > 0) {
 			recyclerView.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class HeadlineActivity extends BaseActivity {
 				break;
 			case 199:
 				cancelCustomProgressDialog();
-				refreshLayout.z();
+				refreshLayout.finishRefresh();
 				HeadlineEntry data = (HeadlineEntry) msg.obj;
 				if(data != null){
 					showData(data);
@@ -131,9 +131,9 @@ public class HeadlineActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		refreshLayout.P(new h() {
+		refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void onLoadMore(@NonNull f refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				// With no next page the page number stays unchanged and the load-more state is
 				// just closed.
 				if(hasNextPage){
@@ -142,14 +142,14 @@ public class HeadlineActivity extends BaseActivity {
 					HttpParameterUtil.getInstance().requestDingDingTouTiaoList(mHandler,pageNo);
 					// The load-more state is closed right after the request, not when the reply
 					// arrives.
-					refreshLayout.e();
+					refreshLayout.finishLoadMoreWithNoMoreData();
 				}else {
-					refreshLayout.e();
+					refreshLayout.finishLoadMoreWithNoMoreData();
 				}
 			}
 
 			@Override
-			public void onRefresh(@NonNull f refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				isRefresh = true;
 				pageNo = 1;
 				HttpParameterUtil.getInstance().requestDingDingTouTiaoList(mHandler,pageNo);

@@ -22,8 +22,8 @@ import com.welnetec.major.model.OtherEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class HisEvaluationActivity extends BaseActivity {
 			// A null reply only closes the dialog; the list, the refresh state and hasNextPage
 			// stay as they were.
 			if (entry != null) {
-				mRefreshLayout.z();
+				mRefreshLayout.finishRefresh();
 				setData();
 				hasNextPage = entry.getData().isHasNextPage();
 			}
@@ -85,7 +85,7 @@ public class HisEvaluationActivity extends BaseActivity {
 		}
 		// 如果请求回来的数据不满一页
 		if (list.size() < SystemParameters.pageSize) {
-			mRefreshLayout.e();
+			mRefreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		// An empty result after a refresh shows the no-data view instead of an empty list.
 		if (dataList.size() > 0) {
@@ -104,22 +104,22 @@ public class HisEvaluationActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		mRefreshLayout.P(new h() {
+		mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void onLoadMore(@NonNull f refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				// Without a next page no request is sent and the page number stays where it is.
 				if (hasNextPage) {
 					isRefresh = false;
 					pageNo += 1;
 					HttpParameterUtil.getInstance().requestOtherEvaluation(mHandler, pageNo, uid);
-					mRefreshLayout.c();
+					mRefreshLayout.finishLoadMore();
 				} else {
-					refreshLayout.c();
+					refreshLayout.finishLoadMore();
 				}
 			}
 
 			@Override
-			public void onRefresh(@NonNull f refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				isRefresh = true;
 				pageNo = 1;
 				// Only refresh shows the progress dialog; load-more relies on the layout's own
@@ -139,7 +139,7 @@ public class HisEvaluationActivity extends BaseActivity {
 	 * 初始化界面
 	 */
 	private void initRecyclerView() {
-		mRefreshLayout.u();
+		mRefreshLayout.autoRefresh();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
 		mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
 		mRecyclerView.setLayoutManager(linearLayoutManager);

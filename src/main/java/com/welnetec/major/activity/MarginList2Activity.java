@@ -29,8 +29,8 @@ import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,25 +101,25 @@ public class MarginList2Activity extends BaseActivity {
     protected void initListener() {
         HttpParameterUtil.getInstance().requestMajorUserSelectCategory(mHandler); //获取已申请的工种  包括失败的
         // Starts a refresh at once, which sends the page 1 list request through onRefresh.
-        refreshLayout.u();
-        refreshLayout.P(new h() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasNextPage) {
                     isRefreshing = false;
                     // The page number goes up before the request, so after page 1 the next call
                     // asks for page 2.
                     pageNum++;
                     HttpParameterUtil.getInstance().requestMarginList(mHandler, pageNum, type);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
                     // No more pages: loading stops and the footer shows there is no more data.
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 pageNum = 1;
                 HttpParameterUtil.getInstance().requestMarginList(mHandler, pageNum, type);
@@ -173,7 +173,7 @@ public class MarginList2Activity extends BaseActivity {
             break;
             case 380://保证金列表
                 // Ends the refresh or load animation before the data is applied.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 MarginUserListEntry marginUserListEntry = (MarginUserListEntry) msg.obj;
                 if (null != marginUserListEntry) {
                     if (null != marginUserListEntry.getData()) {
@@ -183,7 +183,7 @@ public class MarginList2Activity extends BaseActivity {
                 }
                 break;
             case 381:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
 
                 break;
         }
@@ -276,7 +276,7 @@ public class MarginList2Activity extends BaseActivity {
         // Fewer rows than PAGE_SIZE means this is the last page, so loading more is turned off
         // even if hasNextPage is true.
         if (data.size() < Contants.PAGE_SIZE) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown when there are no rows but is never hidden again here when rows
         // arrive.

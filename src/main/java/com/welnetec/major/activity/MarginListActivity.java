@@ -112,7 +112,7 @@ public class MarginListActivity extends BaseActivity {
         // Requests ask for "5" items per page. A page shorter than ImageConfig.cornerRadius is
         // handled as the last one.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // With no records at all, the whole refresh layout is hidden along with the list.
         if (dataList.size() > 0) {
@@ -146,7 +146,7 @@ public class MarginListActivity extends BaseActivity {
             // 保证金记录列表
             case 380:
                 MarginUserListEntry liveEntries = (MarginUserListEntry) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // A null body or null data leaves both the list and hasNextPage unchanged.
                 if (liveEntries != null && liveEntries.getData() != null) {
                     hasNextPage = liveEntries.getData().isHasNextPage();
@@ -155,7 +155,7 @@ public class MarginListActivity extends BaseActivity {
                 break;
             // 重新加载列表
             case 381:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             // 请求失败，obj 为提示信息
             case -381:
@@ -198,7 +198,7 @@ public class MarginListActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Runs the first load before the listener is attached. The listener handles later pulls.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -209,9 +209,9 @@ public class MarginListActivity extends BaseActivity {
                     // the next load-more asks for the following index.
                     ++pageIndex;
                     HttpParameterUtil.getInstance().requestMarginList(mHandler, pageIndex, "5");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -69,7 +69,7 @@ public class MemberRechargeActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        mRefreshLayout.u();
+        mRefreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2,getResources().getColor(R.color.bg_line)));
@@ -95,7 +95,7 @@ public class MemberRechargeActivity extends BaseActivity {
         }
         // Compares this page's size, not the running total, with ImageConfig.cornerRadius.
         if (list.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // An empty refresh reply clears dataList, so the no-data view takes the list's place.
@@ -109,8 +109,8 @@ public class MemberRechargeActivity extends BaseActivity {
     }
     @Override
     protected void initData() {
-        mRefreshLayout.i(true); //启用加载
-        mRefreshLayout.P(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setEnableLoadMore(true); //启用加载
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo advances only when another page exists; otherwise no request is sent.
@@ -121,9 +121,9 @@ public class MemberRechargeActivity extends BaseActivity {
                     pageNo = pageNo + 1;
                     showCustomProgressDialog();
                     HttpParameterUtil.getInstance().requestRecharge(mHandler, pageNo);
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -158,7 +158,7 @@ public class MemberRechargeActivity extends BaseActivity {
             case 158:
                 cancelCustomProgressDialog();
                 rechargeEntry = (MemberRechargeEntry) msg.obj;
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 if (rechargeEntry != null) {
                     setData();
                     // Read after setData, so the next load-more uses the flag from the page just

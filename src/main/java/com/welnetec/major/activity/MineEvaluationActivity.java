@@ -63,7 +63,7 @@ public class MineEvaluationActivity extends BaseActivity {
 
 
     private void setupRecyclerView() {
-        mRefreshLayout.u();
+        mRefreshLayout.autoRefresh();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mRecyclerView.setLayoutManager(layoutManager);
@@ -88,7 +88,7 @@ public class MineEvaluationActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius triggers e(). For example, if that value is
         // 10 and 7 rows arrive, e() is called.
         if (list.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility follows the accumulated items, not the latest page, so an empty later page
         // still leaves the list showing.
@@ -105,7 +105,7 @@ public class MineEvaluationActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mRefreshLayout.P(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no further page, only c() is called and no request is sent, so page stays
@@ -116,9 +116,9 @@ public class MineEvaluationActivity extends BaseActivity {
                     // The user id is read from SpUtils and is an empty string when it has not been
                     // stored.
                     HttpParameterUtil.getInstance().requestOtherEvaluation(mHandler, page, SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -164,7 +164,7 @@ public class MineEvaluationActivity extends BaseActivity {
                 evaluation = (OtherEntry) msg.obj;
                 cancelCustomProgressDialog();
                 if (evaluation != null) {
-                    mRefreshLayout.z();
+                    mRefreshLayout.finishRefresh();
                     setData();
                     // Set after setData, so it reflects the page just shown and gates the next
                     // load-more.

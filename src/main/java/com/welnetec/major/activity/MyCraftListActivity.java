@@ -23,8 +23,8 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class MyCraftListActivity extends BaseActivity {
     private int deletePosition;
 
     private void initRecy() {
-        mRefreshLayout.u();
+        mRefreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         craftAdapter = new MyCraftAdapter(mContext, craftList);
@@ -90,7 +90,7 @@ public class MyCraftListActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius is taken as the last page, and no further
         // load-more is done.
         if (list.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (craftList.size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class MyCraftListActivity extends BaseActivity {
             case 151://获取我的手艺
                 cancelCustomProgressDialog();
                 listEntry = (MyCraftListEntry) msg.obj;
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 // listEntry is not null-checked further, so getData() must be non-null whenever
                 // listEntry is.
                 if (listEntry != null) {
@@ -165,9 +165,9 @@ public class MyCraftListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mRefreshLayout.P(new h() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNumber goes up only while the server reports a next page; refresh sets it
                 // back to 1.
                 if (hasNextPage) {
@@ -177,14 +177,14 @@ public class MyCraftListActivity extends BaseActivity {
                     HttpParameterUtil.getInstance().requestUserCraftList(mHandler, pageNumber);
                     // The load-more finishes here right after the request, before the response
                     // arrives.
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 pageNumber = 1;
                 showCustomProgressDialog();

@@ -22,7 +22,7 @@ import com.welnetec.major.utils.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.d.h;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MyMessageActivity extends BaseActivity {
     /**
      * 重新请求通知类型
      */
-    private void reloadNoticeTypes(f refreshLayout) {
+    private void reloadNoticeTypes(RefreshLayout refreshLayout) {
         //请求通知类型
         HttpParameterUtil.getInstance().requestNoticeType(mHandler);
     }
@@ -84,7 +84,7 @@ public class MyMessageActivity extends BaseActivity {
             case 128:
                 NoticeTypeEntry entry = (NoticeTypeEntry) msg.obj;
                 if (entry != null) {
-                    mRefreshLayout.z();
+                    mRefreshLayout.finishRefresh();
                     noticeTypes = entry.getData();
                 }
                 // A new adapter is made because noticeTypes now points to a different list than
@@ -101,8 +101,8 @@ public class MyMessageActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Load-more is off; only pull-to-refresh fetches data again.
-        mRefreshLayout.K(false);
-        mRefreshLayout.O(refreshLayout -> reloadNoticeTypes(refreshLayout));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> reloadNoticeTypes(refreshLayout));
     }
 
 

@@ -24,8 +24,8 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +63,9 @@ public class MyPublishedNearActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayout.P(new h() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // hasNextPage comes from the last list response. When it is false, no request is
                 // sent and the load-more is only ended.
                 if (hasNextPage) {
@@ -75,14 +75,14 @@ public class MyPublishedNearActivity extends BaseActivity {
                     // pageIndex is raised before this request, so the request asks for the
                     // following page.
                     HttpParameterUtil.getInstance().requestNearWorksMyList(mHandler, pageIndex, "new");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageIndex = 1;
                 showCustomProgressDialog();
@@ -98,7 +98,7 @@ public class MyPublishedNearActivity extends BaseActivity {
     }
 
     private void initRec() {
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager2);
         // The adapter holds the same dataList instance, so dataList must be changed in place and
@@ -138,7 +138,7 @@ public class MyPublishedNearActivity extends BaseActivity {
         // The page size returned is compared with ImageConfig.cornerRadius to decide whether to
         // call e().
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class MyPublishedNearActivity extends BaseActivity {
         } else {
             recyclerView.setVisibility(View.GONE);
             contentNoData.setVisibility(View.VISIBLE);
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -168,7 +168,7 @@ public class MyPublishedNearActivity extends BaseActivity {
             case 197:
                 NearbyMyListEntry myListEntry = (NearbyMyListEntry) msg.obj;
                 cancelCustomProgressDialog();
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // A null entry returns early, but only after the dialog and refresh state have
                 // been reset above.
                 if (myListEntry == null) return;
@@ -178,7 +178,7 @@ public class MyPublishedNearActivity extends BaseActivity {
             case 198:
                 ToastUtils.showToastWithDuration(mContext, 0, "删除成功");
                 // After a delete, u() is called again instead of removing the row locally.
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

@@ -24,8 +24,8 @@ import com.welnetec.major.model.ScoresEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,21 +70,21 @@ public class MyScoresActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Unlike the nearby list, these paging requests show no progress dialog.
-        smartRefresh.P(new h() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasNextPage) {
                     isRefresh = false;
                     pageIndex++;
                     HttpParameterUtil.getInstance().requestScoresList(mHandler, pageIndex);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageIndex = 1;
                 HttpParameterUtil.getInstance().requestScoresList(mHandler, pageIndex);
@@ -143,7 +143,7 @@ public class MyScoresActivity extends BaseActivity {
                 break;
             case 207:
                 ScoresEntry scoresEntry = (ScoresEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 // A response without data stops here, after the refresh indicator has already been
                 // reset.
                 if (scoresEntry == null || scoresEntry.getData() == null) return;
@@ -193,7 +193,7 @@ public class MyScoresActivity extends BaseActivity {
         // The page size returned is compared with ImageConfig.cornerRadius to decide whether to
         // call e().
         if (list.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

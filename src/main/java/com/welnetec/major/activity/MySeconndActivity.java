@@ -152,7 +152,7 @@ public class MySeconndActivity extends BaseActivity {
         // instance the adapter holds. No notify call follows, because this runs before the first
         // layout.
         if (savedInstanceState != null && (ArrayList<LocalMedia>)
-                savedInstanceState.getParcelableArrayList("selectorList") != null) {
+                savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             selectedMedia.clear();
             List<LocalMedia> selectorList = savedInstanceState.getParcelableArrayList("selectorList");
             selectedMedia.addAll(selectorList);

@@ -22,8 +22,8 @@ import com.welnetec.major.model.MySignUpListEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class MySignUpListActivity extends BaseActivity {
     private void initRec() {
         // This call is expected to start the first refresh, which triggers onRefresh and loads
         // page 1. Nothing else requests the list.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
@@ -87,7 +87,7 @@ public class MySignUpListActivity extends BaseActivity {
         // Fewer items than ImageConfig.cornerRadius on a page is taken to mean the last page. That
         // value serves here as the page size.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty view is chosen from the combined list, not from this page alone.
@@ -107,7 +107,7 @@ public class MySignUpListActivity extends BaseActivity {
                 MySignUpListEntry mySignUpListEntry = (MySignUpListEntry) msg.obj;
                 // The refresh indicator is stopped before the null check, so a null payload does
                 // not leave it spinning. The -216 case does not stop it.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (mySignUpListEntry == null) {
                     return;
                 }
@@ -122,24 +122,24 @@ public class MySignUpListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayout.a(false);
-        refreshLayout.P(new h() {//刷新、加载监听
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {//刷新、加载监听
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum only moves forward when the last reply reported a next page. Otherwise
                 // the load-more indicator is just closed.
                 if (hasNextPage) {
                     isRefreshing = false;
                     pageNum += 1;
                     HttpParameterUtil.getInstance().requestCompanyUserTech(mHandler, pageNum);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 pageNum = 1;
                 HttpParameterUtil.getInstance().requestCompanyUserTech(mHandler, pageNum);

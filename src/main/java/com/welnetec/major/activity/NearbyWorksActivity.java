@@ -86,7 +86,7 @@ public class NearbyWorksActivity extends BaseActivity {
     private NearWorksEntry worksEntry;
 
     private void initRec() {
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new NearWorksAdapter(mContext, works);
@@ -104,7 +104,7 @@ public class NearbyWorksActivity extends BaseActivity {
                 // This must be set before a refresh runs, because onRefresh reads it to choose the
                 // sort key.
                 tabIndex = position;
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class NearbyWorksActivity extends BaseActivity {
         // A page with fewer items than ImageConfig.cornerRadius, including an empty one, is
         // treated as the last page.
         if (works.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -185,9 +185,9 @@ public class NearbyWorksActivity extends BaseActivity {
                     } else {
                         HttpParameterUtil.getInstance().requestNearWorksList(mHandler, pageIndex, "distance");
                     }
-                    layout.c();
+                    layout.finishLoadMore();
                 } else {
-                    layout.e();// 加载完毕
+                    layout.finishLoadMoreWithNoMoreData();// 加载完毕
                 }
             }
 
@@ -259,7 +259,7 @@ public class NearbyWorksActivity extends BaseActivity {
             case 192: // 附近工友列表
                 cancelCustomProgressDialog();
                 worksEntry = (NearWorksEntry) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (worksEntry != null) {
                     // Stored before setData so the next onLoadMore sees this page's flag.
                     hasNextPage = worksEntry.getData().isHasNextPage();

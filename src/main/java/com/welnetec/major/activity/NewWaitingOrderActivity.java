@@ -37,7 +37,7 @@ import com.welnetec.major.utils.Logger;
 import com.welnetec.major.utils.AnimUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.hjq.base.utils.KeyboardUtils;
+import com.hjq.base.util.KeyboardUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

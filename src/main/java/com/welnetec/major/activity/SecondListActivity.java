@@ -59,7 +59,7 @@ public class SecondListActivity extends BaseActivity {
     private void initRecyclerView() {
         // Starts a refresh at once, so the first page is requested through onRefresh in initData;
         // no other initial request is made here.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -101,7 +101,7 @@ public class SecondListActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius is taken as the last one, so further
         // loading is ended on the refresh layout.
         if (list.size() < ImageConfig.cornerRadius) {
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown only when nothing has been loaded at all, not when a single page
         // comes back empty.
@@ -122,7 +122,7 @@ public class SecondListActivity extends BaseActivity {
                 listEntry = (MySecondListEntry) msg.obj;
                 // The refresh indicator is finished before the null check, so a null result still
                 // stops the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (listEntry != null) {
                     setData();
                     // hasNextPage is read after setData, so onLoadMore uses the flag from the
@@ -167,9 +167,9 @@ public class SecondListActivity extends BaseActivity {
                     isRefresh = false;
                     pageNum++;
                     HttpParameterUtil.getInstance().requestSecondList(mHandler, pageNum, "new");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 

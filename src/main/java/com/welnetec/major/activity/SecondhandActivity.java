@@ -72,7 +72,7 @@ public class SecondhandActivity extends BaseActivity {
     private List<SecondhandEntry.DataBean.ListBean> dataList = new ArrayList<>();
 
     private void initRec() {
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         // Two columns; the adapter fills them from dataList, which setData keeps up to date.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -92,7 +92,7 @@ public class SecondhandActivity extends BaseActivity {
                 tabIndex = position;
                 // A tab change only records the index and starts a refresh; onRefresh then reloads
                 // page 1 with the matching sort key.
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class SecondhandActivity extends BaseActivity {
         // A page shorter than ImageConfig.borderWidth ends further loading, even if hasNextPage
         // was true.
         if (list.size() < ImageConfig.borderWidth) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class SecondhandActivity extends BaseActivity {
                 entry = (SecondhandEntry) msg.obj;
                 cancelCustomProgressDialog();
                 // Loading stops before the null check, so a null entry still ends the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (entry != null) {
                     setData();
                     // Read after setData, so the next onLoadMore sees the newest page's flag.
@@ -184,11 +184,11 @@ public class SecondhandActivity extends BaseActivity {
                     } else {
                         HttpParameterUtil.getInstance().requestUserSecondList(mHandler, pageNum, "distance");
                     }
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
                     // With no next page, loading is ended here instead of only finishing this
                     // attempt.
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -71,7 +71,7 @@ public class SystemNoticeActivity extends BaseActivity {
                 refreshing = false;
                 pageIndex++;
                 HttpParameterUtil.getInstance().requestSystemNotice(mHandler, pageIndex, noticeId);
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -102,7 +102,7 @@ public class SystemNoticeActivity extends BaseActivity {
                 // list as it is.
                 notice = (SystemNoticeEnry) message.obj;
                 if (notice != null) {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                     refreshNotices();
                 }
                 break;
@@ -185,7 +185,7 @@ public class SystemNoticeActivity extends BaseActivity {
         // For example, if that value were 10 and 7 items came back, no more pages would be
         // offered.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (notices.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

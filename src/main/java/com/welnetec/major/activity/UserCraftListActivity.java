@@ -81,7 +81,7 @@ public class UserCraftListActivity extends BaseActivity {
     private void initRecy() {
         // Called before the layout manager and adapter are set, so the first load goes through the
         // same path as a pull-to-refresh.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager myLinearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(myLinearLayoutManager);
         adapter = new MyCraftAdapter2(mContext, craftList);
@@ -143,7 +143,7 @@ public class UserCraftListActivity extends BaseActivity {
         // A page shorter than the ImageConfig.cornerRadius threshold is taken as the last one, and
         // further loading is closed. An empty page also closes it.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Empty-state visibility follows the accumulated list, not the latest page.
         if (craftList.size() > 0) {
@@ -162,7 +162,7 @@ public class UserCraftListActivity extends BaseActivity {
             case 235:
                 // The refresh indicator is finished before the null check, so a null result still
                 // ends the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 cancelCustomProgressDialog();
                 UserCraftListEntry craftListEntry = (UserCraftListEntry) msg.obj;
                 if (craftListEntry == null) {
@@ -214,9 +214,9 @@ public class UserCraftListActivity extends BaseActivity {
                     showCustomProgressDialog();
                     HttpParameterUtil.getInstance()
                             .requestUserMyCraftList(mHandler, pageNo);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -253,7 +253,7 @@ public class UserCraftListActivity extends BaseActivity {
     public void onEvent(UserListEvent userListEvent) {
         // Only the "Successfully" event reloads the list.
         if ("Successfully".equals(userListEvent.getStrSkip())) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 

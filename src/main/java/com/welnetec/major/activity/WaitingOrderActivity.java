@@ -156,7 +156,7 @@ public class WaitingOrderActivity extends BaseActivity {
             //接单人列表
             case 172:
                 cancelCustomProgressDialog();
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 PushUserOrderEntry pushUserOrderEntry = (PushUserOrderEntry) msg.obj;
                 if (pushUserOrderEntry != null && pushUserOrderEntry.getData() != null) {
                     // Reassigned from each response. initRec below then builds a fresh adapter
@@ -214,8 +214,8 @@ public class WaitingOrderActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Load-more is turned off because the taker list is a single page.
-        refreshLayout.K(false);
-        refreshLayout.O(this::refreshOrder);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::refreshOrder);
     }
 
 
@@ -246,7 +246,7 @@ public class WaitingOrderActivity extends BaseActivity {
         super.onResume();
         // Every resume triggers a refresh, so the list reloads after returning from the complaint,
         // evaluation or profile screens.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.welnetec.major.model.WithdRecordEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,10 +77,10 @@ public class WithdRecordActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Triggers an initial refresh on entry, which loads page 1.
-        refreshLayout.u();
-        refreshLayout.P(new h() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // pageNumber is advanced before the request; a failed request is not rolled back,
                 // so a retry asks for the following page.
@@ -102,14 +102,14 @@ public class WithdRecordActivity extends BaseActivity {
                     }
                     // Ends the load-more animation right away rather than waiting for the
                     // response.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 isRefreshing = true;
                 pageNumber = 1;
@@ -147,7 +147,7 @@ public class WithdRecordActivity extends BaseActivity {
             case 402:
                 // 402 shares this path but no request here produces it; all list replies use the
                 // same entry type.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 WithdRecordEntry withdRecordEntry = (WithdRecordEntry) msg.obj;
                 if (withdRecordEntry != null) {
                     // Assumes getData() is non-null whenever the entry is.
@@ -171,7 +171,7 @@ public class WithdRecordActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius is taken as the last one, so further
         // load-more is disabled even if hasNextPage said otherwise.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Shows the empty placeholder instead of the list whenever no records have loaded.
         if (records.size() > 0) {

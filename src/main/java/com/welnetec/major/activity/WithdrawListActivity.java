@@ -98,7 +98,7 @@ public class WithdrawListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         // This reset matters because showList calls setAllChecked, which toggles. Starting from
         // true, every fresh load ends with all items unchecked and allSelected false.
         allSelected = true;
@@ -120,8 +120,8 @@ public class WithdrawListActivity extends BaseActivity {
     protected void initData() {
         // Same reset as onResume, so the first load also lands in the all-unchecked state.
         allSelected = true;
-        refreshLayout.K(false);
-        refreshLayout.O((refreshLayout) -> loadData(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((refreshLayout) -> loadData(refreshLayout));
     }
 
     private void loadData(RefreshLayout refreshLayout) {
@@ -233,7 +233,7 @@ public class WithdrawListActivity extends BaseActivity {
                 // A null body or null data leaves the current list and the refresh state
                 // untouched.
                 if (cashListBean != null && cashListBean.getData() != null) {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                     showList(cashListBean);
                 }
                 break;

@@ -21,8 +21,8 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.hjq.base.d.h;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
 
         // fewer items than a full page: stop further loading
         if (recordsBean.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view depends on the accumulated list, not the last page, so an empty later
         // page keeps earlier rows visible.
@@ -101,7 +101,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex only advances when the server reported another page, so a load-more
@@ -112,9 +112,9 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                     HttpParameterUtil.getInstance().requestUserWithdrawList(mHandler, pageIndex);
                     // The load-more state is finished at once on both branches, before the
                     // response arrives.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -151,7 +151,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                 userWithdrawEntry = (UserWithdrawEntry) msg.obj;
                 // A null result leaves the progress closed and the list unchanged.
                 if(userWithdrawEntry != null){
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                     // Read before setData so the next load-more uses this reply's paging flag.
                     hasNextPage = userWithdrawEntry.getData().isHasNextPage();
                     setData();

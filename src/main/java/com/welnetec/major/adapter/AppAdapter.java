@@ -61,7 +61,7 @@ public abstract class AppAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolde
         }
 
         @Override
-        public void b(int position) {
+        public void onBindView(int position) {
         }
     }
 }

@@ -38,7 +38,7 @@ public final class GuideAdapter extends AppAdapter<Integer> {
         }
 
         @Override
-        public void b(int position) {
+        public void onBindView(int position) {
             imageView.setImageResource(getItem(position));
         }
     }

@@ -263,7 +263,7 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
     public void checkStartupDialogs() {
         // Without location permission, the call-phone dialog is shown; with permission but
         // location switched off, the settings prompt is shown instead.
-        if (!EasyPermissions.a(this, locationPermissions)) {  //没有权限
+        if (!EasyPermissions.hasPermissions(this, locationPermissions)) {  //没有权限
             CallPhoneDialogFragment callPhoneDialogFragment = CallPhoneDialogFragment.getInstance();
             callPhoneDialogFragment.show(getSupportFragmentManager(), callPhoneDialogFragment.getTag());
         } else {

@@ -40,25 +40,32 @@ public final class AppConfig {
 
 
     /**
+     * 服务器主机（系统属性 major.server.host 可指向别处，如 http://127.0.0.1:8080）
+     */
+    private static String getServerHost() {
+        return System.getProperty("major.server.host", "https://m.service.example");
+    }
+
+    /**
      * 专业app服务器根地址
      */
     public static String getHostUrl() {
         // The three server roots share one host and differ only in the service path.
-        return "https://m.service.example/api-service-app";
+        return getServerHost() + "/api-service-app";
     }
 
     /**
      * 专栏服务器根地址
      */
     public static String getMajorHostUrl() {
-        return "https://m.service.example/api-service-major";
+        return getServerHost() + "/api-service-major";
     }
     
     /**
      * 公司模式服务器根地址
      */
     public static String getCompanyHostUrl() {
-        return "https://m.service.example/api-service-company";
+        return getServerHost() + "/api-service-company";
     }
 
 }

@@ -61,7 +61,7 @@ public class CompletionCaseFragment extends BaseFragment {
 
         // Load-more only asks for a page when the last response reported a next page; otherwise it
         // marks loading as finished.
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (mHasNextPage) {
@@ -69,9 +69,9 @@ public class CompletionCaseFragment extends BaseFragment {
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestUserMyCraftList(mMyHandler, mPage);
                     // Loading is closed immediately rather than when the page arrives.
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -94,7 +94,7 @@ public class CompletionCaseFragment extends BaseFragment {
             // The response handler stops the refresh spinner before the null check, so it stops
             // even on an empty response.
             case 235:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 UserCraftListEntry entry = (UserCraftListEntry) msg.obj;
                 if (entry == null || entry.getData() == null) {
                     return;
@@ -127,7 +127,7 @@ public class CompletionCaseFragment extends BaseFragment {
     }
 
     private void initRecy() {
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2, getResources().getColor(R.color.bg_line)));
@@ -157,7 +157,7 @@ public class CompletionCaseFragment extends BaseFragment {
         }
         // A page shorter than ImageConfig.cornerRadius is treated as the last one.
         if (userCraftList.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBeans.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class CompletionCaseFragment extends BaseFragment {
         String strSkip = event.getStrSkip();
         if ("Successfully".equals(strSkip)) {
             // A "Successfully" event triggers a refresh, which reloads page 1.
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 

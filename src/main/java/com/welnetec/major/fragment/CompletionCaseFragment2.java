@@ -74,9 +74,9 @@ public class CompletionCaseFragment2 extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestHisUserCraftList(mMyHandler, mPage, mUid);
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -111,7 +111,7 @@ public class CompletionCaseFragment2 extends BaseFragment {
 
     private void initRecy() {
 
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL,
@@ -132,7 +132,7 @@ public class CompletionCaseFragment2 extends BaseFragment {
             case 161:
                 // The refresh indicator is finished before the payload is checked, so it also
                 // stops when the data is null.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 OtherSkillsEntry otherSkillsEntry = (OtherSkillsEntry) msg.obj;
                 if (otherSkillsEntry != null && otherSkillsEntry.getData() != null) {
                     setData(otherSkillsEntry);
@@ -162,7 +162,7 @@ public class CompletionCaseFragment2 extends BaseFragment {
         // A page shorter than Constants.PAGE_SIZE is taken as the last one. For example, with a
         // size of 10, a 7-item page ends loading.
         if (beans.size() < Constants.PAGE_SIZE) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility follows the whole accumulated list, not the latest page, so an empty later
         // page keeps the rows shown.

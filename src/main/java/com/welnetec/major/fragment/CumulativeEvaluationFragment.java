@@ -93,7 +93,7 @@ public class CumulativeEvaluationFragment extends BaseFragment {
             case 126:
                 mOtherEntry = (OtherEntry) msg.obj;
                 if (mOtherEntry != null) {
-                    smartRefresh.z();
+                    smartRefresh.finishRefresh();
                     setData2(mOtherEntry);
                     hasNextPage = mOtherEntry.getData().isHasNextPage();
                 }
@@ -105,7 +105,7 @@ public class CumulativeEvaluationFragment extends BaseFragment {
                     mKeyMapDailog.dismiss();
                     mKeyMapDailog = null;
                 }
-                smartRefresh.u();
+                smartRefresh.autoRefresh();
 
                 break;
             case -372:
@@ -154,7 +154,7 @@ public class CumulativeEvaluationFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -165,9 +165,9 @@ public class CumulativeEvaluationFragment extends BaseFragment {
                     HttpParameterUtil.getInstance()
                             .requestOtherEvaluation(mMyHandler, mPage,
                                     SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -209,7 +209,7 @@ public class CumulativeEvaluationFragment extends BaseFragment {
         }
         // Fewer items than a full page were returned
         if (list.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mDataBeans.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
             case 126:
                 OtherEntry otherEntry = (OtherEntry) msg.obj;
                 if (otherEntry != null) {
-                    smartRefresh.z();
+                    smartRefresh.finishRefresh();
                     setData2(otherEntry);
                     hasNextPage = otherEntry.getData().isHasNextPage();
                 }
@@ -102,7 +102,7 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
                     mKeyMapDailog.dismiss();
                     mKeyMapDailog = null;
                 }
-                smartRefresh.u();
+                smartRefresh.autoRefresh();
 
                 break;
             case 372:
@@ -130,7 +130,7 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -138,9 +138,9 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
                     refresh = false;
                     mPage += 1;
                     HttpParameterUtil.getInstance().requestOtherEvaluation(mMyHandler, mPage, mUid);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -180,7 +180,7 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
         }
         // Fewer items than a full page were returned
         if (list.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mDataBeans.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

@@ -51,14 +51,14 @@ public class EnterpriseCertificationFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     protected void initData() {
         // Each refresh asks for the "enterprise" credit type list. The reply arrives as message
         // 210 on success or -210 on failure.
-        refreshLayout.O(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             HttpParameterUtil.getInstance().requestCreditTypeList2(mMyHandler, "enterprise");
         });
     }
@@ -95,7 +95,7 @@ public class EnterpriseCertificationFragment extends BaseFragment {
                 MyCertificationEntry mMEntry = (MyCertificationEntry) msg.obj;
                 // Runs before the null check so the refresh indicator is dismissed even when no
                 // entry came back.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (mMEntry != null) {
                     mDataBeans = mMEntry.getData();
                     initRec();

@@ -25,8 +25,8 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.kongzue.dialog.v3.b_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -80,7 +80,7 @@ public class MarginFragment extends BaseFragment {
             case 381:
                 // Code 381 follows a refund request; the list is refreshed again so the changed
                 // status shows.
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case -381:
             case -380:
@@ -100,7 +100,7 @@ public class MarginFragment extends BaseFragment {
                 MarginUserListEntry entry1 = (MarginUserListEntry) msg.obj;
                 // Ends the loading indicator before checking the reply, so it never stays spinning
                 // on an empty reply.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
 
                 if (entry1 != null){
                     if (entry1.getData() != null){
@@ -129,7 +129,7 @@ public class MarginFragment extends BaseFragment {
         // A page shorter than Constant.PAGE_DEFAULT is taken as the last page and further loading
         // is stopped.
         if (listBeans.size() < Constant.PAGE_DEFAULT) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // With no records, the refresh layout is hidden as well and only the no-data view stays
@@ -162,23 +162,23 @@ public class MarginFragment extends BaseFragment {
     @Override
     protected void initListener() {
         // Starts a refresh straight away, so the first page is loaded through onRefresh.
-        refreshLayout.u();
-        refreshLayout.P(new h() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             /**
              * 上拉加载
              * @param refreshLayout
              */
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage is raised only when the server reported another page; a failed request
                 // still leaves it raised.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestMarginList(mMyHandler, mPage, "1");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -187,7 +187,7 @@ public class MarginFragment extends BaseFragment {
              * @param refreshLayout
              */
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh = true;
                 // Resets paging so the reply replaces everything loaded so far.
                 mPage = 1;

@@ -104,7 +104,7 @@ public class MarginFragment2 extends BaseFragment {
         // The page size is compared against ImageConfig.cornerRadius, so changing that value also
         // changes when paging is considered finished.
         if (listBeans.size() < ImageConfig.cornerRadius)
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         if (mListBeans.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.VISIBLE);
@@ -154,13 +154,13 @@ public class MarginFragment2 extends BaseFragment {
                     setCheckData(infoBean);
                 break;
             case 381:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 380:
                 listEntry = (MarginUserListEntry) msg.obj;
                 // The refresh indicator is finished before the null check, so a response without
                 // data still stops the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (null != listEntry && null != listEntry.getData()) {
                     // Stored before setData so that the next onLoadMore can tell whether another
                     // page exists.
@@ -180,7 +180,7 @@ public class MarginFragment2 extends BaseFragment {
     protected void initListener() {
         // Triggers the first refresh, which runs onRefresh once the listener below is attached and
         // loads page 1.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -190,9 +190,9 @@ public class MarginFragment2 extends BaseFragment {
                     refresh = false;
                     ++mPage;
                     HttpParameterUtil.getInstance().requestMarginList(mMyHandler, mPage, "2");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -71,7 +71,7 @@ public class MarketCertificationFragment extends BaseFragment {
                 entry = (MyCertificationEntry) msg.obj;
                 // Finishes the refresh indicator before the null check, so an empty response still
                 // stops it.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (null != entry) {
                     // The field is replaced by the response list, and initRec then binds a fresh
                     // adapter to that list.
@@ -104,7 +104,7 @@ public class MarketCertificationFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Starting a refresh here is the step that issues the first list request.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override

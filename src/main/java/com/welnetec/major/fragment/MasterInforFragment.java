@@ -122,7 +122,7 @@ public class MasterInforFragment extends BaseFragment {
                 PushUserOrderEntry pushUserOrderEntry = (PushUserOrderEntry) msg.obj;
                 // Ends the pull-to-refresh animation before the null check, so a failed parse
                 // never leaves the spinner running.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (pushUserOrderEntry != null && pushUserOrderEntry.getData() != null) {
                     // If the payload has no data, initRec below still runs with the previous list,
                     // or with null on the first load.
@@ -196,9 +196,9 @@ public class MasterInforFragment extends BaseFragment {
     @Override
     protected void initData() {
         // Load-more is turned off because the taker list arrives in one page.
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
         // Every refresh uses the current mId, which handleMsg may have swapped after a re-publish.
-        refreshLayout.O(refreshLayout -> HttpParameterUtil.getInstance().requestPushUserOrder(mMyHandler, mId));
+        refreshLayout.setOnRefreshListener(refreshLayout -> HttpParameterUtil.getInstance().requestPushUserOrder(mMyHandler, mId));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class MasterInforFragment extends BaseFragment {
         super.onResume();
         // Starts a refresh on every resume, so the list is reloaded after returning from a
         // complaint, review or profile screen.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.btn_find_someone)

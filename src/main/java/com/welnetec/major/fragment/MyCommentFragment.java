@@ -64,7 +64,7 @@ public class MyCommentFragment extends BaseFragment {
     private void initRecycle() {
         // Starts the first load on creation. That fires onRefresh only after initData has set the
         // listener, so initData is expected to run first.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
         LinearLayoutManager mRecy = new LinearLayoutManager(mContext);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
@@ -88,7 +88,7 @@ public class MyCommentFragment extends BaseFragment {
         }
         // a short page means there is nothing more to load
         if (dataBeans.size() < PageConfig.PAGE_SIZE) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
 
         }
         if (mDataBeans.size() > 0) {
@@ -108,7 +108,7 @@ public class MyCommentFragment extends BaseFragment {
             case 127: {
                 otherEntry = (OtherEntry) msg.obj;
                 if (otherEntry == null) return;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 setData();
                 // hasNextPage is updated after the page is shown, and load-more stays off until a
                 // reply has set it.
@@ -135,9 +135,9 @@ public class MyCommentFragment extends BaseFragment {
                     HttpParameterUtil.getInstance().requestMyComment(mMyHandler, mPage, SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
                     // The load-more spinner is closed right after the request is sent, not when
                     // the reply arrives.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 

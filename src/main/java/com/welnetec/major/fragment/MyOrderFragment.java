@@ -262,7 +262,7 @@ public class MyOrderFragment extends BaseFragment {
         // A page with fewer items than ImageConfig.cornerRadius is taken as the last page. For
         // example, with a value of 10, a page of 7 items ends paging.
         if (list.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (mDataBean.size() > 0) {
@@ -295,7 +295,7 @@ public class MyOrderFragment extends BaseFragment {
         }
 
         if (list.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (mDataBeans.size() > 0) {
@@ -390,9 +390,9 @@ public class MyOrderFragment extends BaseFragment {
                         HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler, mPage, "", "");
                     }
 
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.e();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -425,7 +425,7 @@ public class MyOrderFragment extends BaseFragment {
 
                 // mEntry is updated even when the reply is null. A reply without data returns
                 // before the list or mHasNextPage is touched.
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 mEntry = mDetail;
                 if (mDetail != null) {
                     if (mDetail.getData() == null) {
@@ -446,7 +446,7 @@ public class MyOrderFragment extends BaseFragment {
 
                 NeedsSendOrderListBean listBean = (NeedsSendOrderListBean) msg.obj;
 
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 if (listBean != null) {
                     if (listBean.getData() == null) {
                         return;

@@ -180,9 +180,9 @@ public class MySendOrderFragment extends BaseFragment {
                     }else if (mType == 1) {
                         HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "");
                     }
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.e();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -324,7 +324,7 @@ public class MySendOrderFragment extends BaseFragment {
                 break;
 
             case -415:
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
 
@@ -336,7 +336,7 @@ public class MySendOrderFragment extends BaseFragment {
             // setData2 so the next load-more check sees this page's value. A null entry or null
             // data leaves the list as it was.
             case 138:
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 MySendOrderEntry sendEntry = (MySendOrderEntry) msg.obj;
                 if (sendEntry != null) {
                     if (sendEntry.getData() != null) {
@@ -348,7 +348,7 @@ public class MySendOrderFragment extends BaseFragment {
 
             case 177:
                 ToastUtils.showToastWithDuration(MySendOrderFragment.this.mContext, 0, "您已确认完工");
-                mRefreshLayout.u();
+                mRefreshLayout.autoRefresh();
                 break;
 
             case 222:
@@ -403,7 +403,7 @@ public class MySendOrderFragment extends BaseFragment {
             // 专业需求我发布的列表
             case 415:
                 NeedsSendOrderListBean obj = (NeedsSendOrderListBean) msg.obj;
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
                 if (obj != null) {
                     if (obj.getData() != null) {
                         mHasNextPage = obj.getData().isHasNextPage();
@@ -417,7 +417,7 @@ public class MySendOrderFragment extends BaseFragment {
             case 430:
             case 431:
             case 480:
-                mRefreshLayout.u();
+                mRefreshLayout.autoRefresh();
                 break;
 
             // Removes the row saved in mPosition by the delete button or a long press. The empty
@@ -496,7 +496,7 @@ public class MySendOrderFragment extends BaseFragment {
         // is called on the refresh layout whether this was a refresh or a load-more. An empty page
         // also meets this test.
         if (itemList.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (mData.size() > 0) {
@@ -530,7 +530,7 @@ public class MySendOrderFragment extends BaseFragment {
         // Same end-of-list test as the needs list: a page shorter than ImageConfig.cornerRadius,
         // including an empty one, leads to e() on the refresh layout.
         if (itemList.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (mDataBeans.size() > 0) {

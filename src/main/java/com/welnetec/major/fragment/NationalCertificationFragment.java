@@ -53,7 +53,7 @@ public class NationalCertificationFragment extends BaseFragment {
         switch (msg.what){
             case 209:
                 MyCertificationEntry myCertificationEntry = (MyCertificationEntry) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // The spinner is already closed when a null reply returns early, so the old list
                 // stays on screen.
                 if (myCertificationEntry == null) return;
@@ -93,14 +93,14 @@ public class NationalCertificationFragment extends BaseFragment {
     @Override
     protected void initData() {
         // "country" selects the nationwide certificate types this tab shows.
-        refreshLayout.O(refreshLayout -> HttpParameterUtil.getInstance().requestCreditTypeList(mMyHandler,"country"));
+        refreshLayout.setOnRefreshListener(refreshLayout -> HttpParameterUtil.getInstance().requestCreditTypeList(mMyHandler,"country"));
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Starts the first load. The listener set in initData must already be in place for this to
         // send a request.
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
 

@@ -201,7 +201,7 @@ public class NeedsList2Fragment extends BaseFragment {
         // A page shorter than ImageConfig.cornerRadius is taken as the last one, so the layout is
         // told there is no more to load.
         if (dataList.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is chosen from the whole accumulated list, not just this page.
         if (mData.size() > 0) {
@@ -227,7 +227,7 @@ public class NeedsList2Fragment extends BaseFragment {
         switch (msg.what) {
             case 415:
                 NeedsSendOrderListBean mNeedsOrderListBean = (NeedsSendOrderListBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // A reply without data leaves mHasNextPage and the list unchanged.
                 if (mNeedsOrderListBean != null && mNeedsOrderListBean.getData() != null) {
                     mHasNextPage = mNeedsOrderListBean.getData().isHasNextPage();
@@ -235,18 +235,18 @@ public class NeedsList2Fragment extends BaseFragment {
                 }
                 break;
             case -415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 480:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case -177:
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case 177:
                 ToastUtils.showToastWithDuration(mContext, 0, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 443:
                 setComplaint((ComplaintDetailsBean) msg.obj);
@@ -290,7 +290,7 @@ public class NeedsList2Fragment extends BaseFragment {
             case 417:
             case 430:
             case 431:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 418:
                 ToastUtils.showToast("删除成功");
@@ -327,7 +327,7 @@ public class NeedsList2Fragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page number only advances when the last reply said there is a next page;
@@ -336,9 +336,9 @@ public class NeedsList2Fragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "2");
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 } else {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

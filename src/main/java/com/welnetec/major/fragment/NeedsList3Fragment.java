@@ -148,7 +148,7 @@ public class NeedsList3Fragment extends BaseFragment  {
             // Successful list page. mHasNextPage is updated only when the response and its data
             // are both non-null.
             case 415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 NeedsSendOrderListBean  bean = (NeedsSendOrderListBean) msg.obj;
                 if (bean != null && bean.getData() != null) {
                     mHasNextPage = bean.getData().isHasNextPage();
@@ -165,10 +165,10 @@ public class NeedsList3Fragment extends BaseFragment  {
             case -417:
                 ToastUtils.showToast((String) msg.obj);
                 break;
-            // A failed list load also calls refreshLayout.z(), matching the success path in case
+            // A failed list load also calls refreshLayout.finishRefresh(), matching the success path in case
             // 415.
             case -415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 412://微信预支付
@@ -204,10 +204,10 @@ public class NeedsList3Fragment extends BaseFragment  {
                 aliPayInfo.setOrderInfo(orderInfo);
                 startPay(aliPay, aliPayInfo);
                 break;
-            // Completion code sent. refreshLayout.u() is called after the toast.
+            // Completion code sent. refreshLayout.autoRefresh() is called after the toast.
             case 177:
                 ToastUtils.showToastWithDuration(mContext, 0, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
 
             case -177:
@@ -229,12 +229,12 @@ public class NeedsList3Fragment extends BaseFragment  {
                     }, 100);
                 }
                 break;
-            // These success codes only call refreshLayout.u().
+            // These success codes only call refreshLayout.autoRefresh().
             case 417:
             case 430:
             case 431:
             case 480:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             default:
                 break;
@@ -256,16 +256,16 @@ public class NeedsList3Fragment extends BaseFragment  {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only while the last response reported hasNextPage.
-                // Otherwise refreshLayout.e() is called.
+                // Otherwise refreshLayout.finishLoadMoreWithNoMoreData() is called.
                 if (mHasNextPage) {
                     refresh = false;
                     // mPage advances before the request, so the first load-more asks for page 2.
                     mPage++;
                     // The last argument "3" is passed to every list request in this fragment.
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "3");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -312,10 +312,10 @@ public class NeedsList3Fragment extends BaseFragment  {
             }
         }
 
-        // A page shorter than ImageConfig.cornerRadius calls refreshLayout.e(), even if
+        // A page shorter than ImageConfig.cornerRadius calls refreshLayout.finishLoadMoreWithNoMoreData(), even if
         // hasNextPage was true.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Visibility is based on all accumulated rows, not only the latest page. An empty

@@ -203,10 +203,10 @@ public class NeedsList4Fragment extends BaseFragment {
             }
         }
 
-        // When the page holds fewer items than ImageConfig.cornerRadius, refreshLayout.e() is
+        // When the page holds fewer items than ImageConfig.cornerRadius, refreshLayout.finishLoadMoreWithNoMoreData() is
         // called as well, whatever mHasNextPage says.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mData.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class NeedsList4Fragment extends BaseFragment {
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case -415: {
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 String error_msg = (String) msg.obj;
                 ToastUtils.showToast(error_msg);
             }
@@ -387,10 +387,10 @@ public class NeedsList4Fragment extends BaseFragment {
                 break;
             case 177:
                 ToastUtils.showCustomToast(mContext, 0, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 NeedsSendOrderListBean needsSendOrderListBean = (NeedsSendOrderListBean) msg.obj;
                 if (needsSendOrderListBean != null && needsSendOrderListBean.getData() != null) {
                     mHasNextPage = needsSendOrderListBean.getData().isHasNextPage();
@@ -401,7 +401,7 @@ public class NeedsList4Fragment extends BaseFragment {
             case 430:
             case 431:
             case 480:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 443:
                 ComplaintDetailsBean complaintDetailsBean = (ComplaintDetailsBean) msg.obj;
@@ -476,9 +476,9 @@ public class NeedsList4Fragment extends BaseFragment {
                     // reply is appended to the list.
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "4");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -630,9 +630,9 @@ public class NeedsList5Fragment extends BaseFragment {
                     refresh = false;
                     mPage += 1;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "6");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -683,7 +683,7 @@ public class NeedsList5Fragment extends BaseFragment {
         // page just received. A page shorter than ImageConfig.cornerRadius items is treated as the
         // last one.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (mData.size() > 0) {
@@ -964,7 +964,7 @@ public class NeedsList5Fragment extends BaseFragment {
             // A failed list load still needs the refresh layout call so the refresh indicator is
             // not left in the loading state.
             case -415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
 
@@ -975,12 +975,12 @@ public class NeedsList5Fragment extends BaseFragment {
             // After the completion code is sent, the list is refreshed so the row leaves status 6.
             case 177:
                 ToastUtils.showToastWithDuration(mContext, 0, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
 
             case 415:
                 NeedsSendOrderListBean data = (NeedsSendOrderListBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
 
                 // mHasNextPage is only updated when the reply has data. A reply without data keeps
                 // the previous value for load more.
@@ -1001,7 +1001,7 @@ public class NeedsList5Fragment extends BaseFragment {
             case 417:
             case 430:
             case 431:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
 
             // Every field of the WeChat payment request is copied from the server reply. A null

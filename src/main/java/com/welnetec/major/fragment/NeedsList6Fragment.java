@@ -147,9 +147,9 @@ public class NeedsList6Fragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage,"","8");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -174,7 +174,7 @@ public class NeedsList6Fragment extends BaseFragment {
             // 415 carries a list page. The hasNextPage flag is saved first, so load-more can check
             // it before the next reply comes in.
             case 415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 NeedsSendOrderListBean sendOrderListBean = (NeedsSendOrderListBean) msg.obj;
                 if (sendOrderListBean != null) {
                     if (sendOrderListBean.getData() != null) {
@@ -184,7 +184,7 @@ public class NeedsList6Fragment extends BaseFragment {
                 }
                 break;
             case -415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             // 443 is the complaint lookup started from a row's left button. The popup is anchored
@@ -195,7 +195,7 @@ public class NeedsList6Fragment extends BaseFragment {
                 break;
             case 177:
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case -177:
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, (String) msg.obj);
@@ -206,7 +206,7 @@ public class NeedsList6Fragment extends BaseFragment {
             case 430:
             case 431:
             case 480:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case -417:
             case -430:
@@ -305,7 +305,7 @@ public class NeedsList6Fragment extends BaseFragment {
         // A page shorter than ImageConfig.cornerRadius is taken as the last one, so the footer is
         // put into its no-more-data state even if the server's hasNextPage flag says otherwise.
         if (sendOrderList.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mData.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

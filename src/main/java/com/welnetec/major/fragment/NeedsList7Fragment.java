@@ -317,7 +317,7 @@ public class NeedsList7Fragment extends BaseFragment {
         // A page shorter than ImageConfig.cornerRadius items is taken as the last page; the
         // comparison uses only the size of this response, not the accumulated list.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is decided from the accumulated list, so an empty load-more page keeps
         // the existing rows visible.
@@ -389,7 +389,7 @@ public class NeedsList7Fragment extends BaseFragment {
                 break;
             case -415:
                 // A list-load failure also finishes the pull state before the error is shown.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case -177:
@@ -397,7 +397,7 @@ public class NeedsList7Fragment extends BaseFragment {
                 break;
             case 177://确认完工
                 ToastUtils.showToastWithDuration(mContext, 0, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 412://微信支付
                 // The payload may be null; only then is the WeChat payment skipped. A non-null
@@ -436,7 +436,7 @@ public class NeedsList7Fragment extends BaseFragment {
                 // Both the bean and its data section are checked before paging state and the list
                 // are updated.
                 NeedsSendOrderListBean orderListBean = (NeedsSendOrderListBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (orderListBean != null) {
                     if (orderListBean.getData() != null) {
                         // mHasNextPage is updated from each successful page, whether the load was
@@ -450,7 +450,7 @@ public class NeedsList7Fragment extends BaseFragment {
             case 430:
             case 431:
             case 480:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case 418:
                 ToastUtils.showToast("删除成功");
@@ -488,7 +488,7 @@ public class NeedsList7Fragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // mHasNextPage comes from the last 415 response. Until that first response arrives
@@ -503,9 +503,9 @@ public class NeedsList7Fragment extends BaseFragment {
                     // The empty string and "7" are passed the same way at every call site of this
                     // list request in this fragment.
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "7");
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 } else {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

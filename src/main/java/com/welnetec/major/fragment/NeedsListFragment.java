@@ -208,7 +208,7 @@ public class NeedsListFragment extends BaseFragment {
         }
         // A page shorter than ImageConfig.cornerRadius is taken as the last one, so further
         // loading stops here even if mHasNextPage is still true.
-        if (list.size() < ImageConfig.cornerRadius) refreshLayout.e();
+        if (list.size() < ImageConfig.cornerRadius) refreshLayout.finishLoadMoreWithNoMoreData();
         // The empty view depends on the merged list, not on this page, so an empty later page
         // still leaves earlier rows visible.
         if (mData.size() > 0) {
@@ -784,7 +784,7 @@ public class NeedsListFragment extends BaseFragment {
         switch (msg.what) {
             case 177:
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, "您已确认完工");
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case -177:
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, (String) msg.obj);
@@ -833,10 +833,10 @@ public class NeedsListFragment extends BaseFragment {
             case 417:
             case 430:
             case 431:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             case -415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 443:
@@ -861,7 +861,7 @@ public class NeedsListFragment extends BaseFragment {
                 break;
             case 415:
                 NeedsSendOrderListBean sendOrderListBean = (NeedsSendOrderListBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // A reply with no body or no data still ends the pending refresh animation above,
                 // but leaves the list and paging state unchanged.
                 if (sendOrderListBean != null && sendOrderListBean.getData() != null) {
@@ -872,7 +872,7 @@ public class NeedsListFragment extends BaseFragment {
                 }
                 break;
             case 480:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -906,9 +906,9 @@ public class NeedsListFragment extends BaseFragment {
                     // only on a refresh, an initial load or a NeedRefreshEvent.
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -81,14 +81,14 @@ public class ShareImagePW extends PopupWindow implements EasyPermissions.Permiss
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
-        if (EasyPermissions.i(activity, list) && String.valueOf(ShareImagePW.this.requestCode).equals(String.valueOf(requestCode))) { // Handle really denied case
+        if (EasyPermissions.somePermissionPermanentlyDenied(activity, list) && String.valueOf(ShareImagePW.this.requestCode).equals(String.valueOf(requestCode))) { // Handle really denied case
             new AppSettingsDialog.Builder(activity)
-                    .e("权限申请")
-                    .d("请求存储权限,拒绝权限后,将不能使用,是否打开设置")
-                    .c("好")
-                    .b("取消")
-                    .a()
-                    .h();
+                    .setTitle("权限申请")
+                    .setRationale("请求存储权限,拒绝权限后,将不能使用,是否打开设置")
+                    .setPositiveButton("好")
+                    .setNegativeButton("取消")
+                    .build()
+                    .show();
         }
     }
 

@@ -123,7 +123,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
         // only grows while appending, so once it reaches the threshold, later pages no longer pass
         // this check.
         if(mListBeans.size()< ImageConfig.cornerRadius){
-            refreshLayout.e();//无更多数据
+            refreshLayout.finishLoadMoreWithNoMoreData();//无更多数据
         }
         // Switches between the list and the empty placeholder. A refresh that returns zero items
         // shows the placeholder even if earlier pages had rows.
@@ -159,7 +159,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
                 GoodsEvaListEntry listEntry=(GoodsEvaListEntry)msg.obj;
                 // This runs before the null check, so it is reached even when the response has no
                 // data.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if(listEntry != null && listEntry.getData() != null){
                     // mHasNextPage is stored before setData so the next load-more call sees this
                     // page's flag.
@@ -175,10 +175,10 @@ public class GoodsEvaluationActivity extends BaseActivity {
         /**
          * 刷新列表数据
          */
-        refreshLayout.u();//自动刷新
+        refreshLayout.autoRefresh();//自动刷新
         // The listener's parameter is named refresh and hides the boolean field. The field must be
         // reached through GoodsEvaluationActivity.this.refresh.
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 //加载更多
@@ -190,10 +190,10 @@ public class GoodsEvaluationActivity extends BaseActivity {
                     // after the first load used 1.
                     mPage++ ;
                     HttpParameterUtil.getInstance().requestMallGoodsCommendsList(mHandler, tabType+"", mProdid, mPage, "");
-                    refresh .c();
+                    refresh .finishLoadMore();
                 }else{
 
-                    refresh.e();//无更多数据
+                    refresh.finishLoadMoreWithNoMoreData();//无更多数据
                 }
             }
 
@@ -213,7 +213,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
         // 1. The colours then mark the chosen tab orange (#F06600) and the others grey (#666666).
         content_all.setOnClickListener(v -> {
             tabType=0;
-            refreshLayout.u();//自动刷新
+            refreshLayout.autoRefresh();//自动刷新
             tvAllNum.setTextColor(Color.parseColor("#F06600"));
             tvHpNum.setTextColor(Color.parseColor("#666666"));
             tvZpNum.setTextColor(Color.parseColor("#666666"));
@@ -227,7 +227,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
         });
         content_hp.setOnClickListener(v -> {
             tabType=1;
-            refreshLayout.u();//自动刷新
+            refreshLayout.autoRefresh();//自动刷新
             tvAllNum.setTextColor(Color.parseColor("#666666"));
             tvHpNum.setTextColor(Color.parseColor("#F06600"));
             tvZpNum.setTextColor(Color.parseColor("#666666"));
@@ -241,7 +241,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
         });
         content_zp.setOnClickListener(v -> {
             tabType=2;
-            refreshLayout.u();//自动刷新
+            refreshLayout.autoRefresh();//自动刷新
             tvAllNum.setTextColor(Color.parseColor("#666666"));
             tvHpNum.setTextColor(Color.parseColor("#666666"));
             tvZpNum.setTextColor(Color.parseColor("#F06600"));
@@ -255,7 +255,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
         });
         content_cp.setOnClickListener(v -> {
             tabType=3;
-            refreshLayout.u();//自动刷新
+            refreshLayout.autoRefresh();//自动刷新
             tvAllNum.setTextColor(Color.parseColor("#666666"));
             tvHpNum.setTextColor(Color.parseColor("#666666"));
             tvZpNum.setTextColor(Color.parseColor("#666666"));

@@ -162,10 +162,10 @@ public class GoodsListActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        smartRefresh.u();//自动刷新
-        smartRefresh.j(true);
+        smartRefresh.autoRefresh();//自动刷新
+        smartRefresh.setEnableLoadMoreWhenContentNotFull(true);
 
-        smartRefresh.P(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage only moves forward while the last reply said there is a next page;
@@ -202,9 +202,9 @@ public class GoodsListActivity extends BaseActivity {
                             HttpParameterUtil.getInstance().requestMallGoodsList(mHandler, mId, mCategoryPid, mPage, "", "", "",mBrand,mModel,mCategoryName,mCouponId,mCategoryCode);
                         }
                     }
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -306,7 +306,7 @@ public class GoodsListActivity extends BaseActivity {
                 }
                 // The refresh sends the old brand, model and category filters, because they are
                 // only cleared after this call.
-                smartRefresh.u();//刷新
+                smartRefresh.autoRefresh();//刷新
                 //加载分类   id为空，说明是搜索
                 dictList.clear();
                 mModel = "";
@@ -334,19 +334,19 @@ public class GoodsListActivity extends BaseActivity {
             priceSort = !priceSort;
             if (priceSort) {//true-降序
                 Logger.debug("", "价格升序");
-                smartRefresh.u();//自动刷新
+                smartRefresh.autoRefresh();//自动刷新
                 iv_sort.setImageResource(R.mipmap.icon_jiantou_shang);
             } else {
                 Logger.debug("", "价格降序");
                 iv_sort.setImageResource(R.mipmap.icon_jiantou_xia);
-                smartRefresh.u();//自动刷新
+                smartRefresh.autoRefresh();//自动刷新
             }
         });
 
         // Refresh is requested before mType changes here; the request uses "all" only if the
         // refresh callback runs after this listener returns.
         contentZh.setOnClickListener(view -> {//综合
-            smartRefresh.u();//自动刷新
+            smartRefresh.autoRefresh();//自动刷新
             mType = "all";
             iv_sort.setImageResource(R.mipmap.icon_jiantou);
             tvPrice.setTextColor(Color.parseColor("#333333"));
@@ -402,7 +402,7 @@ public class GoodsListActivity extends BaseActivity {
             //获取商品分类详情列表成功
             case 313:
                 GoodsCategoryListEntry listEntry = (GoodsCategoryListEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (listEntry != null && listEntry.getData() != null) {
                     // Stored before setData so the next load-more knows whether another page
                     // exists.
@@ -431,7 +431,7 @@ public class GoodsListActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius items is treated as the last one and the
         // footer is set to no more data.
         if (list.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();//没有数据了
+            smartRefresh.finishLoadMoreWithNoMoreData();//没有数据了
         }
 
         // The empty view shows only when the whole list is empty, not when just the last page was.
@@ -588,7 +588,7 @@ public class GoodsListActivity extends BaseActivity {
                     }
                 mDrawerLayout.closeDrawers();
                 // The refresh restarts at page 1 with the chosen brand, model and category.
-                smartRefresh.u();//自动刷新
+                smartRefresh.autoRefresh();//自动刷新
                 break;
             case R.id.tv_reset:
                 // Reset clears the check marks and the three filter values but does not reload the

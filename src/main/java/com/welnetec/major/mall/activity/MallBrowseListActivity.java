@@ -109,7 +109,7 @@ public class MallBrowseListActivity extends BaseActivity {
     @Override
     protected void initListener() {
         // Triggers the first refresh, which is what loads page 1.
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -120,9 +120,9 @@ public class MallBrowseListActivity extends BaseActivity {
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestMallGoodsBrowseList(mHandler, mPage);
 
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -149,7 +149,7 @@ public class MallBrowseListActivity extends BaseActivity {
             case 344://浏览记录列表
                 MallBrowseListEntry mallBrowseListEntry = (MallBrowseListEntry) msg.obj;
                 // Ends the refresh animation whether or not data came back.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (mallBrowseListEntry != null && mallBrowseListEntry.getData() != null) {
                     mHasNextPage = mallBrowseListEntry.getData().isHasNextPage();
                     setData(mallBrowseListEntry);
@@ -160,7 +160,7 @@ public class MallBrowseListActivity extends BaseActivity {
                 break;
             // 348 is the clear-history success; refreshing again reloads the now empty list.
             case 348:
-                smartRefresh.u();
+                smartRefresh.autoRefresh();
                 break;
             case -348:
                 ToastUtils.showToast((String) msg.obj);

@@ -139,8 +139,8 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
         mEvent = new ConfirmOrderEvent();
 
         // Pull-to-refresh only; loading more is turned off.
-        refreshLayout.K(false);
-        refreshLayout.O(layout -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> {
             // A guest pull does nothing, so the refresh header stays open until another message
             // finishes it.
             if (!LoginUtils.isLoggedIn(mContext)) {
@@ -198,7 +198,7 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
             case 318:
                 // Ends the refresh animation before the null check, so a null response does not
                 // leave the header spinning.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ShoppingCartListEntry obj1 = (ShoppingCartListEntry) msg.obj;
 
                 if (obj1 == null || obj1.getData() == null)
@@ -210,7 +210,7 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
             // Triggers a refresh, which in turn requests the list again through the listener set
             // in initView.
             case 319:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
 
             // The server accepted the quantity change. The count is applied locally from the
@@ -934,7 +934,7 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
         if (LoginUtils.isLoggedIn(mContext)) {
 
             content_login.setVisibility(View.GONE);
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
             isManage = false;
             tvTltleRightName.setText(isManage ? "取消" : "编辑");
             btnCommit.setVisibility(isManage ? View.GONE : View.VISIBLE);

@@ -161,10 +161,10 @@ public class MyAddressListActivity extends BaseActivity {
             mListBeans.addAll(listBeans);
             mMallAddressAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius calls refreshLayout.e(). For example, if
+        // A page shorter than ImageConfig.cornerRadius calls refreshLayout.finishLoadMoreWithNoMoreData(). For example, if
         // that value is 10 and 7 rows arrive, it is called; with exactly 10 it is not.
         if (listBeans.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility depends on the whole accumulated list, not on this page, so an empty later
         // page keeps the rows shown.
@@ -184,7 +184,7 @@ public class MyAddressListActivity extends BaseActivity {
         switch (message.what) {
             //收货地址列表
             case 322:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 cancelCustomProgressDialog();
                 MallAddressListEntry bean = (MallAddressListEntry) message.obj;
                 if (null != bean && bean.getData() != null) {
@@ -199,7 +199,7 @@ public class MyAddressListActivity extends BaseActivity {
                 break;
             //删除地址
             case 324:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 ToastUtils.showToastWithDuration(mContext, 0, "删除成功");
                 break;
             case -324:
@@ -229,19 +229,19 @@ public class MyAddressListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        refreshLayout.P(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // With no next page, only refreshLayout.c() runs and mPage stays unchanged.
+                // With no next page, only refreshLayout.finishLoadMore() runs and mPage stays unchanged.
                 if (mHasNextPage) {
                     // refresh is cleared before the request so the reply is appended by setData
                     // rather than replacing the loaded pages.
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallAddressList(mHandler, mPage);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -307,18 +307,18 @@ public class MyAddressListActivity extends BaseActivity {
 
     /**
      * Sticky, so an event posted before this activity subscribed is still delivered when it
-     * registers. Both the add and modify events lead to the same refreshLayout.u() call.
+     * registers. Both the add and modify events lead to the same refreshLayout.autoRefresh() call.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(MainEvent event) {
         if (event.getStrSkip() != null) {
             //刷新数据
             if ("address_add".equals(event.getStrSkip())) {
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
             //刷新数据
             if ("modify_address".equals(event.getStrSkip())) {
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -144,9 +144,9 @@ public class AllOrdersFragment extends BaseFragment {
                     // The last argument "0" is passed on every list request, both for refresh and
                     // for load-more.
                     HttpParameterUtil.getInstance().requestMallGoodsOrderList(mMyHandler, mPage, "0");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -425,7 +425,7 @@ public class AllOrdersFragment extends BaseFragment {
                 MallGoodOrderListEntry mallGoodOrderListEntry = (MallGoodOrderListEntry) msg.obj;
                 // The refresh state is finished before the null check, so the spinner also stops
                 // on an empty reply.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (mallGoodOrderListEntry != null && mallGoodOrderListEntry.getData() != null) {
                     setData(mallGoodOrderListEntry);
                     // mHasNextPage is updated only when the response and its data are non-null. A
@@ -450,7 +450,7 @@ public class AllOrdersFragment extends BaseFragment {
             case 335:
                 // Reply 335 causes a reload through the refresh layout, the same path onResume
                 // uses.
-                smartRefresh.u();
+                smartRefresh.autoRefresh();
                 break;
             case 361:
                 cancelCustomProgressDialog();
@@ -501,7 +501,7 @@ public class AllOrdersFragment extends BaseFragment {
         // Compares the accumulated row count, not the size of the latest page, against
         // ImageConfig.cornerRadius, so the footer state is set from everything loaded so far.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
 
         if (mListBeans.size() > 0) {
@@ -534,7 +534,7 @@ public class AllOrdersFragment extends BaseFragment {
         PayType = -1;
         // Each resume reloads the list from page 1, so changes made in the detail, address or
         // review screens show up on return.
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class CommentFragment extends BaseFragment {
 
     private void initRec() {
         // Starts the first load through the refresh callback, which sets page 1 and refresh mode.
-        smartRefresh.u(); //第一次进入触发自动刷新
+        smartRefresh.autoRefresh(); //第一次进入触发自动刷新
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         mGoodsEvAdapter = new GoodsEvAdapter(mContext, mListBeans);
@@ -108,7 +108,7 @@ public class CommentFragment extends BaseFragment {
         // a first page is full, later short pages do not stop loading here, and onLoadMore relies
         // on mHasNextPage instead.
         if (mListBeans.size() < PageConfig.PAGE_SIZE) {
-            smartRefresh.e();//设置之后，将不会再触发加载事件
+            smartRefresh.finishLoadMoreWithNoMoreData();//设置之后，将不会再触发加载事件
         }
         // An empty result swaps the list for the no-data view.
         if (mListBeans.size() > 0) {
@@ -133,23 +133,23 @@ public class CommentFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        smartRefresh.P(new h() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mHasNextPage comes from the most recent reply. The page number moves forward
                 // before the request, so a failed request still leaves it one page ahead.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestMallCommendsNOList(mMyHandler, mPage);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh = true;
                 // A refresh always restarts at page 1, so the next load more asks for page 2.
                 mPage = 1;
@@ -170,7 +170,7 @@ public class CommentFragment extends BaseFragment {
                 MallCommentEntry mallCommentModel = (MallCommentEntry) msg.obj;
                 // Ends the refresh animation before the null check, so it also stops on an empty
                 // reply.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
 
                 if (mallCommentModel != null && mallCommentModel.getData() != null) {
                     mHasNextPage = mallCommentModel.getData().isHasNextPage();

@@ -178,10 +178,10 @@ public class CompletedFragment extends BaseFragment {
             mListBeans.addAll(list);
             mMallOrederAdapter.notifyDataSetChanged();
         }
-        // A list shorter than ImageConfig.cornerRadius is treated as complete and smartRefresh.e()
+        // A list shorter than ImageConfig.cornerRadius is treated as complete and smartRefresh.finishLoadMoreWithNoMoreData()
         // is called, so a short first page ends paging.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result shows the no-data view instead of the list, both after a refresh and
         // after appending an empty page.
@@ -207,9 +207,9 @@ public class CompletedFragment extends BaseFragment {
                     // Status "4" is requested both here and on refresh; the page number is only
                     // raised here and reset to 1 on refresh.
                     HttpParameterUtil.getInstance().requestMallGoodsOrderList(mMyHandler, mPage, "4");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -227,9 +227,9 @@ public class CompletedFragment extends BaseFragment {
         switch (msg.what) {
             case 330:
                 MallGoodOrderListEntry mMallGoodOrderListEntry = (MallGoodOrderListEntry) msg.obj;
-                // smartRefresh.z() is called before the null checks, so the refresh state ends
+                // smartRefresh.finishRefresh() is called before the null checks, so the refresh state ends
                 // even when the reply has no data.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (mMallGoodOrderListEntry != null) {
                     if (mMallGoodOrderListEntry.getData() != null) {
                         setData(mMallGoodOrderListEntry);
@@ -295,9 +295,9 @@ public class CompletedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // smartRefresh.u() runs on every resume, so the list is loaded again each time the screen
+        // smartRefresh.autoRefresh() runs on every resume, so the list is loaded again each time the screen
         // becomes visible.
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
     }
 
     /**

@@ -70,7 +70,7 @@ public class CouponList2Fragment extends BaseFragment {
             mAdapter.notifyDataSetChanged();
         }
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){
             recyclerView.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class CouponList2Fragment extends BaseFragment {
         switch (msg.what) {
             case 367://获取优惠券列表
                 CouponNumListEntry couponEntry = (CouponNumListEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (couponEntry == null || couponEntry.getData() == null) {
                     return;
                 }
@@ -100,7 +100,7 @@ public class CouponList2Fragment extends BaseFragment {
     }
     @Override
     protected void initData() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -108,10 +108,10 @@ public class CouponList2Fragment extends BaseFragment {
                     refresh = false;
                     mPage++;//下一页
                     HttpParameterUtil.getInstance().requestMallCouponNumList(mMyHandler, "2", mPage);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }else {
                     //没有下一页的逻辑
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             @Override

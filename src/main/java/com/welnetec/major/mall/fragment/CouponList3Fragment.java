@@ -72,7 +72,7 @@ public class CouponList3Fragment extends BaseFragment {
             mAdapter.notifyDataSetChanged();
         }
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){
             recyclerView.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class CouponList3Fragment extends BaseFragment {
         switch (msg.what) {
             case 367://获取优惠券列表
                 CouponNumListEntry couponEntry = (CouponNumListEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (couponEntry == null || couponEntry.getData() == null) {
                     return;
                 }
@@ -102,7 +102,7 @@ public class CouponList3Fragment extends BaseFragment {
     }
     @Override
     protected void initData() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -110,10 +110,10 @@ public class CouponList3Fragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallCouponNumList(mMyHandler, "3", mPage);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }else {
                     //没有下一页的逻辑
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             @Override

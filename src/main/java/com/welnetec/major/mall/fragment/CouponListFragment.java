@@ -71,7 +71,7 @@ public class CouponListFragment extends BaseFragment {
             mAdapter.notifyDataSetChanged();
         }
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){
             recyclerView.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class CouponListFragment extends BaseFragment {
         switch (msg.what) {
             case 367://获取优惠券列表
                 CouponNumListEntry couponEntry = (CouponNumListEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (couponEntry == null || couponEntry.getData() == null) {
                     return;
                 }
@@ -101,7 +101,7 @@ public class CouponListFragment extends BaseFragment {
     }
     @Override
     protected void initData() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -109,10 +109,10 @@ public class CouponListFragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallCouponNumList(mMyHandler, "1", mPage);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }else {
                     //没有下一页的逻辑
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             @Override

@@ -75,7 +75,7 @@ public class CreditedFragment extends BaseFragment  {
     }
 
     private void initRec() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);//布局配置
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2, getResources().getColor(R.color.bg_line)));
@@ -98,7 +98,7 @@ public class CreditedFragment extends BaseFragment  {
         // Compares the size of this page, not the whole list, with ImageConfig.cornerRadius used
         // as the page size; a short page closes load-more even if hasNextPage said otherwise.
         if (listBeans.size()< ImageConfig.cornerRadius){//2.返回条数不足一页，则没有更多数据
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){
             recyclerView.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class CreditedFragment extends BaseFragment  {
                 WitdrawaListEntry witdrawaListEntry = (WitdrawaListEntry) msg.obj;
                 // Ends the refresh animation before the null check, so an empty or failed reply
                 // never leaves the spinner running.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (witdrawaListEntry != null && witdrawaListEntry.getData() != null) {
                     mHasNextPage = witdrawaListEntry.getData().isHasNextPage();
                     setData(witdrawaListEntry);//初始化adapter中的集合
@@ -144,9 +144,9 @@ public class CreditedFragment extends BaseFragment  {
                     HttpParameterUtil.getInstance().requestMallOrderRebateList3(mMyHandler,mPage);
                     // Load-more is ended as soon as the request is sent, not when the reply
                     // arrives, so the footer does not wait for the network.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -68,7 +68,7 @@ public class ExpiredFragment extends BaseFragment {
     }
 
     private void initRec() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);//布局配置
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 2, getResources().getColor(R.color.bg_line)));
@@ -91,7 +91,7 @@ public class ExpiredFragment extends BaseFragment {
         // Only the size of the last page decides "no more data": with a page size of 10, a reply
         // of 7 items closes load-more.
         if (listBeans.size() < ImageConfig.cornerRadius) {//2.返回条数不足一页，则没有更多数据
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class ExpiredFragment extends BaseFragment {
                 WitdrawaListEntry witdrawaListEntry = (WitdrawaListEntry) msg.obj;
                 // Runs before the null check so that a null entry or null data still stops the
                 // refresh indicator.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (witdrawaListEntry != null && witdrawaListEntry.getData() != null) {
                     mHasNextPage = witdrawaListEntry.getData().isHasNextPage();
                     setData(witdrawaListEntry);//初始化adapter中的集合
@@ -137,9 +137,9 @@ public class ExpiredFragment extends BaseFragment {
                     // mPage was raised just before this call, so the second load-more asks for
                     // page 2 and the next for page 3.
                     HttpParameterUtil.getInstance().requestMallOrderRebateList2(mMyHandler, mPage);
-                    refreshLayout.c();//结束上拉加载
+                    refreshLayout.finishLoadMore();//结束上拉加载
                 } else {
-                    refreshLayout.e();//没有更多数据了
+                    refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据了
                 }
             }
 

@@ -111,7 +111,7 @@ public class GoodsFavoriteFragment extends BaseFragment {
         // Unlike the other fragments this checks the total list size, so once the list holds a
         // full page, short later pages no longer close load-more here.
         if (mListBeans.size() < ImageConfig.cornerRadius) {//列表不足一页
-            smartRefresh.e();//没有更多数据了
+            smartRefresh.finishLoadMoreWithNoMoreData();//没有更多数据了
         }
         if (mListBeans.size() > 0) {//数据不为空则列表展示，反之则缺省页
             recyclerView.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class GoodsFavoriteFragment extends BaseFragment {
             case 339://获取收藏商品列表
                 GoodsFavoriteEntry goodsFavoriteEntry = (GoodsFavoriteEntry) msg.obj;
                 // Ends the refresh animation first, so it also stops when the reply has no data.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (goodsFavoriteEntry != null && goodsFavoriteEntry.getData() != null) {
                     mHasNextPage = goodsFavoriteEntry.getData().isHasNextPage();
                     setData(goodsFavoriteEntry);
@@ -163,7 +163,7 @@ public class GoodsFavoriteFragment extends BaseFragment {
     @Override
     protected void initListener() {
         // Called here, after initView, unlike the other two fragments which call it in initRec.
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -172,9 +172,9 @@ public class GoodsFavoriteFragment extends BaseFragment {
                     mPage++;
                     // The "0" third argument is passed unchanged on both load-more and refresh.
                     HttpParameterUtil.getInstance().requestMallGoodsFavoriteList(mMyHandler, mPage,"0");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

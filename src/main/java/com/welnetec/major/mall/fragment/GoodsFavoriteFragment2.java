@@ -94,7 +94,7 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
             mFavoriteAdapter.notifyDataSetChanged();
         }
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result after a refresh shows the no-data view instead of the list.
         if (mListBeans.size() > 0) {
@@ -118,7 +118,7 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                 // A successful list reply carries a GoodsFavoriteEntry in msg.obj. The negative
                 // codes below carry an error String instead.
                 GoodsFavoriteEntry goodsFavoriteEntry = (GoodsFavoriteEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 // A null entry or null data leaves the list and mHasNextPage unchanged.
                 if (goodsFavoriteEntry != null && goodsFavoriteEntry.getData() != null) {
                     mHasNextPage = goodsFavoriteEntry.getData().isHasNextPage();
@@ -147,8 +147,8 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.u();
-        smartRefresh.P(new OnRefreshLoadMoreListener() {
+        smartRefresh.autoRefresh();
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page is requested only when the last reply reported hasNextPage.
@@ -158,9 +158,9 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                     // page 1.
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallGoodsFavoriteList(mMyHandler, mPage, "1");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -98,7 +98,7 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
                 // This message carries the page of favorites, which may be null or have null data;
                 // in that case the list and paging flag stay as they are.
                 GoodsFavoriteEntry entry = (GoodsFavoriteEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (entry != null && entry.getData() != null) {
                     // mHasNextPage decides whether the next load-more sends a request at all.
                     mHasNextPage = entry.getData().isHasNextPage();
@@ -145,7 +145,7 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
         // When the list is shorter than this threshold, the load-more state is changed on the
         // refresh layout.
         if (mListBeans.size()<ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown whenever the list ends up empty, including after a refresh that
         // returns no items.
@@ -160,8 +160,8 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.u();
-        smartRefresh.P(new OnRefreshLoadMoreListener() {
+        smartRefresh.autoRefresh();
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number only moves forward when the server has said another page exists,
@@ -170,9 +170,9 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallGoodsFavoriteList(mMyHandler,mPage,"2"); //收藏的商品
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }else{
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
 

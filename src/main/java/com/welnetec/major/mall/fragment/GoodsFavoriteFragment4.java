@@ -268,7 +268,7 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
         // ImageConfig.cornerRadius as the page-size threshold, so it only ends loading while the
         // whole list is still short.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();//在数据小于分页时，显示没有更多数据，
+            smartRefresh.finishLoadMoreWithNoMoreData();//在数据小于分页时，显示没有更多数据，
         }
 
         if (mListBeans.size() > 0) {
@@ -301,7 +301,7 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                 GoodsFavoriteEntry goodsFavoriteEntry = (GoodsFavoriteEntry) msg.obj;
                 // The refresh is finished before the null check, so a reply with no data still
                 // stops the spinner.
-                smartRefresh.z();//完成刷新
+                smartRefresh.finishRefresh();//完成刷新
                 if (goodsFavoriteEntry != null && goodsFavoriteEntry.getData() != null) {
                     mHasNextPage = goodsFavoriteEntry.getData().isHasNextPage();
                     setData(goodsFavoriteEntry);
@@ -330,7 +330,7 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.u();//第一次进入触发自动刷新
+        smartRefresh.autoRefresh();//第一次进入触发自动刷新
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -340,11 +340,11 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                     HttpParameterUtil.getInstance().requestMallGoodsFavoriteList(mMyHandler, mPage, "3");
                     // The load-more indicator is finished right after the request is sent, not
                     // when the reply arrives.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
                     // When there is no next page, the footer switches to its no-more-data state
                     // and no request is sent.
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

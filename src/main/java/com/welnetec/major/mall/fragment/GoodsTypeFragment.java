@@ -112,7 +112,7 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
         switch (msg.what) {
             case 313://分类列表
                 GoodsCategoryListEntry goodsCategoryListEntry = (GoodsCategoryListEntry) msg.obj;
-                smartRefresh.z();//完成刷新
+                smartRefresh.finishRefresh();//完成刷新
                 if (goodsCategoryListEntry != null && goodsCategoryListEntry.getData() != null) {
                     mHasNextPage = goodsCategoryListEntry.getData().isHasNextPage();
                     // A new adapter is created on every reply, before setData, so the grid is
@@ -218,7 +218,7 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
     protected void loadData() {
         // In the lazy-load base this runs on first real display, not at view creation, so the
         // first automatic refresh happens only when the tab becomes visible.
-        smartRefresh.u();//第一次进入触发自动刷新
+        smartRefresh.autoRefresh();//第一次进入触发自动刷新
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -227,9 +227,9 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
                 if (mHasNextPage) {
                     refresh = false;
                     mPage = mPage + 1;
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -337,7 +337,7 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
         // Unlike the favorites screen, this checks the size of the page just received against the
         // ImageConfig.cornerRadius threshold; a short page marks the end of the data.
         if (list.size()<ImageConfig.cornerRadius){
-            smartRefresh.e();//在数据小于分页时，显示没有更多数据，
+            smartRefresh.finishLoadMoreWithNoMoreData();//在数据小于分页时，显示没有更多数据，
         }
         // The visibility toggle uses the whole accumulated list, so an empty load-more page keeps
         // the earlier items showing.

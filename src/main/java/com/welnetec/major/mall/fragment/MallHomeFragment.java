@@ -64,8 +64,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -189,13 +189,13 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
         }
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
         //方向 主轴为水平方向，起点在左端
-        layoutManager.V(0);
+        layoutManager.setFlexDirection(0);
         //是否允许折行 按正常顺序折行
-        layoutManager.W(1);
+        layoutManager.setFlexWrap(1);
         //主轴对齐方式
-        layoutManager.U(4);
+        layoutManager.setJustifyContent(4);
         //次轴对齐方式
-        layoutManager.X(4);
+        layoutManager.setAlignItems(4);
         mMaxRecyclerView.setLayoutManager(layoutManager);
         MallHomeTypeAdapter mallHomeTypeAdapter = new MallHomeTypeAdapter(mContext, tempList);
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(mallHomeTypeAdapter);
@@ -253,7 +253,7 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
         // more loading is offered after it.
         if (list.size() < ImageConfig.cornerRadius) {
             //全部加载完成
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -318,7 +318,7 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
                 MallHomeGoodsEntry mallHomeGoodsEntry = (MallHomeGoodsEntry) msg.obj;
                 // This runs before the null check, so a null response still ends the refresh
                 // state.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (mallHomeGoodsEntry != null && mallHomeGoodsEntry.getData() != null) {
                     // mHasNextPage is updated before setData, and onLoadMore relies on it to
                     // decide whether to request another page.
@@ -437,23 +437,23 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
 
     @Override
     protected void initListener() {
-        smartRefresh.P(new h() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage only advances when the last response reported another page, so a finished
                 // list is never requested past its end.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallHomeGoodsList(mMyHandler, mPage);
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh = true;
                 mPage = 1;
                 // This uses the area code cached by loadData rather than reading preferences

@@ -111,8 +111,8 @@ public class MallShoppingFragment extends BaseFragment {
         tvTltleRightName.setText("编辑");
         btnBack.setVisibility(View.GONE);
         mEvent = new ConfirmOrderEvent();
-        refreshLayout.K(false);
-        refreshLayout.O(refreshlayout -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Refreshing while logged out returns without a request.
             if (!LoginUtils.isLoggedIn(mContext)) {
                 return;
@@ -216,7 +216,7 @@ public class MallShoppingFragment extends BaseFragment {
         // next load. When logged out, the cart area is hidden and the login panel is shown.
         if(LoginUtils.isLoggedIn(mContext)){
             content_login.setVisibility(View.GONE);
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
             isManage = false;
             tvTltleRightName.setText("编辑");
             btnCommit.setVisibility(isManage? View.GONE:View.VISIBLE);
@@ -327,7 +327,7 @@ public class MallShoppingFragment extends BaseFragment {
         switch (msg.what) {
             case 318://查询购物车数据
 
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 ShoppingCartListEntry mJsonData = (ShoppingCartListEntry) msg.obj;
                 // A null body or null data leaves the current list untouched.
                 if (mJsonData != null && mJsonData.getData() != null) {
@@ -335,7 +335,7 @@ public class MallShoppingFragment extends BaseFragment {
                 }
                 break;
             case 319:
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
                 break;
             // A failed modify leaves the local quantity unchanged.
             case -320://加减数量，添加购物车失败

@@ -29,8 +29,8 @@ import com.welnetec.major.utils.ChatManager;
 import com.welnetec.major.utils.ToastUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ProcessingFragment extends BaseFragment {
         // The threshold is ImageConfig.cornerRadius, compared with the total row count rather than
         // with the size of the last page.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty-state view and the list are shown one at a time, chosen by whether any rows
         // remain after the merge.
@@ -139,7 +139,7 @@ public class ProcessingFragment extends BaseFragment {
         switch (msg.what) {
             case 347:
                 AfterSaleServiceEntry mReturnProcessingEntry = (AfterSaleServiceEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 // A null entry or null data leaves the list and mHasNextPage unchanged, and only
                 // the refresh layout call above runs.
                 if (mReturnProcessingEntry != null && mReturnProcessingEntry.getData() != null) {
@@ -155,7 +155,7 @@ public class ProcessingFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -166,9 +166,9 @@ public class ProcessingFragment extends BaseFragment {
                     mPage = ++mPage;
                     // Load-more passes "1" as the last argument, while refresh passes "2".
                     HttpParameterUtil.getInstance().requestMallOrdrSaleList(mMyHandler, mPage, "1");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

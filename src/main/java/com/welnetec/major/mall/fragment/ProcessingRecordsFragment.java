@@ -94,7 +94,7 @@ public class ProcessingRecordsFragment extends BaseFragment {
     @Override
     protected void initData() {
         // This call runs before the listener is registered.
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -116,9 +116,9 @@ public class ProcessingRecordsFragment extends BaseFragment {
                     refresh = false;
                     mPage += 1;
                     HttpParameterUtil.getInstance().requestMallOrdrSaleList(mMyHandler, mPage,"2");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -146,7 +146,7 @@ public class ProcessingRecordsFragment extends BaseFragment {
         // against ImageConfig.cornerRadius, and e() is called on the refresh layout when it is
         // shorter.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result, including an emptied refresh, hides the list and shows the no-data
         // view, and the reverse happens when rows exist.
@@ -295,7 +295,7 @@ public class ProcessingRecordsFragment extends BaseFragment {
             // runs before the null check, so it is called even when the reply holds no data.
             case 347: // 请求售后列表
                 AfterSaleServiceEntry bannerList = (AfterSaleServiceEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (bannerList != null && bannerList.getData() != null) {
                     // mHasNextPage and the list change only when both the body and its data are
                     // non-null. A reply without data leaves the previous page state and rows

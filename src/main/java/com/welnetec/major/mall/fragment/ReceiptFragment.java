@@ -32,8 +32,8 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,7 +396,7 @@ public class ReceiptFragment extends BaseFragment {
             // and mHasNextPage unchanged.
             case 330:
                 MallGoodOrderListEntry mallGoodOrderListEntry = (MallGoodOrderListEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (mallGoodOrderListEntry != null && mallGoodOrderListEntry.getData() != null) {
                     setData(mallGoodOrderListEntry);
                     mHasNextPage = mallGoodOrderListEntry.getData().isHasNextPage();
@@ -414,23 +414,23 @@ public class ReceiptFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        smartRefresh.P(new h() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (mHasNextPage) {
                     // refresh is cleared and the page advanced before the request, so the reply is
                     // appended as the next page.
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallGoodsOrderList(mMyHandler, mPage, "3");
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 } else {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The page is reset to 1 and refresh set, so the reply replaces everything shown.
                 refresh = true;
                 mPage = 1;
@@ -445,7 +445,7 @@ public class ReceiptFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from the detail or logistics screen reloads page 1.
-        smartRefresh.u(); //开始刷新
+        smartRefresh.autoRefresh(); //开始刷新
     }
 
     private void setData(MallGoodOrderListEntry mallGoodOrderListEntry) {
@@ -466,7 +466,7 @@ public class ReceiptFragment extends BaseFragment {
          * 设置暂无更多数据
          */
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
 
 

@@ -70,7 +70,7 @@ public class ReviewedFragment extends BaseFragment {
     }
 
     private void initRecy() {
-        smartRefresh.u();
+        smartRefresh.autoRefresh();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets the same list instance as mListBeans, not a copy. setData and
@@ -97,7 +97,7 @@ public class ReviewedFragment extends BaseFragment {
         // complete. For example, with a value of 10, a first page of 4 items stops further loading
         // here.
         if (mListBeans.size() < ImageConfig.LAYOUT_COLUM) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown after every load, including a refresh that returns no items.
         if (mListBeans.size() > 0) {
@@ -122,7 +122,7 @@ public class ReviewedFragment extends BaseFragment {
                 // A 343 message carries the list response. The header is updated before the null
                 // check, so it runs even when the response is null.
                 GoodsEvaListEntry getList = (GoodsEvaListEntry) msg.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (null != getList) {
                     // The next-page flag is stored here and read by onLoadMore to decide whether
                     // to ask for another page.
@@ -161,9 +161,9 @@ public class ReviewedFragment extends BaseFragment {
                     mPage++;
                     HttpParameterUtil.getInstance().requestMallGoodsCommendsList(mMyHandler, "", "",
                             mPage, SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -21,7 +21,7 @@ import com.welnetec.major.R;
 import com.welnetec.major.activity.SearchAddressActivity;
 import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.event.AddressEvent;
-import com.welnetec.major.fragment.SupportMapFragment;
+import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.PhoneUtils;
 import com.welnetec.major.utils.SpUtils;

@@ -189,10 +189,10 @@ public class ComplaintDetailsActivity extends BaseActivity {
 
             // 设置流式布局参数
             FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-            manager.V(0);
-            manager.W(1);
-            manager.U(4);
-            manager.X(0);
+            manager.setFlexDirection(0);
+            manager.setFlexWrap(1);
+            manager.setJustifyContent(4);
+            manager.setAlignItems(0);
             recyclerViewImage.setLayoutManager(manager);
             ImageAdapter adapter = new ImageAdapter(mDataBeans);
             recyclerViewImage.setAdapter(adapter);

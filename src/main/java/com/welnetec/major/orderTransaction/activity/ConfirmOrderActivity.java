@@ -580,10 +580,10 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         mImageList = bean.getImageList();
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.U(4);
-        flexboxLayoutManager.X(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(4);
+        flexboxLayoutManager.setAlignItems(0);
 
 
         mRecyclerView.setLayoutManager(flexboxLayoutManager);

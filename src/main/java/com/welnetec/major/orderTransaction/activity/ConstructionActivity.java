@@ -703,10 +703,10 @@ public class ConstructionActivity extends BaseActivity {
                 bean.getPhoto().add(workImagesArr.get(i).getUrl());
             }
             FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-            manager.V(0);
-            manager.W(1);
-            manager.U(4);
-            manager.X(0);
+            manager.setFlexDirection(0);
+            manager.setFlexWrap(1);
+            manager.setJustifyContent(4);
+            manager.setAlignItems(0);
             mMaxRecyclerView.setLayoutManager(manager);
             ImageAdapter adapter = new ImageAdapter(smallList);
             mMaxRecyclerView.setAdapter(adapter);

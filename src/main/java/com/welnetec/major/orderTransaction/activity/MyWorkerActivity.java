@@ -318,10 +318,10 @@ public class MyWorkerActivity extends BaseActivity {
             List<MyWorkerBean.DataBean.ChildrenBeanX.ChildrenBean> children = mDataBeans.get(position).getChildren();
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
             // flex layout options: direction, wrap and item alignment
-            flexboxLayoutManager.V(0);
-            flexboxLayoutManager.W(1);
-            flexboxLayoutManager.U(4);
-            flexboxLayoutManager.X(0);
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setJustifyContent(4);
+            flexboxLayoutManager.setAlignItems(0);
             holder.recycler_view.setLayoutManager(flexboxLayoutManager);
             CategoryChildrenAdapter categoryChildrenAdapter = new CategoryChildrenAdapter(children);
             holder.recycler_view.setAdapter(categoryChildrenAdapter);

@@ -112,9 +112,9 @@ public class NeedsAccountActivity extends BaseActivity {
                             HttpParameterUtil.getInstance().requestMajorCashApplyList(mHandler, mPage, "");
                             break;
                     }
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -164,7 +164,7 @@ public class NeedsAccountActivity extends BaseActivity {
                 NeedsListBean needList = (NeedsListBean) msg.obj;
                 // Closes the refresh indicator whether or not the body held data, so a null
                 // payload does not leave it spinning.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (needList != null) {
                     if (needList.getData() != null) {
                         // Stored before setData so the next onLoadMore decides from the latest
@@ -195,7 +195,7 @@ public class NeedsAccountActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius is taken as the last one and the footer is
         // closed.
         if (list.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // Checks the accumulated list, so an empty later page still keeps earlier rows visible.
         if (mDataBeans.size() > 0) {

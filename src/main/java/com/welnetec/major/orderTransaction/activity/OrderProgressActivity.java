@@ -134,13 +134,13 @@ public class OrderProgressActivity extends BaseActivity {
             //流式布局
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
             //方向：水平方向 从左到右
-            flexboxLayoutManager.V(0);
+            flexboxLayoutManager.setFlexDirection(0);
             //换行
-            flexboxLayoutManager.W(1);
+            flexboxLayoutManager.setFlexWrap(1);
             // These flexbox settings follow the same layout setup as the direction and wrap calls
             // above.
-            flexboxLayoutManager.U(4);
-            flexboxLayoutManager.X(0);
+            flexboxLayoutManager.setJustifyContent(4);
+            flexboxLayoutManager.setAlignItems(0);
             recyclerView.setLayoutManager(flexboxLayoutManager);
             ImagesAdapter adapter = new ImagesAdapter(mContext, datas);
             recyclerView.setAdapter(adapter);

@@ -116,7 +116,7 @@ public class ScanCouponListActivity extends BaseActivity {
     public void onEvent(NoticeCountEvent noticeCountEvent) {
         int count = noticeCountEvent.getCount();
         if (count > 0) {
-            tabLayout.m(0, count);
+            tabLayout.l(0, count);
         } else {
             tabLayout.h(0);
         }

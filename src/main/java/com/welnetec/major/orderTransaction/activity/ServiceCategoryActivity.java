@@ -113,9 +113,9 @@ public class ServiceCategoryActivity extends BaseActivity {
                     HttpParameterUtil.getInstance().requestMajorCategoryRightList(mHandler,mId,mPage, "");
                     // Page is advanced before the request, so page 1 then 2, 3 and so on; the
                     // request is sent only when mHasNextPage is set.
-                    smartRefresh.c();
+                    smartRefresh.finishLoadMore();
                 }else{
-                    smartRefresh.e();
+                    smartRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -187,7 +187,7 @@ public class ServiceCategoryActivity extends BaseActivity {
         // A page shorter than ImageConfig.cornerRadius is taken as the last page and ends
         // load-more.
         if (list.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
 
 
@@ -220,7 +220,7 @@ public class ServiceCategoryActivity extends BaseActivity {
             case 456://右侧
                 CategoryRightBean categoryRightBean = (CategoryRightBean) msg.obj;
                 // The refresh and load-more state is ended even when the response body is null.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (categoryRightBean != null && categoryRightBean.getData() != null){
                     initRight(categoryRightBean);
                 }

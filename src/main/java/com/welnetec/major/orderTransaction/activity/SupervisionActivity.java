@@ -68,7 +68,7 @@ public class SupervisionActivity extends BaseActivity {
 
         // A page with fewer items than ImageConfig.cornerRadius is treated as the last page.
         if (getlist.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view depends on the whole accumulated list. An empty load-more page therefore
         // leaves rows already loaded on screen.
@@ -88,7 +88,7 @@ public class SupervisionActivity extends BaseActivity {
                 CategoryRightBean beans = (CategoryRightBean) msg.obj;
                 // This runs before the null check, so the refresh indicator stops even when the
                 // reply carries no data.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (beans != null && beans.getData() != null) {
                     setData(beans);
                 }
@@ -130,7 +130,7 @@ public class SupervisionActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        refreshLayout.a(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -140,9 +140,9 @@ public class SupervisionActivity extends BaseActivity {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorCategoryRightList(mHandler, "", mPage, "8");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

@@ -60,7 +60,7 @@ public class CanCouponFragment extends BaseFragment {
             // has no data.
             case 510:
                 MyCouponBean myCouponBean = (MyCouponBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (myCouponBean==null||myCouponBean.getData()==null){
                     return;
                 }
@@ -86,9 +86,9 @@ public class CanCouponFragment extends BaseFragment {
                     refresh = false;
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestMajorCouponList(mMyHandler, mPage, "1");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -158,7 +158,7 @@ public class CanCouponFragment extends BaseFragment {
         // The list size is compared against ImageConfig.cornerRadius. When it is smaller, load
         // more is marked as finished whatever hasNextPage says.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Whether the empty view shows depends on the whole accumulated list, not on the size of
         // the latest page.

@@ -227,7 +227,7 @@ public class CoworkersFragment extends BaseFragment {
         // Compares the page size against ImageConfig.cornerRadius as the page threshold. A page
         // shorter than that value marks the end of loading more, even when hasNextPage was true.
         if (list.size() < ImageConfig.cornerRadius) {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -318,7 +318,7 @@ public class CoworkersFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        mRefreshLayout.j(true);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
@@ -328,9 +328,9 @@ public class CoworkersFragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestNearWorksList(mMyHandler, mPage, "new");
-                    mRefreshLayout.c();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.e();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -387,7 +387,7 @@ public class CoworkersFragment extends BaseFragment {
                 // Ends the refresh animation on any list reply, whether it came from page one or a
                 // load-more.
                 cancelCustomProgressDialog();
-                mRefreshLayout.z();
+                mRefreshLayout.finishRefresh();
 
                 mNearWorksEntry = (NearWorksEntry) message.obj;
                 if (mNearWorksEntry != null) {

@@ -31,7 +31,7 @@ import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.biller.NeedsListActivity;
 import com.welnetec.major.event.MainEvent;
-import com.welnetec.major.fragment.SupportMapFragment;
+import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.welnetec.major.glide.GlideImage;
 import com.welnetec.major.maputils.LocationInfo;
 import com.welnetec.major.model.CarouselMapEntry;
@@ -147,8 +147,8 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.K(false);
-        mSmartRefreshLayout.O(refreshLayout -> {
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A saved area code selects the banner region. Without one, the fixed fallback code is
             // sent so the request still goes out.
             if (!TextUtils.isEmpty(mAdCode)) {
@@ -167,7 +167,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
                 CarouselMapEntry entry = (CarouselMapEntry) msg.obj;
                 // Refresh is finished on both the success path and the error cases below, so the
                 // spinner never stays open whether or not data came back.
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 if (entry != null && entry.getData() != null) {
                     // The category, worker, choice, hot, content and nearby requests are sent only
                     // after a banner response with data. The views they fill are created in
@@ -194,7 +194,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             case -422:
             case -108:
                 ToastUtils.showToast((String) msg.obj);
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 break;
             case 408:
                 CategoryListBean listBean = (CategoryListBean) msg.obj;
@@ -262,10 +262,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
     private void setCategoryType(CategoryNameBean typeData) {
         List<CategoryNameBean.DataBean> list = typeData.getData();
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.V(0);
-        layoutManager.W(1);
-        layoutManager.U(4);
-        layoutManager.X(4);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(4);
+        layoutManager.setAlignItems(4);
         mRecyclerView_master.setLayoutManager(layoutManager);
         CategoryTypeAdapter adapter = new CategoryTypeAdapter(list);
         mRecyclerView_master.setAdapter(adapter);
@@ -298,10 +298,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             }
             mContent_jx.setVisibility(View.VISIBLE);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-            layoutManager.V(0);
-            layoutManager.W(1);
-            layoutManager.U(4);
-            layoutManager.X(4);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexWrap(1);
+            layoutManager.setJustifyContent(4);
+            layoutManager.setAlignItems(4);
             mRecyclerViewChoice.setLayoutManager(layoutManager);
             CategoryChoiceAdapter adapter = new CategoryChoiceAdapter(list2);
             mRecyclerViewChoice.setAdapter(adapter);
@@ -323,10 +323,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
         mContent_head.setVisibility(View.VISIBLE);
         List<CategoryListBean.DataBean> list = listBean.getData();
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.V(0);
-        layoutManager.W(1);
-        layoutManager.U(4);
-        layoutManager.X(4);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(4);
+        layoutManager.setAlignItems(4);
         mRecyclerView_category.setLayoutManager(layoutManager);
         CategoryAdapter adapter = new CategoryAdapter(list);
         mRecyclerView_category.setAdapter(adapter);
@@ -375,10 +375,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             }
             mContent_hot.setVisibility(View.VISIBLE);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-            layoutManager.V(0);
-            layoutManager.W(1);
-            layoutManager.U(4);
-            layoutManager.X(4);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexWrap(1);
+            layoutManager.setJustifyContent(4);
+            layoutManager.setAlignItems(4);
             mRecycler_view_hot.setLayoutManager(layoutManager);
             CategoryHotAdapter adapter = new CategoryHotAdapter(list2);
             mRecycler_view_hot.setAdapter(adapter);
@@ -764,10 +764,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
         // this request code. Ordinary denials show nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) && String.valueOf(REQUEST_CODE_LOCATION_PERMISSIONS).equals(String.valueOf(requestCode))) {
             new AppSettingsDialog.Builder(this)
-                    .e("权限申请")
-                    .d("接单或者发布订单需要获取您的位置信息，" + "请放心授权访问位置权限")
-                    .c("好")
-                    .b("取消")
+                    .setTitle("权限申请")
+                    .setRationale("接单或者发布订单需要获取您的位置信息，" + "请放心授权访问位置权限")
+                    .setPositiveButton("好")
+                    .setNegativeButton("取消")
                     .build()
                     .show();
         }

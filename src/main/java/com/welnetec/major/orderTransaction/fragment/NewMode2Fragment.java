@@ -42,8 +42,8 @@ import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class NewMode2Fragment extends BaseFragment {
 
         // A page with fewer rows than ImageConfig.cornerRadius is taken as the last one.
         if (list.size() < ImageConfig.cornerRadius) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The empty view is shown only when the whole list is empty, not just the latest page.
@@ -202,7 +202,7 @@ public class NewMode2Fragment extends BaseFragment {
         switch (msg.what) {
             case 421:
                 NeedsSendOrderListBean dataBean = (NeedsSendOrderListBean) msg.obj;
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 // A null body or null data leaves the list and the paging flag as they were.
                 if (dataBean != null && dataBean.getData() != null) {
                     mHasNextPage = dataBean.getData().isHasNextPage();
@@ -249,23 +249,23 @@ public class NewMode2Fragment extends BaseFragment {
     @Override
     protected void initListener() {
         // Paging state is changed only here, in initView and in onRefresh.
-        mSmartRefreshLayout.P(new h() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage is increased only when the last reply reported another page, so no page
                 // beyond the end is requested.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler, mPage, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh = true;
                 mPage = 1;
                 HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler, mPage, "", "");
@@ -297,7 +297,7 @@ public class NewMode2Fragment extends BaseFragment {
     public void onEvent(MainEvent result) {
         // MainEvent is ignored while the user is logged out.
         if (LoginUtils.isLoggedIn(mContext)) {
-            mSmartRefreshLayout.u();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 

@@ -57,8 +57,8 @@ import com.welnetec.major.wxapi.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,23 +129,23 @@ public class NewMode3Fragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        refreshLayout.P(new h() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number only advances when the last reply reported a next page.
                 // Otherwise loading more ends with no request.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage += 1;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to page 1 in replace mode.
                 refresh = true;
                 mPage = 1;
@@ -163,7 +163,7 @@ public class NewMode3Fragment extends BaseFragment {
         switch (msg.what) {
             case 415:
                 NeedsSendOrderListBean orderListBean = (NeedsSendOrderListBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // A reply with no body or no data leaves the current rows and the paging flag as
                 // they were.
                 if (orderListBean != null && orderListBean.getData() != null) {
@@ -172,7 +172,7 @@ public class NewMode3Fragment extends BaseFragment {
                 }
                 break;
             case -415:
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 z.a((String) msg.obj);
                 break;
 
@@ -236,8 +236,8 @@ public class NewMode3Fragment extends BaseFragment {
             case 430:
             case 431:
                 // After cancel, confirm-arrival or confirm-finish succeeds, the list reloads
-                // through refreshLayout.u(), the same call onEvent uses.
-                refreshLayout.u();
+                // through refreshLayout.autoRefresh(), the same call onEvent uses.
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -262,7 +262,7 @@ public class NewMode3Fragment extends BaseFragment {
         // A page with fewer entries than a_2.a makes the same call onLoadMore uses when there is
         // no next page.
         if (listBeans.size() < a_2.a) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Visibility follows the merged list, not this page, so an empty later page keeps the rows
@@ -751,7 +751,7 @@ public class NewMode3Fragment extends BaseFragment {
     public void onEvent(MainEvent event) {
         // An event reloads the list only when p.a passes, the same check initView uses.
         if (p.a(mContext)) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -105,9 +105,9 @@ public class NewModeFragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsWaitList(mMyHandler,mPage,"");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }else{
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -154,7 +154,7 @@ public class NewModeFragment extends BaseFragment {
         // example, if that value is 10 and 7 items arrive, the layout gets the same call as when
         // there is no next page.
         if (listBeans.size() < ImageConfig.cornerRadius) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (mDataBeans.size() > 0) {
@@ -171,7 +171,7 @@ public class NewModeFragment extends BaseFragment {
         switch (msg.what) {
             case 420:
                 NeedsSendOrderListBean bean = (NeedsSendOrderListBean) msg.obj;
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 if (bean!=null&&bean.getData()!=null){
                     // Stored before setData, so the next load-more decision uses this response.
                     mHasNextPage = bean.getData().isHasNextPage();
@@ -276,7 +276,7 @@ public class NewModeFragment extends BaseFragment {
     @Subscribe
     public void onEvent(MainEvent mainEvent) {
         if (LoginUtils.isLoggedIn(mContext)) {
-            mSmartRefreshLayout.u();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 

@@ -119,7 +119,7 @@ public class OrderList2Fragment extends BaseFragment {
                 NeedsSendOrderListBean bean = (NeedsSendOrderListBean) msg.obj;
                 // Refresh/load-more is ended before the null check, so a response without data
                 // still stops the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (bean != null && bean.getData() != null) {
                     // mHasNextPage is the only gate for onLoadMore; it stays from the last good
                     // response if this one has no data.
@@ -182,9 +182,9 @@ public class OrderList2Fragment extends BaseFragment {
                     HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler, mPage, "", "5");
                     // Load-more is closed right away, before the response comes back; the list
                     // updates later through handleMsg.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -498,7 +498,7 @@ public class OrderList2Fragment extends BaseFragment {
         }
         // a short page means there is nothing more to load
         if (data.size() < ImageConfig.PAGE_SIZE) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

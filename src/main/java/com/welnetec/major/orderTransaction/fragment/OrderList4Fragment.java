@@ -113,7 +113,7 @@ public class OrderList4Fragment extends BaseFragment {
                 NeedsSendOrderListBean serviceListBean = (NeedsSendOrderListBean) msg.obj;
                 // The refresh header is finished even when the body is null, so a failed parse
                 // does not leave the spinner running.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (serviceListBean != null && serviceListBean.getData() != null) {
                     mHasNextPage = serviceListBean.getData().isHasNextPage();
                     setData(serviceListBean);
@@ -191,9 +191,9 @@ public class OrderList4Fragment extends BaseFragment {
                     HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler,  mPage,"","6");
                     // Load more is closed right after the request is sent, not when the data comes
                     // back.
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();//没有更多数据
+                    refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据
                 }
             }
 
@@ -598,7 +598,7 @@ public class OrderList4Fragment extends BaseFragment {
         // A page shorter than ImageConfig.IMAGE_RADIUS is taken as the last page and load more is
         // turned off. The constant acts here as the page size.
         if (list.size() < ImageConfig.IMAGE_RADIUS){
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

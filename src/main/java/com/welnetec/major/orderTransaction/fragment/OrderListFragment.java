@@ -116,9 +116,9 @@ public class OrderListFragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler, mPage, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -159,7 +159,7 @@ public class OrderListFragment extends BaseFragment {
         switch (msg.what) {
             case 421:// 接单
                 NeedsSendOrderListBean sendOrderListBean = (NeedsSendOrderListBean) msg.obj;
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 // A null response or a null data part leaves the list, the paging flag and the
                 // visibility unchanged.
                 if (sendOrderListBean != null && sendOrderListBean.getData() != null) {
@@ -224,9 +224,9 @@ public class OrderListFragment extends BaseFragment {
         }
 
         // A page with fewer rows than ImageConfig.cornerRadius counts as the last page. For
-        // example, if that value is 10 and the server returns 7 rows, refreshLayout.e() runs.
+        // example, if that value is 10 and the server returns 7 rows, refreshLayout.finishLoadMoreWithNoMoreData() runs.
         if (list.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Chooses between the list and the empty view from the whole list, not from the last page,

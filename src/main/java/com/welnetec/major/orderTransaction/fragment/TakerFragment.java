@@ -40,7 +40,7 @@ import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.biller.OrderSettingActivity;
 import com.welnetec.major.config.PageConfig;
 import com.welnetec.major.event.MainEvent;
-import com.welnetec.major.fragment.SupportMapFragment;
+import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.welnetec.major.glide.GlideApp;
 import com.welnetec.major.glide.GlideImage;
 import com.welnetec.major.maputils.LocationInfo;
@@ -240,7 +240,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
         switch (message.what) {
             case 497://进行中的订单
                 NeedsRecListBean needsRecList = (NeedsRecListBean) message.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 // A null reply or null data ends the call before any view updates. The refresh
                 // layout call above still runs first, so the loading state ends even on an empty
                 // reply.
@@ -254,7 +254,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
                 break;
             case 492://待接单列表
                 OrderListBean mOrderListBean = (OrderListBean) message.obj;
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (mOrderListBean == null) {
                     return;
                 }
@@ -407,7 +407,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
             startActivity(new Intent(mContext, OrderSettingActivity.class));
         });
         //关闭下拉
-        smartRefresh.a(false);
+        smartRefresh.setEnableRefresh(false);
         //上拉 刷新
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -430,9 +430,9 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
                         default:
                             break;
                     }
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -470,7 +470,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
                 content_list.setVisibility(View.VISIBLE);
                 tv_check_setting.setVisibility(View.GONE);
                 content_order.setVisibility(View.GONE);
-                smartRefresh.L(true);
+                smartRefresh.setEnableLoadMore(true);
                 // The no-data view follows the rows already held, so switching modes needs no new
                 // request.
                 content_no_data.setVisibility(mDataBeans.size() > 0 ? View.GONE : View.VISIBLE);
@@ -480,7 +480,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
                 tv_check_setting.setVisibility(View.VISIBLE);
                 content_list.setVisibility(View.GONE);
                 content_order.setVisibility(View.VISIBLE);
-                smartRefresh.L(false);
+                smartRefresh.setEnableLoadMore(false);
                 content_no_data.setVisibility(View.GONE);
             }
         });
@@ -606,7 +606,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
         // A page shorter than PageConfig.PAGE_SIZE is taken as the last one. For example, with a
         // page size of 10, a reply of 7 rows ends loading more.
         if (list.size() < PageConfig.PAGE_SIZE) {
-            smartRefresh.e();//内容不满一页时, 表示没有更多数据
+            smartRefresh.finishLoadMoreWithNoMoreData();//内容不满一页时, 表示没有更多数据
         }
 
         // Only the size of the latest page decides the empty view. An empty load-more page
@@ -1014,11 +1014,11 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
             if (String.valueOf(REQUEST_CODE_LOCATION_PERMISSIONS).equals(String.valueOf(requestCode))) {//定位权限
                 //弹窗需要用户手动开启权限
                 new AppSettingsDialog.Builder(this)
-                        .e("权限申请")
-                        .d("接单或者发布订单需要获取您的位置信息，请放心授权访问位置权限")
-                        .c("好")
-                        .b("取消")
-                        .a().h();
+                        .setTitle("权限申请")
+                        .setRationale("接单或者发布订单需要获取您的位置信息，请放心授权访问位置权限")
+                        .setPositiveButton("好")
+                        .setNegativeButton("取消")
+                        .build().show();
             }
         }
     }

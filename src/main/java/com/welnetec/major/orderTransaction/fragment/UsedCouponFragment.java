@@ -61,7 +61,7 @@ public class UsedCouponFragment extends BaseFragment {
         // Fewer items than ImageConfig.cornerRadius counts as a short result, so load-more is shut
         // off; for example, 3 items against 10 stops paging.
         if (mListBeans.size() < ImageConfig.cornerRadius) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view shows only when the whole list is empty, not when a single page comes
         // back empty.
@@ -83,7 +83,7 @@ public class UsedCouponFragment extends BaseFragment {
                 MyCouponBean bean = (MyCouponBean) msg.obj;
                 // Ends the refresh indicator before the null check, so a response without data
                 // still stops the spinner.
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 if (bean != null && bean.getData() != null) {
                     // Read before setData so that the next onLoadMore sees this page's flag.
                     mHasNextPage = bean.getData().isHasNextPage();
@@ -106,9 +106,9 @@ public class UsedCouponFragment extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorCouponList(mMyHandler, mPage,"2");
-                    refreshlayout.c();
+                    refreshlayout.finishLoadMore();
                 } else {
-                    refreshlayout.e();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

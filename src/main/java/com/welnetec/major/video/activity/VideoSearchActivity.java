@@ -285,9 +285,9 @@ public class VideoSearchActivity extends BaseActivity {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestVideoList(mHandler,mPage,"","",etVideoSearch.getText().toString().trim());
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -297,7 +297,7 @@ public class VideoSearchActivity extends BaseActivity {
                 //下拉刷新，搜索内容为空则不刷新
                 if (TextUtils.isEmpty(etVideoSearch.getText().toString().trim())) {
                     // An empty box ends the pull-to-refresh at once without a request.
-                    smartRefresh.z();
+                    smartRefresh.finishRefresh();
                 } else {
                     releaseVideoView();
                     refresh = true;
@@ -505,7 +505,7 @@ public class VideoSearchActivity extends BaseActivity {
         // The list length is compared with ImageConfig.cornerRadius to decide when there is no
         // more to load; fewer items than that marks loading as finished.
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
-            smartRefresh.e();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
 
         if (mVideoBean.size() > 0) {
@@ -558,7 +558,7 @@ public class VideoSearchActivity extends BaseActivity {
                 VideoListBean videoListBean = (VideoListBean) msg.obj;
                 // The refresh animation is ended before the null check, so an empty reply does not
                 // leave the spinner running.
-                smartRefresh.z();
+                smartRefresh.finishRefresh();
                 if (videoListBean == null || videoListBean.getData() == null) return;
                 mHasNextPage = videoListBean.getData().isHasNextPage();
                 setVideoList(videoListBean);

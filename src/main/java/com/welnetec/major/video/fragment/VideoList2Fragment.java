@@ -33,8 +33,8 @@ import com.welnetec.major.video.bean.VideoListBean;
 import com.welnetec.major.video.bean.VideoTypeBean;
 import com.welnetec.major.view.MaxRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
         mVideoBean.addAll(mVideos);
         mVideoRecyclerViewAdapter.notifyDataSetChanged();
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -225,7 +225,7 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
             case 501:
                 VideoListBean mVideoList = (VideoListBean) msg.obj;
                 // Called before the null check, so it runs even when the reply has no data.
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 if (mVideoList == null || mVideoList.getData() == null) {
                     return;
                 }
@@ -279,23 +279,23 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.P(new h() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number advances only when the last reply reported another page. refresh
                 // false makes that page append.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestVideoList(mMyHandler, mPage, mSecondCategoryId, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over at page 1 and replaces the list.
                 refresh = true;
                 mPage = 1;
@@ -305,7 +305,7 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
     }
 
     protected void initVideoView() {
-        mVideoView = new VideoView<>(mContext);
+        mVideoView = new VideoView(mContext);
         mVideoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {

@@ -235,7 +235,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
         mVideoRecyclerViewAdapter.notifyDataSetChanged();
         // The list size is compared against ImageConfig.cornerRadius.
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -259,7 +259,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
 
             case 501:  //获取视频列表
                 VideoListBean bean = (VideoListBean) message.obj;
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 // A null body returns early, so no auto-play happens.
                 if (bean == null || bean.getData() == null) {
                     return;
@@ -295,7 +295,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.P(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (mHasNextPage) {
@@ -303,9 +303,9 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
                     // The page number is advanced before the request is sent.
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestVideoList(mMyHandler, mPage, mSecondCategoryId, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

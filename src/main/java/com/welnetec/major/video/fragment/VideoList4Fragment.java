@@ -198,7 +198,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
         // A total below ImageConfig.cornerRadius is taken as a short list, and the layout is given
         // the same call that load-more makes when there is no next page.
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -221,7 +221,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
                 VideoListBean mVideoListBean = (VideoListBean) msg.obj;
                 // The refresh indicator is finished before the null check, so a reply with no data
                 // still stops the spinner.
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 if (mVideoListBean == null || mVideoListBean.getData() == null) return;
                 mHasNextPage = mVideoListBean.getData().isHasNextPage();
                 setVideoList(mVideoListBean);
@@ -270,7 +270,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.P(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When there is no next page, no request is sent and the layout is told loading
@@ -281,9 +281,9 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
                     // page counter advanced.
                     mPage++;
                     HttpParameterUtil.getInstance().requestVideoList(mMyHandler, mPage, mSecondCategoryId, "", "");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -113,7 +113,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
                 // 501 carries a VideoListBean. A null bean or null data leaves the list and
                 // mHasNextPage unchanged.
                 VideoListBean videoListBean = (VideoListBean) msg.obj;
-                mSmartRefreshLayout.z();
+                mSmartRefreshLayout.finishRefresh();
                 if (videoListBean == null || videoListBean.getData() == null){
                     return;
                 }
@@ -191,9 +191,9 @@ public class VideoListFragment extends BaseLazyLoadFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestVideoList(mMyHandler, mPage,"", "1","");
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -385,7 +385,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
         mVideoRecyclerViewAdapter.notifyDataSetChanged();
         // Compares the accumulated total, not the size of this page.
         if (mVideoBean.size()< ImageConfig.cornerRadius){
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mVideoBean.size() > 0) {
             content_noData.setVisibility(View.GONE);

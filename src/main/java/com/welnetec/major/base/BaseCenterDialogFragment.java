@@ -1,0 +1,123 @@
+package com.welnetec.major.base;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.hjq.base.d.h;
+import com.hjq.base.d.i;
+
+/**
+ * ================================================
+ * 居中弹框基类
+ * 顺序：getArgument -> inflate(getViewResourceId()) -> 绑定控件 -> initView -> initData
+ * 返回键只交给 onBackPressed，由子类决定是否关闭
+ * ================================================
+ */
+public abstract class BaseCenterDialogFragment extends DialogFragment implements i {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+        getArgument();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(getViewResourceId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        initView();
+        initData();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) {
+            return;
+        }
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener((d, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    onBackPressed();
+                }
+                return true;
+            }
+            return false;
+        });
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setGravity(Gravity.CENTER);
+        // 宽度为屏幕的80%
+        window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /**
+     * 读取 getArguments() 传过来的参数
+     */
+    protected abstract void getArgument();
+
+    /**
+     * 布局id
+     */
+    protected abstract int getViewResourceId();
+
+    /**
+     * 返回键
+     */
+    public abstract boolean onBackPressed();
+
+    /**
+     * 初始化控件
+     */
+    protected void initView() {
+    }
+
+    /**
+     * 初始化数据
+     */
+    protected void initData() {
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public void hideKeyboard(View view) {
+        h.a(this, view);
+    }
+
+    @Override
+    public void showKeyboard(View view) {
+        h.b(this, view);
+    }
+
+    @Override
+    public void toggleSoftInput(View view) {
+        h.c(this, view);
+    }
+}

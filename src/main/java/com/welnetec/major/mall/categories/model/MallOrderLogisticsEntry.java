@@ -1,0 +1,25 @@
+package com.welnetec.major.mall.categories.model;
+
+import java.util.List;
+
+public class MallOrderLogisticsEntry {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

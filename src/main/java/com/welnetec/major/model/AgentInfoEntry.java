@@ -1,0 +1,62 @@
+package com.welnetec.major.model;
+
+import java.util.List;
+
+public class AgentInfoEntry {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private boolean hasNextPage;
+        private List<ListBean> list;
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String realName;
+            private String mobile;
+            private String zklMoney;
+            private String payPlanName;
+            private String payTime;
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getZklMoney() {
+                return zklMoney;
+            }
+
+            public String getPayPlanName() {
+                return payPlanName;
+            }
+
+            public String getPayTime() {
+                return payTime;
+            }
+        }
+    }
+}

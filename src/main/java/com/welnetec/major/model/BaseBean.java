@@ -1,0 +1,4 @@
+package com.welnetec.major.model;
+
+public class BaseBean {
+}

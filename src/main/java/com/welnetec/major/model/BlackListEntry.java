@@ -1,0 +1,57 @@
+package com.welnetec.major.model;
+
+import java.util.List;
+
+public class BlackListEntry {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private boolean hasNextPage;
+        private List<ListBean> list;
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String acceptName;
+            private String mobile;
+            private String avatarUrl;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getAcceptName() {
+                return acceptName;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+        }
+    }
+}

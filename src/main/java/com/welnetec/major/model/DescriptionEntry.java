@@ -1,0 +1,24 @@
+package com.welnetec.major.model;
+
+public class DescriptionEntry {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+        public static class ListBean {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}

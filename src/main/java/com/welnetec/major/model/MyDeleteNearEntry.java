@@ -1,0 +1,15 @@
+package com.welnetec.major.model;
+
+public class MyDeleteNearEntry {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,100 @@
+package com.welnetec.major.model;
+
+import java.util.List;
+
+public class NearbyMyListEntry {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+        private boolean hasNextPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public static class ListBean {
+
+            private String id;
+            private String avatarUrl;
+            private String realName;
+            private String mobile;
+            private String publishTime;
+            private String address;
+            private String introduc;
+            private String distance;
+            private int read;
+            private int commentNum;
+            private String stateName;
+            private String imgArr;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getPublishTime() {
+                return publishTime;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getIntroduc() {
+                return introduc;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public int getRead() {
+                return read;
+            }
+
+            public int getCommentNum() {
+                return commentNum;
+            }
+
+            public String getStateName() {
+                return stateName;
+            }
+
+            public String getImgArr() {
+                return imgArr;
+            }
+        }
+    }
+}

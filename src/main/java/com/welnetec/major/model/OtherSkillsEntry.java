@@ -1,0 +1,79 @@
+package com.welnetec.major.model;
+
+import java.util.List;
+
+public class OtherSkillsEntry {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+        private boolean hasNextPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public static class ListBean {
+
+            private String avatarUrl;
+            private String realName;
+            private String createTime;
+            private String address;
+            private String content;
+            private List<ImageUrlArrBean> imageUrlArr;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public List<ImageUrlArrBean> getImageUrlArr() {
+                return imageUrlArr;
+            }
+
+            public static class ImageUrlArrBean {
+
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.welnetec.major.model;
+
+public class RoleSetBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String extValue;
+
+        public String getExtValue() {
+            return extValue;
+        }
+    }
+}

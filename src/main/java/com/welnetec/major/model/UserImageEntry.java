@@ -1,0 +1,14 @@
+package com.welnetec.major.model;
+
+public class UserImageEntry {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

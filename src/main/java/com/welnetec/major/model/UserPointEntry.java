@@ -1,0 +1,27 @@
+package com.welnetec.major.model;
+
+public class UserPointEntry {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int pointNum;
+
+        public int getPointNum() {
+            return pointNum;
+        }
+    }
+}

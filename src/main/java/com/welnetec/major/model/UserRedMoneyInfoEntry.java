@@ -1,0 +1,44 @@
+package com.welnetec.major.model;
+
+import java.util.List;
+
+public class UserRedMoneyInfoEntry {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String realName;
+        private String mobile;
+        private String avatarUrl;
+        private String money;
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welnetec.major.orderTransaction.bean;
+
+import java.util.List;
+
+public class CategoryInfoBean {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,41 @@
+package com.welnetec.major.orderTransaction.bean;
+
+import java.util.List;
+
+public class CategoryUnitBean {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private Object unitName;
+        private Object id;
+        private Object minQty;
+
+        public Object getUnitName() {
+            return unitName;
+        }
+
+        public Object getId() {
+            return id;
+        }
+
+        public Object getMinQty() {
+            return minQty;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.welnetec.major.orderTransaction.bean;
+
+public class ModifyCategoryBean {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

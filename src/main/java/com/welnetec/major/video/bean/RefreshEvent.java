@@ -1,0 +1,4 @@
+package com.welnetec.major.video.bean;
+
+public class RefreshEvent {
+}

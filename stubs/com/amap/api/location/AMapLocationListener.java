@@ -1,0 +1,7 @@
+// Stand-in for AMap location SDK's AMapLocationListener (not served): receives each fix.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}

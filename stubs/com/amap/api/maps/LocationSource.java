@@ -1,0 +1,15 @@
+// Stand-in for AMap map SDK's LocationSource (not served): what feeds the map its own position.
+package com.amap.api.maps;
+
+import android.location.Location;
+
+public interface LocationSource {
+
+    void activate(OnLocationChangedListener listener);
+
+    void deactivate();
+
+    interface OnLocationChangedListener {
+        void onLocationChanged(Location location);
+    }
+}

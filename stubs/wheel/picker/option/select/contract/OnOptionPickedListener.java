@@ -1,0 +1,7 @@
+// Stand-in for AndroidPicker's OnOptionPickedListener.
+package wheel.picker.option.select.contract;
+
+public interface OnOptionPickedListener {
+
+    void onOptionPicked(int position, Object item);
+}
