@@ -26,4 +26,21 @@ public class ChatClient {
         currentUser = null;
         callback.onSuccess();
     }
+
+    public ChatManager chatManager() {
+        return new ChatManager();
+    }
+
+    /** No messages arrive without the chat service, so every conversation is empty. */
+    public static class ChatManager {
+        public Conversation getConversation(String id) {
+            return new Conversation();
+        }
+    }
+
+    public static class Conversation {
+        public int unreadMessagesCount() {
+            return 0;
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -100,6 +101,12 @@ public class AMap {
      * The own-position dot is not drawn, so its style has nothing to change.
      */
     public void setMyLocationStyle(MyLocationStyle style) {
+    }
+
+    /**
+     * The map is not drawn, so its style has nothing to change.
+     */
+    public void setCustomMapStyle(CustomMapStyleOptions options) {
     }
 
     private void updateLocationLayer() {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
-import com.bumptech.glide.request.j.i;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.config.AppConfig;
@@ -80,7 +80,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         return appContext;
     }
 
-    public static boolean isFirstLaunch;
+    public static boolean isSelected;
 
     public static boolean isSdkReady;
 
@@ -154,7 +154,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
     private void initApplication() {
         instance = this;
         // Reset on every process start, because the statics outlive nothing beyond the process.
-        isFirstLaunch = false;
+        isSelected = false;
         isSdkReady = false;
         // MMKV is initialised before anything else in this method.
         initMmkv();
@@ -334,9 +334,9 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         if (path.startsWith("http://") || path.startsWith("https://")) {//判断是不是网络图片
             // The bitmap is first fetched only to learn when it is ready; the view is then filled
             // by a second load.
-            GlideApp.with(getApplicationContext()).asBitmap().load(path).dontAnimate().into(new i<Bitmap>() {
+            GlideApp.with(getApplicationContext()).asBitmap().load(path).dontAnimate().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     if (imageHeight > 0) {//有传递图片高度
                         if (imageView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight);
@@ -359,9 +359,9 @@ public class MyApplication extends Application implements CameraXConfig.Provider
 
         } else {//为本地图片
             if (imageHeight > 0) {
-                GlideApp.with(getApplicationContext()).asBitmap().load(path).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail).into(new i<Bitmap>() {
+                GlideApp.with(getApplicationContext()).asBitmap().load(path).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.k.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         int w = resource.getWidth();
                         int h = resource.getHeight();
                         // By default, the view takes the bitmap's own pixel height.

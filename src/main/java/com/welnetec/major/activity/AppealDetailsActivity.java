@@ -154,7 +154,7 @@ public class AppealDetailsActivity extends BaseActivity {
             // before finishing so listening screens reload the appeal's order state.
             case 475:
                 ToastUtils.showToast("您已撤销订单申诉");
-                EventBus.c().l(new NeedRefreshEvent());
+                EventBus.getDefault().post(new NeedRefreshEvent());
                 finish();
                 break;
         }

@@ -152,7 +152,7 @@ public class ArticleListActivity extends BaseActivity {
             // Only the error code -236 is handled; it shows the server's message.
             case -236:
                 cancelCustomProgressDialog();
-                ToastUtils.showToast(mContext, 0, (String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
         }
     }

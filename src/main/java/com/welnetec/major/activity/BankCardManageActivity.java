@@ -68,8 +68,8 @@ public class BankCardManageActivity extends BaseActivity {
     private void initEventBus() {//初始化事件监听
         // Registration is guarded because EventBus throws if the same subscriber is registered
         // twice.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -251,7 +251,7 @@ public class BankCardManageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistered here to match initEventBus, so events do not reach a destroyed activity.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

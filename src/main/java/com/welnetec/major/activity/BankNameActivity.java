@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.BankNameListAdapter;
 import com.welnetec.major.base.BaseActivity;
-import com.welnetec.major.config.Constant;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.model.BankNameListEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.Logger;
@@ -159,7 +159,7 @@ public class BankNameActivity extends BaseActivity {
             bankNameAdapter.notifyDataSetChanged();
         }
         //如果数据少于一页，则认为是最后一页，底部显示没有更多数据了
-        if (list.size() < Constant.REFRESH_PAGE_SIZE) {
+        if (list.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -334,7 +334,7 @@ public class CategoryMoneyActivity extends BaseActivity {
                     weChatPayInfo.setPartnerId(data.getPartnerid());
                     weChatPayInfo.setAppId(data.getAppid());
                     weChatPayInfo.setNonceStr(data.getNoncestr());
-                    weChatPayInfo.setPackage(data.getPackageX());
+                    weChatPayInfo.setPackageValue(data.getPackageX());
                     startPay(wxPayStrategy, weChatPayInfo);
                 }
                 break;

@@ -332,7 +332,7 @@ public class CoworkersActivity extends BaseActivity {
 
         // A short page also ends paging, even when hasNextPage was true. With a page size of 10, a
         // reply of 7 items triggers this.
-        if (list.size() < ImageConfig.PAGE_SIZE) {//如果集合数据不满
+        if (list.size() < ImageConfig.cornerRadius) {//如果集合数据不满
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -436,7 +436,7 @@ public class CoworkersActivity extends BaseActivity {
             public void OnBannerClick(int position) {
                 // The banner position and code label this jump as coming from this screen's
                 // banner.
-                NavigationUtils.jumpToTarget(CoworkersActivity.this, carouselList.get(position).getTarget(),
+                NavigationUtils.jumpByType(CoworkersActivity.this, carouselList.get(position).getTarget(),
                         carouselList.get(position).getTargetUrl(), carouselList.get(position).getTitle(), null
                         , carouselList.get(position).getImageUrl(), "workerHomeBanner", "工友之家banner", carouselList.get(position).getCode(), carouselList.get(position).getDescription(),null);
 
@@ -536,7 +536,7 @@ public class CoworkersActivity extends BaseActivity {
             }
             holder.addressView.setText(mList.get(position).getAddress());
             // Two full-width spaces indent the first line, as Chinese paragraphs are set.
-            holder.contentView.setText("　　" + NavigationUtils.formatText(mList.get(position).getIntroduc()));
+            holder.contentView.setText("　　" + NavigationUtils.removeWhitespace(mList.get(position).getIntroduc()));
             holder.distanceView.setText(mList.get(position).getDistance() + "km");
             // Appending "" turns the count into text, so setText never reads a number as a
             // resource id.

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.HeadListAdapter;
 import com.welnetec.major.base.BaseActivity;
-import com.welnetec.major.config2.SystemParameters;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.mall.view.RecycleViewDivider;
 import com.welnetec.major.model.HeadlineEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
@@ -91,7 +91,7 @@ public class HeadlineActivity extends BaseActivity {
 			adapter.notifyDataSetChanged();
 		}
 		//如果数据不满一页
-		if(dataList.size() < SystemParameters.pageSize){
+		if(dataList.size() < ImageConfig.cornerRadius){
 			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		if (dataList.size() > 0) {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.OtherAdapter;
 import com.welnetec.major.base.BaseActivity;
-import com.welnetec.major.config2.SystemParameters;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.model.OtherEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
@@ -84,7 +84,7 @@ public class HisEvaluationActivity extends BaseActivity {
 			adapter.notifyDataSetChanged();
 		}
 		// 如果请求回来的数据不满一页
-		if (list.size() < SystemParameters.pageSize) {
+		if (list.size() < ImageConfig.cornerRadius) {
 			mRefreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		// An empty result after a refresh shows the no-data view instead of an empty list.

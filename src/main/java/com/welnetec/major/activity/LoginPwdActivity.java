@@ -26,7 +26,7 @@ import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.biller.MajorCodeLoginActivity;
 import com.welnetec.major.biller.MajorRegisteredActivity;
 import com.welnetec.major.biller.TakerActivity;
-import com.welnetec.major.config.UserSession;
+import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.event.MainEvent;
 import com.welnetec.major.event.WeiChatEvent;
 import com.welnetec.major.model.LoginPwdEntry;
@@ -365,7 +365,7 @@ public class LoginPwdActivity extends BaseActivity {
         // 创建 MainEvent 对象
         MainEvent mainEvent = new MainEvent();
 
-        UserSession.setLoginInfo(loginEntry);
+        LoginStore.saveLoginInfo(loginEntry);
 
         // 设置统计信息
         MobclickAgent.onProfileSignIn(loginEntry.getData().getId());

@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // The dialog is dismissed and the holder reset after starting RedPacketActivity. The
         // reused dialog view then starts fresh on the next red packet.
         redPacketDialog.dismiss();
-        redPacketViewHolder.reset();
+        redPacketViewHolder.stopAnimation();
     }
 
 
@@ -446,8 +446,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * 权限相关
      */
     public void checkLocationPermission() {
-        if (!PermissionUtil.hasPermissions(this)) {
-            PermissionUtil.requestPermissions(this);
+        if (!PermissionUtil.hasLocationPermission(this)) {
+            PermissionUtil.requestLocationPermission(this);
         }
 
     }

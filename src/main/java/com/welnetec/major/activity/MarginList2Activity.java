@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.welnetec.major.R;
 import com.welnetec.major.base.BaseActivity;
-import com.welnetec.major.constant.Contants;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.model.CanCategoryInfoBean;
 import com.welnetec.major.model.MarginUserListEntry;
 import com.welnetec.major.model.UserMarginMoneyEntry;
@@ -273,9 +273,9 @@ public class MarginList2Activity extends BaseActivity {
             dataList.addAll(data);
             adapter.notifyDataSetChanged();
         }
-        // Fewer rows than PAGE_SIZE means this is the last page, so loading more is turned off
+        // Fewer rows than the page size means this is the last page, so loading more is turned off
         // even if hasNextPage is true.
-        if (data.size() < Contants.PAGE_SIZE) {
+        if (data.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown when there are no rows but is never hidden again here when rows

@@ -395,7 +395,7 @@ public class MemberUpgradeActivity extends BaseActivity {
                 }
                 break;
             case 155:
-                ToastUtils.showTypedToast(mContext, 0, (String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case 156://微信支付
                 WXPayModelEntry wxPayEntry = (WXPayModelEntry) msg.obj;

@@ -29,7 +29,7 @@ import com.welnetec.major.adapter.GridImageAdapter;
 import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.dialog.ActionSheetDialog;
 import com.welnetec.major.glide.GlideApp;
-import com.welnetec.major.thread.ThreadExecutor;
+import com.welnetec.major.executor.ThreadExecutor;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.pictureSelector.PictureSelectorUtils;
 import com.welnetec.major.utils.AppUtils;

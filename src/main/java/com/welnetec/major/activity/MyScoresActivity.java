@@ -96,8 +96,8 @@ public class MyScoresActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         // Registration is checked first, because registering the same subscriber twice with
         // EventBus throws.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tvTltleCenterName.setText("我的证书");
         tvTitleRightName.setText("上传证书");
@@ -224,7 +224,7 @@ public class MyScoresActivity extends BaseActivity {
         super.onDestroy();
         // Unregistered here to match the registration in initView, so events stop reaching a
         // destroyed activity.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -581,7 +581,7 @@ public class NearbyWorksDetailsActivity extends BaseActivity {
                     }else {
                         // The reply dialog's title falls back to the masked mobile when there is
                         // no real name.
-                        replyName= NavigationUtils.maskMobile(items.get(position).getMobile());
+                        replyName= NavigationUtils.maskPhone(items.get(position).getMobile());
                     }
                     replyDialog = new KeyMapDailog("回复"+replyName+": ", new KeyMapDailog.OnCommentSendListener() {
                         @Override

@@ -159,11 +159,11 @@ public class NewSettingActivity extends BaseActivity {
                 // chat session ends and a loginOut event is posted before this screen closes.
                 LoginStore.clearLoginInfo();
                 SpUtils.getInstance().putBoolean("ISSELECTED", false);
-                MyApplication.isFirstLaunch = false;
+                MyApplication.isSelected = false;
                 ChatManager.getInstance().logout2();
                 PersonalEvent pEvent = new PersonalEvent();
                 pEvent.setType("loginOut");
-                EventBus.c().l(pEvent);
+                EventBus.getDefault().post(pEvent);
                 finish();
                 overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
                 break;

@@ -111,7 +111,7 @@ public class NewWaitingOrderActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initData() {
-        loadingAnimator = AnimUtils.createLoadingAnimator(iv_ld);
+        loadingAnimator = AnimUtils.createRotateAnimator(iv_ld);
         // Spins until the activity ends; nothing in this class stops it.
         loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         loadingAnimator.start();

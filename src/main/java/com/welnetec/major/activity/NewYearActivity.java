@@ -289,12 +289,12 @@ public class NewYearActivity extends BaseActivity {
         // The GIFs are loaded only while the activity is alive, since Glide needs a live context.
         if (!NavigationUtils.isActivityDead(NewYearActivity.this)) {
             GlideApp.with((Context) mContext).asGif().
-                    load_8(R.mipmap.btn_gif)
+                    load(R.mipmap.btn_gif)
                     .into(btnShare);
             //背景图
             GlideApp.with((Context) mContext).asGif().
                     fitCenter().
-                    load_8(R.mipmap.newyear_gif_bg)
+                    load(R.mipmap.newyear_gif_bg)
                     .into(iv_bg);
         }
         // Colour 0 is fully transparent, so the GIF background in iv_bg shows through the rules

@@ -177,7 +177,7 @@ public class RealNameActivity extends BaseActivity {
 
                 CategoryEvent categoryEvent = new CategoryEvent();
                 categoryEvent.setType("upload");
-                EventBus.c().l(categoryEvent);
+                EventBus.getDefault().post(categoryEvent);
                 finish();
                 break;
         }

@@ -80,7 +80,7 @@ public class SecondhandActivity extends BaseActivity {
         adapter = new SecondhanListAdapter(this, dataList);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((view, bean) -> onItemClick(view, bean));
+        adapter.setItemClickListener((view, bean) -> onItemClick(view, bean));
     }
 
     private void initTabLayout() {

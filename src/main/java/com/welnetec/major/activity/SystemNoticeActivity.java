@@ -118,7 +118,7 @@ public class SystemNoticeActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         noticeAdapter = new SystemNoticeListAdapter(mContext, notices);
         recyclerView.setAdapter(noticeAdapter);
-        noticeAdapter.setOnItemClickListener((view, listBean) -> onNoticeClick(view, listBean));
+        noticeAdapter.setOnItemLisenter((view, listBean) -> onNoticeClick(view, listBean));
     }
 
     /**
@@ -136,7 +136,7 @@ public class SystemNoticeActivity extends BaseActivity {
             confirmOrderEvent.setId(entry.getId());
             // The event is posted before startActivity so that subscribers get it before the new
             // screen starts; it carries the notice id with skip tag "Notice".
-            EventBus.getDefault().o(confirmOrderEvent);
+            EventBus.getDefault().postSticky(confirmOrderEvent);
             startActivity(intent);
         } else if (("2".equals(entry.getTypeId())) && "1".equals(entry.getTargetStatus())) {
             Intent intent = new Intent(mContext, NearbyWorksDetailsActivity.class);
@@ -144,7 +144,7 @@ public class SystemNoticeActivity extends BaseActivity {
             ConfirmOrderEvent confirmOrderEvent = new ConfirmOrderEvent();
             confirmOrderEvent.setStrSkip("comment");
             confirmOrderEvent.setId(entry.getId());
-            EventBus.getDefault().o(confirmOrderEvent);
+            EventBus.getDefault().postSticky(confirmOrderEvent);
             startActivity(intent);
         } else if (("2".equals(entry.getTypeId()) || "8".equals(entry.getTypeId())) && "3".equals(entry.getTargetStatus())) {
             Intent intent = new Intent(mContext, ConstructionActivity.class);

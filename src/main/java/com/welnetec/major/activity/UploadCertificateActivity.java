@@ -83,7 +83,7 @@ public class UploadCertificateActivity extends BaseActivity implements View.OnCl
                 // The event is built and sent before finish(), while the activity still exists.
                 MainEvent event = new MainEvent();
                 event.setStrSkip("upload_success");
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
 
                 finish();
                 break;

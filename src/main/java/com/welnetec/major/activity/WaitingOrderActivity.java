@@ -28,7 +28,7 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.Logger;
 import com.welnetec.major.utils.ToastUtils;
-import com.welnetec.major.view.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

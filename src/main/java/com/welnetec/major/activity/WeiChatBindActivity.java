@@ -260,7 +260,7 @@ public class WeiChatBindActivity extends BaseActivity {
         }
         // Posted after navigation in every branch; the default branch sends an event with no skip
         // value set.
-        EventBus.c().l(mainEvent);
+        EventBus.getDefault().post(mainEvent);
     }
     @Override
     public void toggleSoftInput(View view) {

@@ -193,7 +193,7 @@ public class WithdrawListActivity extends BaseActivity {
                     event.setList(checkedItems);
                     // The amount is this one item's money, not the selected total.
                     event.setMoney(dataBean.getMoney());
-                    EventBus.getDefault().o(event);
+                    EventBus.getDefault().postSticky(event);
 
                     Bundle bundle = new Bundle();
                     bundle.putString("cashApplyDate", cashApplyDate);
@@ -271,7 +271,7 @@ public class WithdrawListActivity extends BaseActivity {
                         // totalMoney is the double sum of the selected items, e.g. 100.5 + 20 =
                         // 120.5. Being floating point, it can carry binary rounding error.
                         event.setMoney(totalMoney);
-                        EventBus.getDefault().o(event);
+                        EventBus.getDefault().postSticky(event);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("cashApplyDate", cashApplyDate);

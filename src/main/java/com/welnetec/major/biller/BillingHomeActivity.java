@@ -177,7 +177,7 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
                 if (position == 2) {
                     if (firstMallTab) {
                         ShowUsableEvent showUsableEvent = new ShowUsableEvent();
-                        EventBus.c().l(showUsableEvent);
+                        EventBus.getDefault().post(showUsableEvent);
                     }
                     firstMallTab = false;
                 }
@@ -233,8 +233,8 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
     @Override
     protected void initListener() {
         // The check stops a second registration if initListener runs again.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Once the SDK-init flag is set, the permission dialogs and the upgrade check run;
@@ -301,7 +301,7 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
 
         // Unregisters what initListener registered, so the bus keeps no reference to a destroyed
         // activity.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -318,7 +318,7 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
             if (!firstMallTab) {
             } else {
                 ShowUsableEvent showUsableEvent = new ShowUsableEvent();
-                EventBus.c().l(showUsableEvent);
+                EventBus.getDefault().post(showUsableEvent);
                 firstMallTab = false;
             }
         }
@@ -418,12 +418,12 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
             // dialog.
             if (String.valueOf(locationRequestCode).equals(String.valueOf(requestCode))) {
                 new AppSettingsDialog.Builder(this)
-                        .e("权限申请")
-                        .d("接单或者发布订单需要获取您的位置信息，请放心授权访问位置权限")
-                        .c("好")
-                        .b("取消")
-                        .a()
-                        .h();
+                        .setTitle("权限申请")
+                        .setRationale("接单或者发布订单需要获取您的位置信息，请放心授权访问位置权限")
+                        .setPositiveButton("好")
+                        .setNegativeButton("取消")
+                        .build()
+                        .show();
             }
         }
 

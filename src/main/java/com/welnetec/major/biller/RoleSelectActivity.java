@@ -52,12 +52,12 @@ public class RoleSelectActivity extends BaseActivity {
                 if (roleSetBean == null || roleSetBean.getData() == null) {
 
                 } else {
-                    ToastUtils.show("选择成功");
+                    ToastUtils.showToast("选择成功");
                     handleRoleSelect(roleSetBean);
                 }
                 break;
             case -494:
-                ToastUtils.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
         }
 
@@ -70,7 +70,7 @@ public class RoleSelectActivity extends BaseActivity {
     @OnClick({R.id.content_fd, R.id.content_qy, R.id.content_sf})
     public void onViewClicked(View view) {
         // Drops rapid repeat taps so a single choice does not fire several role requests.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isRepeatClick()) {
             return;
         }
         switch (view.getId()) {

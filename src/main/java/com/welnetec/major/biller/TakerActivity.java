@@ -107,7 +107,7 @@ public class TakerActivity extends BaseActivity implements pub.devrel.easypermis
                 routeByRole(roleBean);
                 break;
             case -493:
-                ToastUtils.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
         }
     }
@@ -225,7 +225,7 @@ public class TakerActivity extends BaseActivity implements pub.devrel.easypermis
         ChatManager.getInstance().logout2();
         //登陆状态失效，重新登陆
         startActivity(new Intent(this, LoginPwdActivity.class));
-        ToastUtils.show("登录状态已失效");
+        ToastUtils.showToast("登录状态已失效");
     }
 
     private void setTab() {
@@ -271,7 +271,7 @@ public class TakerActivity extends BaseActivity implements pub.devrel.easypermis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (backPressCount < 2) {
-                ToastUtils.show("再按一次退出工到");
+                ToastUtils.showToast("再按一次退出工到");
                 backPressCount++;
                 //子线程睡眠5s之后，清了这个计数
                 new Thread(this::resetBackPressCount).start();

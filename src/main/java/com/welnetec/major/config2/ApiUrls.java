@@ -504,6 +504,9 @@ public class ApiUrls {
     public static final String majorSupervisorAdd = AppConfig.getMajorHostUrl()  + "/major-supervisor/add";
     public static final String majorSupervisorDetail = AppConfig.getMajorHostUrl()  + "/major-supervisor/detail";
     public static final String majorSupervisorPledgeInfo = AppConfig.getMajorHostUrl()  + "/major-supervisor/pledge-info";
+    public static final String majorNeedsMoneyDetail = AppConfig.getMajorHostUrl()  + "/major-needs-money/detail";
+    public static final String majorPartnerCount = AppConfig.getMajorHostUrl()  + "/major-partner/count";
+    public static final String majorPartnerCountInfo = AppConfig.getMajorHostUrl()  + "/major-partner/count-info";
     public static final String majorCustomMadeAdd = AppConfig.getMajorHostUrl()  + "/major-custom-made/add";
     public static final String areaSelectAllCityList = AppConfig.getHostUrl()  + "/area/select-all-city-list";
     public static final String majorCustomMadeDetail = AppConfig.getMajorHostUrl()  + "/major-custom-made/detail";

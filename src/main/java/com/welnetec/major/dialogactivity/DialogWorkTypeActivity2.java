@@ -326,7 +326,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
              moneyEvent.setInitPrice(initPrice);
                     moneyEvent.setPerPrice(perPrice);
          moneyEvent.setTruckFlag(truckFlag);
-                    EventBus.c().l(moneyEvent);
+                    EventBus.getDefault().post(moneyEvent);
 
                     finish();
                     overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);

@@ -226,7 +226,7 @@ public class CanCategoryFragment extends BaseFragment {
 
             // Posts the whole shared bean on every bind, so subscribers see the current selection
             // after any refresh.
-            EventBus.c().l(mBean);
+            EventBus.getDefault().post(mBean);
 
             //二级分类
             categoryItemAdapter.setOnItemClickListener(new OnClickCategoryListener() {

@@ -178,7 +178,7 @@ public class CompletionCaseFragment extends BaseFragment {
         super.onDestroy();
         // Unregisters in onDestroy but registers in every onStart. The isRegistered check keeps
         // this from registering twice.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -191,8 +191,8 @@ public class CompletionCaseFragment extends BaseFragment {
     }
 
     private void initEventBus() {
-        if (!EventBus.c().j(CompletionCaseFragment.this)) {
-            EventBus.c().q(CompletionCaseFragment.this);
+        if (!EventBus.getDefault().isRegistered(CompletionCaseFragment.this)) {
+            EventBus.getDefault().register(CompletionCaseFragment.this);
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.OtherSkillsAdapter;
 import com.welnetec.major.base.BaseFragment;
-import com.welnetec.major.config.Constants;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.mall.view.RecycleViewDivider;
 import com.welnetec.major.model.OtherSkillsEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
@@ -159,9 +159,9 @@ public class CompletionCaseFragment2 extends BaseFragment {
             mDataBeans.addAll(beans);
             mOtherSkillsAdapter.notifyDataSetChanged();
         }
-        // A page shorter than Constants.PAGE_SIZE is taken as the last one. For example, with a
-        // size of 10, a 7-item page ends loading.
-        if (beans.size() < Constants.PAGE_SIZE) {
+        // A page shorter than ImageConfig.cornerRadius (the page size) is taken as the last one.
+        // For example, with a size of 10, a 7-item page ends loading.
+        if (beans.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility follows the whole accumulated list, not the latest page, so an empty later

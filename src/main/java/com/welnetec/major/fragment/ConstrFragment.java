@@ -59,12 +59,14 @@ import com.welnetec.major.model.NewYearActivityEntry;
 import com.welnetec.major.model.OrderEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.CommonUtil;
-import com.welnetec.major.utils.LogUtil;
-import com.welnetec.major.utils.LoginUtil;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.NetworkUtils;
+import com.welnetec.major.utils.Logger;
+import com.welnetec.major.utils.LoginUtils;
 import com.welnetec.major.utils.PermissionUtil;
-import com.welnetec.major.utils.RotateAnimUtil;
-import com.welnetec.major.utils.SpUtil;
-import com.welnetec.major.utils.ToastUtil;
+import com.welnetec.major.utils.AnimUtils;
+import com.welnetec.major.utils.SpUtils;
+import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.BannerImageLoader;
 import com.welnetec.major.view.VerticalAutoScrollView;
 import com.youth.banner.Banner;
@@ -165,7 +167,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
         mBanner.setDelayTime(4000);
         mBanner.setOnBannerListener(position -> {
             //Banner图点击
-            CommonUtil.startTarget(mContext, list.get(position).getTarget(),
+            NavigationUtils.jumpByType(mContext, list.get(position).getTarget(),
                     list.get(position).getTargetUrl(), list.get(position).getTitle(),
                     null, list.get(position).getImageUrl(), "homeBanner", "首页banner",
                     list.get(position).getCode(), list.get(position).getDescription(),
@@ -197,11 +199,11 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
 
         // The GIF is loaded only when there is no network connection at view creation; otherwise
         // iv_gif keeps whatever the layout shows.
-        if (!CommonUtil.isNetworkConnected(mContext)){
+        if (!NetworkUtils.isNetworkAvailable(mContext)){
             GlideApp.with(mContext).asGif().load(R.mipmap.gif).into(iv_gif);
         }
 
-        String address = SpUtil.getInstance().getString("KEY_APP_ADCODE", "");
+        String address = SpUtils.getInstance().getString("KEY_APP_ADCODE", "");
         // If no adcode has been cached by a previous location fix, a fixed code is sent instead,
         // so the banner request always has an area parameter.
         if (!TextUtils.isEmpty(address)) {
@@ -240,7 +242,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
 
         // The spinner repeats forever from view creation. It is not stopped anywhere in this
         // class.
-        mAnimator = RotateAnimUtil.createRotateAnimator(mIvLd);
+        mAnimator = AnimUtils.createRotateAnimator(mIvLd);
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);//无限循环
         mAnimator.start();
 
@@ -252,8 +254,8 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
             if (latitude != 0 && longitude != 0){
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
-                SpUtil.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
-                SpUtil.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
             }
         });
     }
@@ -289,12 +291,12 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
             LatLngEntity latLngEntity = new LatLngEntity(latLng.latitude, latLng.longitude);
             AddressResolver.getInstance(getActivity()).getAddress(latLngEntity, address -> {
                 // 解析出来的地址
-                SpUtil.getInstance().putString("KEY_APP_FINISH2_ADDRESS", address);
-                SpUtil.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latLngEntity.getLatitude()));
-                SpUtil.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(latLngEntity.getLongitude()));
-                LogUtil.i("", "机械地图移动完成获取的地址==========" + address);
-                LogUtil.i("", "机械地图移动完成获取的latLngEntity.getLatitude()==========" + String.valueOf(latLngEntity.getLatitude()));
-                LogUtil.i("", "机械地图移动完成获取的latLngEntity.getLongitude()==========" + String.valueOf(latLngEntity.getLongitude()));
+                SpUtils.getInstance().putString("KEY_APP_FINISH2_ADDRESS", address);
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latLngEntity.getLatitude()));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(latLngEntity.getLongitude()));
+                Logger.debug("", "机械地图移动完成获取的地址==========" + address);
+                Logger.debug("", "机械地图移动完成获取的latLngEntity.getLatitude()==========" + String.valueOf(latLngEntity.getLatitude()));
+                Logger.debug("", "机械地图移动完成获取的latLngEntity.getLongitude()==========" + String.valueOf(latLngEntity.getLongitude()));
                 // Markers are requested only for a non-zero centre, so 0,0 is never sent. The
                 // reply arrives as message 238 and replaces all markers through setMapData.
                 if (latLngEntity.getLatitude() != 0 && latLngEntity.getLongitude() != 0) {
@@ -335,22 +337,22 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 String homeAddr = amapLocation.getDistrict() + amapLocation.getStreetNum() + amapLocation.getStreet();
                 String startAddr = amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict();
 
-                SpUtil.getInstance().putString("key_app_longitude", "" + longitude); //首页的地址
-                SpUtil.getInstance().putString("key_app_latitude", "" + latitude); //首页的地址
-                SpUtil.getInstance().putString("KEY_APP_ADDRESS", "" + amapLocation.getAddress());
+                SpUtils.getInstance().putString("key_app_longitude", "" + longitude); //首页的地址
+                SpUtils.getInstance().putString("key_app_latitude", "" + latitude); //首页的地址
+                SpUtils.getInstance().putString("KEY_APP_ADDRESS", "" + amapLocation.getAddress());
                 // The adcode cached here is read by initView next time, to request banners for the
                 // last known area.
-                SpUtil.getInstance().putString("KEY_APP_ADCODE", "" + amapLocation.getAdCode());
-                SpUtil.getInstance().putString("KEY_APP_CITY", "" + amapLocation.getCity());
-                SpUtil.getInstance().putString("KEY_APP_CITY_CODE", "" + amapLocation.getAdCode());
+                SpUtils.getInstance().putString("KEY_APP_ADCODE", "" + amapLocation.getAdCode());
+                SpUtils.getInstance().putString("KEY_APP_CITY", "" + amapLocation.getCity());
+                SpUtils.getInstance().putString("KEY_APP_CITY_CODE", "" + amapLocation.getAdCode());
 
                 // Only the first successful fix seeds the picked address and coordinates and
                 // centres the map at zoom 14. Later fixes, every 2000 ms, only refresh the cached
                 // location, so the map is not pulled back while the user pans.
                 if (isFirstLoc) {
-                    SpUtil.getInstance().putString("KEY_APP_FINISH2_ADDRESS", homeAddr);
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
+                    SpUtils.getInstance().putString("KEY_APP_FINISH2_ADDRESS", homeAddr);
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
                     //设置缩放监听
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude())));
@@ -507,7 +509,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 // and the receiving flag are left as they are.
                 icon_loading2.clearAnimation();
                 icon_loading2.setVisibility(View.GONE);
-                ToastUtil.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case 169: // 我的订单
                 mEntry = (OrderEntry) msg.obj;
@@ -523,8 +525,8 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                         if (mMediaPlayer2 != null) {
                             mMediaPlayer2.stop();
                         }
-                        MyApplication.isReceiving = false;
-                        SpUtil.getInstance().putBoolean("ISSELECTED", false);
+                        MyApplication.isSelected = false;
+                        SpUtils.getInstance().putBoolean("ISSELECTED", false);
                         HomeFragment.icon_loading.clearAnimation();
                         HomeFragment.icon_loading.setVisibility(View.GONE);
 
@@ -551,16 +553,16 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 }
                 break;
             case -272:
-                ToastUtil.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case -238:
-                ToastUtil.show(mContext, 0, (String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case -299:
-                ToastUtil.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case -108:
-                ToastUtil.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             default:
                 break;
@@ -607,7 +609,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
             }
         }, 3000);
 
-        if (LoginUtil.isLogin(mContext)) {
+        if (LoginUtils.isLoggedIn(mContext)) {
             HttpParameterUtil.getInstance().requestNeedsCount(mMyHandler);//获取订单数
         } else {
             tvMissNeeds.setText("暂未登录，");
@@ -673,7 +675,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
             case R.id.tv_my_needs:
                 // Every order link sends a logged-out user to LoginPwdActivity instead.
                 // "orderType" is "1", "0" or "2" depending on which label was tapped.
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -682,7 +684,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 startActivity(intent);
                 break;
             case R.id.tv_miss_needs:
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -691,7 +693,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 startActivity(intent);
                 break;
             case R.id.tv_send_needs:
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -703,18 +705,18 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 startActivity(new Intent(mContext, RecommendedActivity.class));
                 break;
             case R.id.btn_jiedan2: //接单
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
 
-                // The receiving state lives in MyApplication.isReceiving and is mirrored to the
+                // The receiving state lives in MyApplication.isSelected and is mirrored to the
                 // "ISSELECTED" preference. Both branches update this fragment's views and
                 // HomeFragment's static views together, so the two home screens always show the
                 // same state after a tap.
-                if (MyApplication.isReceiving) { //停止接单
-                    MyApplication.isReceiving = false;
-                    SpUtil.getInstance().putBoolean("ISSELECTED", false);
+                if (MyApplication.isSelected) { //停止接单
+                    MyApplication.isSelected = false;
+                    SpUtils.getInstance().putBoolean("ISSELECTED", false);
                     HomeFragment.icon_loading.clearAnimation();
                     HomeFragment.icon_loading.setVisibility(View.GONE);
 
@@ -756,8 +758,8 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                         e.printStackTrace();
                     }
                 } else { //接单中...
-                    MyApplication.isReceiving = true;
-                    SpUtil.getInstance().putBoolean("ISSELECTED", true);
+                    MyApplication.isSelected = true;
+                    SpUtils.getInstance().putBoolean("ISSELECTED", true);
                     icon_status2.setImageResource(R.mipmap.icon_home_status);
                     HomeFragment.icon_status.setImageResource(R.mipmap.icon_home_status);
 

@@ -37,8 +37,7 @@ import com.welnetec.major.activity.EstimatedChargeActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.activity.MarginActivity;
 import com.welnetec.major.activity.MemberUpgradeActivity;
-import com.welnetec.major.activity.SearchLocationActivity2;
-import com.welnetec.major.activity.SearchLocationActivity3;
+import com.welnetec.major.activity.SearchLocationActivity;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.dialog.LoadingDialog;
 import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
@@ -47,13 +46,13 @@ import com.welnetec.major.event.MoneyEvent;
 import com.welnetec.major.model.FreightEntry;
 import com.welnetec.major.model.Selection;
 import com.welnetec.major.okhttp.HttpParameterUtil;
-import com.welnetec.major.utils.ClickGuardUtil;
-import com.welnetec.major.utils.CommonUtil;
-import com.welnetec.major.utils.LogUtil;
-import com.welnetec.major.utils.LoginUtil;
-import com.welnetec.major.utils.SpUtil;
-import com.welnetec.major.utils.ToastUtil;
-import com.welnetec.major.utils.XmlArrayLoader;
+import com.welnetec.major.utils.AppUtils;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.Logger;
+import com.welnetec.major.utils.LoginUtils;
+import com.welnetec.major.utils.SpUtils;
+import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.utils.XmlUtils;
 import com.welnetec.major.view.OptionPickerDialog;
 import com.example.liangmutian.mypicker.a_2;
 import com.example.liangmutian.mypicker.b_2;
@@ -146,7 +145,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
     protected void initData() {
         // The last loading address saved in preferences pre-fills the start field. An empty string
         // leaves the layout default in place.
-        String address = SpUtil.getInstance().getString("KEY_APP_FINISH3_ADDRESS", "");
+        String address = SpUtils.getInstance().getString("KEY_APP_FINISH3_ADDRESS", "");
         if (address != null && !TextUtils.isEmpty(address)) {
             mStart_address.setText(address);
         }
@@ -156,7 +155,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
         mDialog = new OptionPickerDialog(mContext);
         mDialog.setOnOptionSelectedListener((index, item) -> mTvUnit.setText(item));
         //人数选择
-        mNumber = (ArrayList<Selection>) XmlArrayLoader.load(mContext, R.xml.array_unit);
+        mNumber = (ArrayList<Selection>) XmlUtils.parseSelections(mContext, R.xml.array_unit);
         if (mNumber != null) {
             for (int i = 0; i < mNumber.size(); i++) {
                 mNumberList.add(mNumber.get(i).getValue());
@@ -375,7 +374,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                     intent4.putExtra("mMoney", "" + mMoney);
                     startActivity(intent4);
                 } else {
-                    ToastUtil.showMessage("未计算出价格明细~");
+                    ToastUtils.showToast("未计算出价格明细~");
                 }
                 break;
             case R.id.iv_jia2s:
@@ -393,12 +392,12 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.btn_release3://发布
                 // The guard stops rapid repeat taps from sending duplicate release requests.
-                if (ClickGuardUtil.isFastClick()) {
+                if (AppUtils.isRepeatClick()) {
                     return;
                 }
                 // A user who is not logged in is sent to the password login screen and nothing is
                 // submitted.
-                if (!LoginUtil.isLoggedIn(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -409,12 +408,12 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.content10://装货地址
-                Intent intent = new Intent(mContext, SearchLocationActivity3.class);
+                Intent intent = new Intent(mContext, SearchLocationActivity.class);
                 intent.putExtra("name", "name");
                 startActivityForResult(intent, 111);
                 break;
             case R.id.content8://卸货地址
-                Intent intent2 = new Intent(mContext, SearchLocationActivity2.class);
+                Intent intent2 = new Intent(mContext, SearchLocationActivity.class);
                 intent2.putExtra("name", "name");
                 intent2.putExtra("latitude", "latitude");
                 intent2.putExtra("longitude", "longitude");
@@ -448,7 +447,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                     mDialog.setSelection(0);
                     mDialog.show();
                 } else {
-                    ToastUtil.showMessage("请选择货运类别");
+                    ToastUtils.showToast("请选择货运类别");
                 }
                 break;
         }
@@ -459,37 +458,37 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
         String stWork4 = mWork_type2.getText().toString();
         String stEnd4 = mEnd_address.getText().toString();//收货地址
         if (stWork4.isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请选择货运类别");
+            ToastUtils.showToastWithDuration(mContext, 0, "请选择货运类别");
             return;
         }
         if (mEt_total.getText().toString().isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请填写运输总量");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写运输总量");
             return;
         }
         if (stStart4.isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请填写发货地址");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写发货地址");
             return;
         }
         if (stEnd4.isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请填写收货地址");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写收货地址");
             return;
         }
         String str = mEt_total.getText().toString();
         // Long.valueOf throws on a decimal or otherwise non-integer total, so this path accepts
         // whole numbers only. Zero and negative numbers are rejected.
         if (!TextUtils.isEmpty(str) && Long.valueOf(str) <= 0) {
-            ToastUtil.showToast(mContext, 0, "施工总量要大于0");
+            ToastUtils.showToastWithDuration(mContext, 0, "施工总量要大于0");
             return;
         }
         if (mStart_date.getText().toString().isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请选择施工时间");
+            ToastUtils.showToastWithDuration(mContext, 0, "请选择施工时间");
             return;
         }
         // Release is refused unless the longitude, latitude, address and adcode of the current
         // location are all stored, even though the request itself sends the typed addresses.
-        if (TextUtils.isEmpty(SpUtil.getInstance().getString("key_app_longitude", "")) || TextUtils.isEmpty(SpUtil.getInstance().getString("key_app_latitude", "")) || TextUtils.isEmpty(SpUtil.getInstance().getString("KEY_APP_ADDRESS", ""))
-                || TextUtils.isEmpty(SpUtil.getInstance().getString("KEY_APP_ADCODE", ""))) {
-            ToastUtil.showToast(mContext, 0, "获取定位地址失败，请检查定位权限是否打开，或者检查网络是否出现故障");
+        if (TextUtils.isEmpty(SpUtils.getInstance().getString("key_app_longitude", "")) || TextUtils.isEmpty(SpUtils.getInstance().getString("key_app_latitude", "")) || TextUtils.isEmpty(SpUtils.getInstance().getString("KEY_APP_ADDRESS", ""))
+                || TextUtils.isEmpty(SpUtils.getInstance().getString("KEY_APP_ADCODE", ""))) {
+            ToastUtils.showToastWithDuration(mContext, 0, "获取定位地址失败，请检查定位权限是否打开，或者检查网络是否出现故障");
             return;
         } else {
             LoadingDialog.show(mContext, 4);
@@ -506,41 +505,41 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
         String stWork5 = mWork_type2.getText().toString();//工种类别
         String stEnd5 = mEnd_address.getText().toString();//收货地址
         if (stWork5.isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请选择施工类别");
+            ToastUtils.showToastWithDuration(mContext, 0, "请选择施工类别");
             return;
         }
         if (mEt_total.getText().toString().isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请填写施工总量");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写施工总量");
             return;
         }
         if (stStart5.isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请填写发货地址");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写发货地址");
             return;
         }
         if (stEnd5.isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请填写收货地址");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写收货地址");
             return;
         }
         if (mStart_date.getText().toString().isEmpty()) {
-            ToastUtil.showToast(mContext, 0, "请选择施工时间");
+            ToastUtils.showToastWithDuration(mContext, 0, "请选择施工时间");
             return;
         }
         // mWorkType is set to 1 in initView and only ever changes to 1 or 2, so this check never
         // fires with the shown code.
         if (mWorkType == -1) {
-            ToastUtil.showToast(mContext, 0, "请选择散工或者队伍");
+            ToastUtils.showToastWithDuration(mContext, 0, "请选择散工或者队伍");
             return;
         }
         String str = mEt_total.getText().toString();
         // This path parses as a double and rejects only an exact zero, so decimals are accepted
         // here.
         if (!TextUtils.isEmpty(str) && Double.valueOf(str) == 0) {
-            ToastUtil.showToast(mContext, 0, "施工总量要大于0");
+            ToastUtils.showToastWithDuration(mContext, 0, "施工总量要大于0");
             return;
         }
-        if (TextUtils.isEmpty(SpUtil.getInstance().getString("key_app_longitude", "")) || TextUtils.isEmpty(SpUtil.getInstance().getString("key_app_latitude", "")) || TextUtils.isEmpty(SpUtil.getInstance().getString("KEY_APP_ADDRESS", ""))
-                || TextUtils.isEmpty(SpUtil.getInstance().getString("KEY_APP_ADCODE", ""))) {
-            ToastUtil.showToast(mContext, 0, "获取定位地址失败，请检查定位权限是否打开，或者检查网络是否出现故障");
+        if (TextUtils.isEmpty(SpUtils.getInstance().getString("key_app_longitude", "")) || TextUtils.isEmpty(SpUtils.getInstance().getString("key_app_latitude", "")) || TextUtils.isEmpty(SpUtils.getInstance().getString("KEY_APP_ADDRESS", ""))
+                || TextUtils.isEmpty(SpUtils.getInstance().getString("KEY_APP_ADCODE", ""))) {
+            ToastUtils.showToastWithDuration(mContext, 0, "获取定位地址失败，请检查定位权限是否打开，或者检查网络是否出现故障");
             return;
         } else {
             // Only the team case (2) sends the headcount. Both cases send the typed amount rather
@@ -569,7 +568,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
             case -168:
                 LoadingDialog.dismiss();
                 String data = (String) msg.obj;
-                ToastUtil.showToast(mContext, 0, data);
+                ToastUtils.showToastWithDuration(mContext, 0, data);
                 break;
             case 168:
                 FreightEntry freightEntry = (FreightEntry) msg.obj;//获取数据
@@ -579,7 +578,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                     // activity is alive. 60035 offers a membership upgrade, and 60261 offers the
                     // margin page with the server message.
                     if ("60023".equals(freightEntry.getData().getResultCode())) {
-                        if (!CommonUtil.isActivityDestroyed(mContext)) {
+                        if (!NavigationUtils.isActivityDead(mContext)) {
                             com.kongzue.dialog.v3.b_2.z(mContext, "温馨提示", freightEntry.getData().getResultMsg(), "确定");
                         }
                     } else if ("60035".equals(freightEntry.getData().getResultCode())) {
@@ -590,7 +589,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                         MainEvent event = new MainEvent();
                         event.setStrSkip("RedPacket");
                         EventBus.getDefault().post(event);
-                        ToastUtil.showMessage("您的订单已发布成功，请耐心等待");
+                        ToastUtils.showToast("您的订单已发布成功，请耐心等待");
                         mContext.finish();
 
                     }
@@ -670,8 +669,8 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                         mEt_amount.setText("¥" + mMoney);
                     }
 
-                    LogUtil.log("", "驾车距离测量向下取整==================" + mDis + "km");
-                    LogUtil.log("", "驾车距离测量返回的原数据==================" + getDistance + "km");
+                    Logger.debug("", "驾车距离测量向下取整==================" + mDis + "km");
+                    Logger.debug("", "驾车距离测量返回的原数据==================" + getDistance + "km");
                 }
             }
         }
@@ -693,8 +692,8 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initMapDistance() {
-        String lat = SpUtil.getInstance().getString("KEY_APP_CHECK_LAT3", "");
-        String lng = SpUtil.getInstance().getString("KEY_APP_CHECK_LON3", "");
+        String lat = SpUtils.getInstance().getString("KEY_APP_CHECK_LAT3", "");
+        String lng = SpUtils.getInstance().getString("KEY_APP_CHECK_LON3", "");
         // Double.valueOf throws if the stored start coordinates are empty. The stored keys have to
         // be filled before this runs.
         LatLonPoint startPoint = new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng));

@@ -58,12 +58,14 @@ import com.welnetec.major.model.NewYearActivityEntry;
 import com.welnetec.major.model.OrderEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.PermissionUtil;
-import com.welnetec.major.utils.LogUtil;
-import com.welnetec.major.utils.LoginUtil;
-import com.welnetec.major.utils.RotateAnimUtil;
-import com.welnetec.major.utils.SpUtil;
+import com.welnetec.major.utils.Logger;
+import com.welnetec.major.utils.LoginUtils;
+import com.welnetec.major.utils.AnimUtils;
+import com.welnetec.major.utils.SpUtils;
 import com.welnetec.major.utils.CommonUtil;
-import com.welnetec.major.utils.ToastUtil;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.NetworkUtils;
+import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.BannerImageLoader;
 import com.welnetec.major.view.VerticalAutoScrollView;
 import com.youth.banner.Banner;
@@ -158,7 +160,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
         mBanner.setImages(listImg);
         // 设置轮播间隔时间
         mBanner.setDelayTime(4000);
-        mBanner.setOnBannerListener(position -> CommonUtil.jumpToTarget(mContext, list.get(position).getTarget(),
+        mBanner.setOnBannerListener(position -> NavigationUtils.jumpByType(mContext, list.get(position).getTarget(),
                 list.get(position).getTargetUrl(), list.get(position).getTitle(), null,
                 list.get(position).getImageUrl(), "homeBanner", "首页banner",
                 list.get(position).getCode(), list.get(position).getDescription(), null));
@@ -190,22 +192,22 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 }
                 break;
             case -299:
-                ToastUtil.showToast((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case -272:
-                ToastUtil.showToast((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case -169:
                 // A failed order request also stops the loading spinner that setData started.
                 icon_loading3.clearAnimation();
                 icon_loading3.setVisibility(View.GONE);
-                ToastUtil.showToast((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case -108:
-                ToastUtil.showToast((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case -238:
-                ToastUtil.showToast(mContext, 0, (String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case 169:
                 OrderEntry orderEntry = (OrderEntry) msg.obj;
@@ -214,7 +216,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                     // Order taking is turned off only when both result code 60021 comes back and
                     // the network check reports no connection; either condition alone leaves
                     // everything as it is.
-                    if ("60021".equals(mEntry.getData().getResultCode())&&!CommonUtil.isNetworkAvailable(mContext)){
+                    if ("60021".equals(mEntry.getData().getResultCode())&&!NetworkUtils.isNetworkAvailable(mContext)){
 
                         // All three prompt players are stopped, so no page keeps playing the start
                         // sound after the switch is turned off.
@@ -230,7 +232,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                         MyApplication.isSelected = false;
                         // The flag is also written to preferences, so the off state survives a
                         // restart.
-                        SpUtil.getInstance().putBoolean("ISSELECTED", MyApplication.isSelected);
+                        SpUtils.getInstance().putBoolean("ISSELECTED", MyApplication.isSelected);
 
                         // This mirrors the stop branch in onViewClicked; the three pages must stay
                         // identical, so a change to one of them needs the same change here.
@@ -338,12 +340,12 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
 
         icon_status3.setImageResource(R.mipmap.zhaohuoche);
         // The gif is loaded only when the network check reports no connection.
-        if (!CommonUtil.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(mContext)) {
             GlideApp.with(mContext).asGif().load(R.mipmap.gif).into(iv_gif);
         }
         // The adCode comes from the last successful fix stored by onLocationChanged; before any
         // fix a fixed code is sent instead.
-        String adCode = SpUtil.getInstance().getString("KEY_APP_ADCODE", "");
+        String adCode = SpUtils.getInstance().getString("KEY_APP_ADCODE", "");
         if (!TextUtils.isEmpty(adCode)) {
             HttpParameterUtil.getInstance().requestHomeCarouselMap(mMyHandler, "4", adCode);
         } else {
@@ -376,7 +378,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
             aMap.setMyLocationEnabled(true);
             aMap.setMyLocationStyle(myLocationStyle);
         }
-        mAnimator = RotateAnimUtil.startRotate(mIvLd);
+        mAnimator = AnimUtils.createRotateAnimator(mIvLd);
         // The rotation repeats forever, and this fragment never cancels it.
         mAnimator.setRepeatCount(Animation.INFINITE);
 
@@ -391,8 +393,8 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                 // These keys end in 2 while the rest of this page uses the keys ending in 3; this
                 // button writes the same pair as the construction page.
-                SpUtil.getInstance().put("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
-                SpUtil.getInstance().put("KEY_APP_CHECK_LON2", String.valueOf(longitude));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
             }
         });
     }
@@ -416,12 +418,12 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
         // from an older camera move than the one currently shown.
         AddressResolver.getInstance(getActivity()).getAddress(latLngEntity, address -> {
             // 货运地图使用独立的key
-            SpUtil.getInstance().put("KEY_APP_FINISH3_ADDRESS", address);
-            SpUtil.getInstance().put("KEY_APP_CHECK_LAT3", String.valueOf(latLngEntity.getLatitude()));
-            SpUtil.getInstance().put("KEY_APP_CHECK_LON3", String.valueOf(latLngEntity.getLongitude()));
-            LogUtil.d("", "货运地图移动完成获取的地址==========" + address);
-            LogUtil.d("", "货运地图移动完成获取的latLngEntity.getLatitude()==========" + String.valueOf(latLngEntity.getLatitude()));
-            LogUtil.d("", "货运地图移动完成获取的latLngEntity.getLongitude()==========" + String.valueOf(latLngEntity.getLongitude()));
+            SpUtils.getInstance().putString("KEY_APP_FINISH3_ADDRESS", address);
+            SpUtils.getInstance().putString("KEY_APP_CHECK_LAT3", String.valueOf(latLngEntity.getLatitude()));
+            SpUtils.getInstance().putString("KEY_APP_CHECK_LON3", String.valueOf(latLngEntity.getLongitude()));
+            Logger.debug("", "货运地图移动完成获取的地址==========" + address);
+            Logger.debug("", "货运地图移动完成获取的latLngEntity.getLatitude()==========" + String.valueOf(latLngEntity.getLatitude()));
+            Logger.debug("", "货运地图移动完成获取的latLngEntity.getLongitude()==========" + String.valueOf(latLngEntity.getLongitude()));
             // 0/0 is treated as "no position", so the user markers are not requested for it.
             if (latLngEntity.getLatitude() != 0 && latLngEntity.getLongitude() != 0) {
                 // 地图上的用户位置
@@ -523,17 +525,17 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
 
                 // Every fix, about once a second, overwrites these shared keys; KEY_APP_CITY_CODE
                 // is given the adCode, not the city code.
-                SpUtil.getInstance().put("key_app_longitude", longitude + "");
-                SpUtil.getInstance().put("key_app_latitude", latitude + "");
-                SpUtil.getInstance().put("KEY_APP_ADDRESS", amapLocation.getAddress() + "");
-                SpUtil.getInstance().put("KEY_APP_ADCODE", amapLocation.getAdCode() + "");
-                SpUtil.getInstance().put("KEY_APP_CITY", amapLocation.getCity() + "");
-                SpUtil.getInstance().put("KEY_APP_CITY_CODE", amapLocation.getAdCode() + "");
+                SpUtils.getInstance().putString("key_app_longitude", longitude + "");
+                SpUtils.getInstance().putString("key_app_latitude", latitude + "");
+                SpUtils.getInstance().putString("KEY_APP_ADDRESS", amapLocation.getAddress() + "");
+                SpUtils.getInstance().putString("KEY_APP_ADCODE", amapLocation.getAdCode() + "");
+                SpUtils.getInstance().putString("KEY_APP_CITY", amapLocation.getCity() + "");
+                SpUtils.getInstance().putString("KEY_APP_CITY_CODE", amapLocation.getAdCode() + "");
                 // 进入货运首页时，获取用户当前位置以及当前设备位置获取的地址
                 if (isFirstLoc) {
-                    SpUtil.getInstance().put("KEY_APP_CHECK_LAT3", String.valueOf(latitude));
-                    SpUtil.getInstance().put("KEY_APP_CHECK_LON3", String.valueOf(longitude));
-                    SpUtil.getInstance().put("KEY_APP_FINISH3_ADDRESS", address3);
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT3", String.valueOf(latitude));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON3", String.valueOf(longitude));
+                    SpUtils.getInstance().putString("KEY_APP_FINISH3_ADDRESS", address3);
                     //设置缩放级别
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
                     //将地图移动到定位点
@@ -614,7 +616,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
         }, 3000);
 
         // The counts come back as message 205; logged-out users get fixed prompt text instead.
-        if (LoginUtil.isLogin(getActivity())) {     // 获取待接单 接单 和 点击查看详情数量数量
+        if (LoginUtils.isLoggedIn(getActivity())) {     // 获取待接单 接单 和 点击查看详情数量数量
             HttpParameterUtil.getInstance().requestNeedsCount(mMyHandler);
         } else {
             tvMissNeeds.setText("暂未登录，");
@@ -674,7 +676,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 startActivity(new Intent(mContext, RecommendedActivity.class));
                 break;
             case R.id.btn_jiedan3:// 接单按钮
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -682,7 +684,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 // pages; every branch below updates all of them together.
                 if (MyApplication.isSelected) {
                     MyApplication.isSelected = false;
-                    SpUtil.getInstance().putBoolean("ISSELECTED", MyApplication.isSelected);
+                    SpUtils.getInstance().putBoolean("ISSELECTED", MyApplication.isSelected);
                     // 停止接单
                     ConstrFragment.icon_status2.setImageResource(R.mipmap.zhaojixie);
                     HomeFragment.icon_status.setImageResource(R.mipmap.zaizhelifadan);
@@ -736,7 +738,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
 
                 } else {
                     MyApplication.isSelected = true;
-                    SpUtil.getInstance().putBoolean("ISSELECTED", MyApplication.isSelected);
+                    SpUtils.getInstance().putBoolean("ISSELECTED", MyApplication.isSelected);
 
                     ConstrFragment.icon_status2.setImageResource(R.mipmap.icon_home_status);
                     HomeFragment.icon_status.setImageResource(R.mipmap.icon_home_status);
@@ -762,7 +764,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 }
                 break;
             case R.id.tv_send_needs:
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -773,7 +775,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 startActivity(intent);
                 break;
             case R.id.tv_miss_needs:
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }
@@ -782,7 +784,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 startActivity(intent1);
                 break;
             case R.id.tv_my_needs:
-                if (!LoginUtil.isLogin(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     startActivity(new Intent(mContext, LoginPwdActivity.class));
                     return;
                 }

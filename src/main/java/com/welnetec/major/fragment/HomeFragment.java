@@ -46,7 +46,7 @@ import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.activity.MyOrderDialogActivity;
 import com.welnetec.major.activity.MyWorkActivity;
 import com.welnetec.major.activity.NewYearActivity;
-import com.welnetec.major.activity.OrderListActivity;
+import com.welnetec.major.activity.MyOrderActivity;
 import com.welnetec.major.activity.RecommendedActivity;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.event.MainEvent;
@@ -63,13 +63,14 @@ import com.welnetec.major.model.OrderEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.bean.UserStatusModelBean;
 import com.welnetec.major.utils.PermissionUtil;
-import com.welnetec.major.utils.LogUtil;
-import com.welnetec.major.utils.LoginUtil;
-import com.welnetec.major.utils.RotateAnimUtil;
-import com.welnetec.major.utils.SpUtil;
+import com.welnetec.major.utils.Logger;
+import com.welnetec.major.utils.LoginUtils;
+import com.welnetec.major.utils.AnimUtils;
+import com.welnetec.major.utils.SpUtils;
 import com.welnetec.major.utils.CommonUtil;
-import com.welnetec.major.utils.ToastUtil;
-import com.welnetec.major.utils.ClickGuardUtil;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.view.BannerImageLoader;
 import com.welnetec.major.view.VerticalAutoScrollView;
 import com.youth.banner.Banner;
@@ -164,7 +165,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                CommonUtil.jumpToTarget(mContext, list.get(position).getTarget(), list.get(position).getTargetUrl(), list.get(position).getTitle(), null, list.get(position).getImageUrl(),
+                NavigationUtils.jumpByType(mContext, list.get(position).getTarget(), list.get(position).getTargetUrl(), list.get(position).getTitle(), null, list.get(position).getImageUrl(),
                         "homeBanner", "首页banner", list.get(position).getCode(), list.get(position).getDescription(), null);
             }
         });
@@ -180,7 +181,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
     private void initMapView(Bundle savedInstanceState) {
         // The map is only created once the "INITSdk" preference records consent; otherwise it
         // stays uninitialised until the "perms" event arrives.
-        boolean isAgree = SpUtil.getInstance().getBoolean("INITSdk", false);
+        boolean isAgree = SpUtils.getInstance().getBoolean("INITSdk", false);
         if (isAgree) {
             mMap.onCreate(savedInstanceState);
             if (aMap == null) {
@@ -211,7 +212,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
     private void initLocation() {
         // Location is only started after the same consent flag; positions then update every 2000
         // ms with address lookup turned on.
-        boolean isAgree = SpUtil.getInstance().getBoolean("INITSdk", false);
+        boolean isAgree = SpUtils.getInstance().getBoolean("INITSdk", false);
         if (isAgree) {
             //初始化定位
             mLocationClient = new AMapLocationClient(mContext);
@@ -235,7 +236,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
             mLocationClient.setLocationOption(mLocationOption);
             //启动定位
             mLocationClient.startLocation();
-            LogUtil.info("", "用户已授权同意===============" + isAgree);
+            Logger.debug("", "用户已授权同意===============" + isAgree);
         }
     }
 
@@ -298,14 +299,14 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
      */
     private void setUserStatusModel(UserStatusModelBean bean) {
         boolean model = bean.getData().isShowMode();
-        SpUtil.getInstance().putString("APP_USER_STATUS_MODEL", "1");//重要开启判断
-        SpUtil.getInstance().putBoolean("APP_USER_STATUS_MODEL_SHOW", model);//是否开启repaire
+        SpUtils.getInstance().putString("APP_USER_STATUS_MODEL", "1");//重要开启判断
+        SpUtils.getInstance().putBoolean("APP_USER_STATUS_MODEL_SHOW", model);//是否开启repaire
         MainEvent event = new MainEvent();
         event.setStrSkip("init");
         event.setShowMode(bean.getData().isShowMode());
         EventBus.getDefault().post(event);
-        LogUtil.info("", "showModel==============" + bean.getData().isShowMode());
-        LogUtil.info("", "用户模式homeFragment================" + bean.getData().getUserMode());
+        Logger.debug("", "showModel==============" + bean.getData().isShowMode());
+        Logger.debug("", "用户模式homeFragment================" + bean.getData().getUserMode());
     }
 
     @Override
@@ -323,13 +324,13 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
             case -299:
             case -272:
             case -108:
-                ToastUtil.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             // A failed order request stops the loading spin before the error toast.
             case -169:
                 icon_loading.clearAnimation();
                 icon_loading.setVisibility(View.GONE);
-                ToastUtil.show((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             case 299://校验元旦活动
                 NewYearActivityEntry newYearActivityEntry = (NewYearActivityEntry) msg.obj;
@@ -344,7 +345,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                 break;
             // This error shows the logged-out notice rather than a plain toast.
             case -238:
-                ToastUtil.showLoginOut(mContext, 0, (String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case 238://地图上的工人标记
                 MarketUserEntry markerUserEntry = (MarketUserEntry) msg.obj;
@@ -385,8 +386,8 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                         if (null != mMediaPlayer) {
                             mMediaPlayer.stop();
                         }
-                        MyApplication.isReceivingOrder = false;
-                        SpUtil.getInstance().putBoolean("ISSELECTED", false);
+                        MyApplication.isSelected = false;
+                        SpUtils.getInstance().putBoolean("ISSELECTED", false);
                         icon_loading.clearAnimation();
                         icon_loading.setVisibility(View.GONE);
                         tv_jiedan.setText("我要接单");
@@ -430,19 +431,19 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
 
         icon_status.setImageResource(R.mipmap.zaizhelifadan);
         // Without a stored area code the banner request falls back to a fixed code string.
-        String adCode = SpUtil.getInstance().getString("KEY_APP_ADCODE", "");
+        String adCode = SpUtils.getInstance().getString("KEY_APP_ADCODE", "");
         if (!TextUtils.isEmpty(adCode)) {
             HttpParameterUtil.getInstance().requestHomeCarouselMap(mMyHandler, "4", adCode);
         } else {
             HttpParameterUtil.getInstance().requestHomeCarouselMap(mMyHandler, "4", "1234567");
         }
-        if (!CommonUtil.shouldHideGif(mContext))
+        if (!NavigationUtils.isActivityDead(mContext))
             GlideApp.with(mContext).asGif().load(R.mipmap.gif).into(iv_gif);
         initMapView(savedInstanceState);
         initLocation();
 
         // The rotation repeats forever and is never cancelled in this class.
-        mAnimator = RotateAnimUtil.createRotateAnimator(mIvLd);// 创建旋转动画
+        mAnimator = AnimUtils.createRotateAnimator(mIvLd);// 创建旋转动画
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);// 无限重复
         mAnimator.start();// 开始转动动画
         // Permission is requested, but the camera moves and the position is uploaded only once a
@@ -454,10 +455,10 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                 // Zoom is applied before the centre so that both camera moves take effect.
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
-                SpUtil.getInstance().putString("KEY_APP_CHECK_LAT", String.valueOf(latitude));
-                SpUtil.getInstance().putString("KEY_APP_CHECK_LON", String.valueOf(longitude));
-                if (LoginUtil.isLogin(mContext)) {
-                    HttpParameterUtil.getInstance().requestUpdateUserPosition(mMyHandler, SpUtil.getInstance().getString("KEY_APP_ADCODE", ""), mAMapLocationAddress, mCity, String.valueOf(latitude), String.valueOf(longitude));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LAT", String.valueOf(latitude));
+                SpUtils.getInstance().putString("KEY_APP_CHECK_LON", String.valueOf(longitude));
+                if (LoginUtils.isLoggedIn(mContext)) {
+                    HttpParameterUtil.getInstance().requestUpdateUserPosition(mMyHandler, SpUtils.getInstance().getString("KEY_APP_ADCODE", ""), mAMapLocationAddress, mCity, String.valueOf(latitude), String.valueOf(longitude));
                 }
             }
         });
@@ -486,7 +487,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
     @OnClick({R.id.iv_new_year, R.id.icon_back, R.id.iv_gif, R.id.btn_gong, R.id.btn_fadan, R.id.btn_jiedan, R.id.tv_miss_needs, R.id.tv_my_needs, R.id.tv_send_needs})
     public void onViewClicked(View view) {
         // Fast repeated taps are dropped before any branch runs.
-        if (!ClickGuardUtil.isFastClick()) {
+        if (!AppUtils.isRepeatClick()) {
             switch (view.getId()) {
                 case R.id.iv_new_year:
                     startActivity(new Intent(mContext, NewYearActivity.class));
@@ -501,17 +502,17 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                 case R.id.btn_jiedan:
                     // Order-taking and the three order-list entries need a login; without one the
                     // login screen opens and nothing else changes.
-                    if (!LoginUtil.isLogin(getActivity())) {
+                    if (!LoginUtils.isLoggedIn(getActivity())) {
                         startActivity(new Intent(mContext, LoginPwdActivity.class));
                         return;
                     }
                     // Toggles order-taking: the global flag plus the "ISSELECTED" and "SELECT"
                     // preferences are always written together, and the button, text colour and
                     // status icon are switched to match.
-                    if (MyApplication.isReceivingOrder) {
-                        MyApplication.isReceivingOrder = false;
-                        SpUtil.getInstance().putBoolean("ISSELECTED", false);
-                        SpUtil.getInstance().putBoolean("SELECT", false);
+                    if (MyApplication.isSelected) {
+                        MyApplication.isSelected = false;
+                        SpUtils.getInstance().putBoolean("ISSELECTED", false);
+                        SpUtils.getInstance().putBoolean("SELECT", false);
                         icon_loading.clearAnimation();
                         icon_loading.setVisibility(View.GONE);
                         icon_status.setImageResource(R.mipmap.zaizhelifadan);
@@ -543,9 +544,9 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                     } else {
                         // Entering order-taking also starts the loading spin and the first order
                         // request through setData.
-                        MyApplication.isReceivingOrder = true;
-                        SpUtil.getInstance().putBoolean("ISSELECTED", true);
-                        SpUtil.getInstance().putBoolean("SELECT", true);
+                        MyApplication.isSelected = true;
+                        SpUtils.getInstance().putBoolean("ISSELECTED", true);
+                        SpUtils.getInstance().putBoolean("SELECT", true);
                         icon_status.setImageResource(R.mipmap.icon_home_status);
                         tv_jiedan.setText("接单中...");
                         tv_jiedan.setTextColor(Color.parseColor("#FFFFFF"));
@@ -558,31 +559,31 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                     startActivity(new Intent(mContext, RecommendedActivity.class));
                     break;
                 case R.id.tv_miss_needs://待处理订单
-                    if (!LoginUtil.isLogin(getActivity())) {
+                    if (!LoginUtils.isLoggedIn(getActivity())) {
                         startActivity(new Intent(mContext, LoginPwdActivity.class));
                         return;
                     }
-                    Intent mIntent1 = new Intent(mContext, OrderListActivity.class);
+                    Intent mIntent1 = new Intent(mContext, MyOrderActivity.class);
                     // The order list type is "0" for pending, "1" for accepted and "2" for
                     // details, matching the three count labels.
                     mIntent1.putExtra("orderType", "0");
                     startActivity(mIntent1);
                     break;
                 case R.id.tv_my_needs://已接订单
-                    if (!LoginUtil.isLogin(getActivity())) {
+                    if (!LoginUtils.isLoggedIn(getActivity())) {
                         startActivity(new Intent(mContext, LoginPwdActivity.class));
                         return;
                     }
-                    Intent mIntent2 = new Intent(mContext, OrderListActivity.class);
+                    Intent mIntent2 = new Intent(mContext, MyOrderActivity.class);
                     mIntent2.putExtra("orderType", "1");
                     startActivity(mIntent2);
                     break;
                 case R.id.tv_send_needs://查看详情
-                    if (!LoginUtil.isLogin(getActivity())) {
+                    if (!LoginUtils.isLoggedIn(getActivity())) {
                         startActivity(new Intent(mContext, LoginPwdActivity.class));
                         return;
                     }
-                    Intent mIntent = new Intent(mContext, OrderListActivity.class);
+                    Intent mIntent = new Intent(mContext, MyOrderActivity.class);
                     mIntent.putExtra("orderType", "2");
                     startActivity(mIntent);
                     break;
@@ -611,22 +612,22 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                 HttpParameterUtil.getInstance().requestHomeMapNeedsNotice(mMyHandler);
             }
         }, 3000);
-        if (LoginUtil.isLogin(mContext)) {
+        if (LoginUtils.isLoggedIn(mContext)) {
             HttpParameterUtil.getInstance().requestNeedsCount(mMyHandler);
             // The position upload is skipped until the first successful fix.
             if (latitude != 0 && longitude != 0) {
-                HttpParameterUtil.getInstance().requestUpdateUserPosition(mMyHandler, SpUtil.getInstance().getString("KEY_APP_ADCODE", ""), mAMapLocationAddress, mCity, String.valueOf(latitude), String.valueOf(longitude));
+                HttpParameterUtil.getInstance().requestUpdateUserPosition(mMyHandler, SpUtils.getInstance().getString("KEY_APP_ADCODE", ""), mAMapLocationAddress, mCity, String.valueOf(latitude), String.valueOf(longitude));
             }
         } else {
             tvMissNeeds.setText("暂未登录，");
             tvMyNeeds.setText("登录查看我的订单。");
             tvSendNeeds.setText("");
         }
-        String adCode = SpUtil.getInstance().getString("KEY_APP_ADCODE", "");
+        String adCode = SpUtils.getInstance().getString("KEY_APP_ADCODE", "");
         // The open-mode request needs a stored area code and sends the stored status mode, which
         // is "1" once any mode reply has been handled.
         if (!TextUtils.isEmpty(adCode) && adCode != null) {
-            HttpParameterUtil.getInstance().requestMajorOpenModel(mMyHandler, adCode, SpUtil.getInstance().getString("APP_USER_STATUS_MODEL", ""));
+            HttpParameterUtil.getInstance().requestMajorOpenModel(mMyHandler, adCode, SpUtils.getInstance().getString("APP_USER_STATUS_MODEL", ""));
         }
     }
 
@@ -716,7 +717,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
             mLocationClient.setLocationOption(mLocationOption);
             //启动定位
             mLocationClient.startLocation();
-            LogUtil.info("", "用户接收到消息了执行定位=====================");
+            Logger.debug("", "用户接收到消息了执行定位=====================");
         }
     }
 
@@ -775,49 +776,49 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                 // Province and city are concatenated with no separator, the same format used for
                 // the stored short addresses.
                 mCity = aMapLocation.getProvince() + aMapLocation.getCity();//城市
-                SpUtil.getInstance().putString("KEY_APP_PROVINCE", aMapLocation.getProvince());
-                SpUtil.getInstance().putString("KEY_APP_DISTRICT", aMapLocation.getDistrict());
-                SpUtil.getInstance().putString("key_app_longitude", longitude + "");
-                SpUtil.getInstance().putString("key_app_latitude", latitude + "");
-                SpUtil.getInstance().putString("KEY_APP_ADDRESS", aMapLocation.getAddress() + "");//地址
+                SpUtils.getInstance().putString("KEY_APP_PROVINCE", aMapLocation.getProvince());
+                SpUtils.getInstance().putString("KEY_APP_DISTRICT", aMapLocation.getDistrict());
+                SpUtils.getInstance().putString("key_app_longitude", longitude + "");
+                SpUtils.getInstance().putString("key_app_latitude", latitude + "");
+                SpUtils.getInstance().putString("KEY_APP_ADDRESS", aMapLocation.getAddress() + "");//地址
                 // The area code is stored on every fix, so later banner and mode requests use the
                 // latest area.
-                SpUtil.getInstance().putString("KEY_APP_ADCODE", aMapLocation.getAdCode() + "");//区域编码
-                SpUtil.getInstance().putString("KEY_APP_CITY_ADDRESS", aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict());//北京市北京市房山区
-                SpUtil.getInstance().putString("KEY_APP_CITY", aMapLocation.getCity() + "");//城市名称
-                SpUtil.getInstance().putString("KEY_APP_CITY_CODE", aMapLocation.getAdCode() + "");//城市编码:区域code
+                SpUtils.getInstance().putString("KEY_APP_ADCODE", aMapLocation.getAdCode() + "");//区域编码
+                SpUtils.getInstance().putString("KEY_APP_CITY_ADDRESS", aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict());//北京市北京市房山区
+                SpUtils.getInstance().putString("KEY_APP_CITY", aMapLocation.getCity() + "");//城市名称
+                SpUtils.getInstance().putString("KEY_APP_CITY_CODE", aMapLocation.getAdCode() + "");//城市编码:区域code
 
-                SpUtil.getInstance().putString("KEY_APP_CITY_REGADDRESS", aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict());//北京市北京市房山区
-                SpUtil.getInstance().putString("KEY_APP_MY_ADDRESS", aMapLocation.getProvince() + aMapLocation.getCity());//北京北京
-                SpUtil.getInstance().putString("KEY_APP_LAST_SHORT_ADDRESS", aMapLocation.getProvince() + aMapLocation.getCity());//北京北京
-                SpUtil.getInstance().putString("NEW_MODE_ADDRESS_TITLE", aMapLocation.getStreet() + aMapLocation.getStreetNum());//街道+门牌号
+                SpUtils.getInstance().putString("KEY_APP_CITY_REGADDRESS", aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict());//北京市北京市房山区
+                SpUtils.getInstance().putString("KEY_APP_MY_ADDRESS", aMapLocation.getProvince() + aMapLocation.getCity());//北京北京
+                SpUtils.getInstance().putString("KEY_APP_LAST_SHORT_ADDRESS", aMapLocation.getProvince() + aMapLocation.getCity());//北京北京
+                SpUtils.getInstance().putString("NEW_MODE_ADDRESS_TITLE", aMapLocation.getStreet() + aMapLocation.getStreetNum());//街道+门牌号
                 // Only the first successful fix seeds the checked addresses and coordinates (sets
                 // 1, 2, 3 and 5), posts a "refresh" event, requests the open mode and centres the
                 // camera; later fixes only update the general keys.
                 if (isFirstLoc) {
-                    SpUtil.getInstance().putString("KEY_APP_FINISH_ADDRESS", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LAT", String.valueOf(latitude));
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LON", String.valueOf(longitude));
+                    SpUtils.getInstance().putString("KEY_APP_FINISH_ADDRESS", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT", String.valueOf(latitude));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON", String.valueOf(longitude));
 
-                    SpUtil.getInstance().putString("KEY_APP_FINISH2_ADDRESS", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
-
-                    //找人
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LAT3", String.valueOf(latitude));
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LON3", String.valueOf(longitude));
-                    SpUtil.getInstance().putString("KEY_APP_FINISH3_ADDRESS", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
+                    SpUtils.getInstance().putString("KEY_APP_FINISH2_ADDRESS", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT2", String.valueOf(latitude));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON2", String.valueOf(longitude));
 
                     //找人
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LAT5", String.valueOf(latitude));
-                    SpUtil.getInstance().putString("KEY_APP_CHECK_LON5", String.valueOf(longitude));
-                    SpUtil.getInstance().putString("KEY_APP_FINISH3_ADDRESS5", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT3", String.valueOf(latitude));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON3", String.valueOf(longitude));
+                    SpUtils.getInstance().putString("KEY_APP_FINISH3_ADDRESS", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
+
+                    //找人
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT5", String.valueOf(latitude));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON5", String.valueOf(longitude));
+                    SpUtils.getInstance().putString("KEY_APP_FINISH3_ADDRESS5", aMapLocation.getDistrict() + aMapLocation.getStreetNum() + aMapLocation.getStreet());
                     String adcode = aMapLocation.getAdCode();
                     if (!TextUtils.isEmpty(adcode) && adcode != null) {
                         PersonalEvent event = new PersonalEvent();
                         event.setType("refresh");
                         EventBus.getDefault().post(event);
-                        HttpParameterUtil.getInstance().requestMajorOpenModel(mMyHandler, adcode, SpUtil.getInstance().getString("APP_USER_STATUS_MODEL", ""));
+                        HttpParameterUtil.getInstance().requestMajorOpenModel(mMyHandler, adcode, SpUtils.getInstance().getString("APP_USER_STATUS_MODEL", ""));
                     }
                     // The camera centres at zoom 14, the same level used by the locate button.
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
@@ -829,7 +830,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                 }
             } else {
                 //高德地图定位失败
-                LogUtil.error("", "高德地图定位失败============》" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
+                Logger.error("", "高德地图定位失败============》" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
             }
         }
     }
@@ -846,16 +847,16 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
         // fix.
         if (cameraPosition != null && !TextUtils.isEmpty(cameraPosition.target.toString())) {
             LatLngEntity latLngEntity = new LatLngEntity(cameraPosition.target.latitude, cameraPosition.target.longitude);
-            AddressResolver.getInstance(mContext).resolveAddress(latLngEntity,
+            AddressResolver.getInstance(mContext).getAddress(latLngEntity,
                     new AddressResolver.OnAddressResolveListener() {
                         @Override
                         public void onResolve(String formatAddress) {
-                            SpUtil.getInstance().putString("KEY_APP_FINISH_ADDRESS", formatAddress);
-                            SpUtil.getInstance().putString("KEY_APP_CHECK_LAT", String.valueOf(latLngEntity.getLatitude()));
-                            SpUtil.getInstance().putString("KEY_APP_CHECK_LON", String.valueOf(latLngEntity.getLongitude()));
-                            LogUtil.info("", "找人地图移动完成获取的地址==========" + formatAddress);
-                            LogUtil.info("", "找人地图移动完成获取的latLngEntity.getLatitude()==========" + String.valueOf(latLngEntity.getLatitude()));
-                            LogUtil.info("", "找人地图移动完成获取的latLngEntity.getLongitude()==========" + String.valueOf(latLngEntity.getLongitude()));
+                            SpUtils.getInstance().putString("KEY_APP_FINISH_ADDRESS", formatAddress);
+                            SpUtils.getInstance().putString("KEY_APP_CHECK_LAT", String.valueOf(latLngEntity.getLatitude()));
+                            SpUtils.getInstance().putString("KEY_APP_CHECK_LON", String.valueOf(latLngEntity.getLongitude()));
+                            Logger.debug("", "找人地图移动完成获取的地址==========" + formatAddress);
+                            Logger.debug("", "找人地图移动完成获取的latLngEntity.getLatitude()==========" + String.valueOf(latLngEntity.getLatitude()));
+                            Logger.debug("", "找人地图移动完成获取的latLngEntity.getLongitude()==========" + String.valueOf(latLngEntity.getLongitude()));
                             // Coordinates stored as 0 are still written, but no worker-marker
                             // request is sent for them.
                             if (!(latLngEntity.getLatitude() != 0) || !(latLngEntity.getLongitude() != 0))

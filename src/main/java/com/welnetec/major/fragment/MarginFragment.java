@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.welnetec.major.R;
 import com.welnetec.major.base.BaseFragment;
-import com.welnetec.major.config.Constant;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.model.MarginUserListEntry;
 import com.welnetec.major.model.UserMarginMoneyEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
@@ -126,9 +126,9 @@ public class MarginFragment extends BaseFragment {
             mMyAdapter.notifyDataSetChanged();
         }
 
-        // A page shorter than Constant.PAGE_DEFAULT is taken as the last page and further loading
-        // is stopped.
-        if (listBeans.size() < Constant.PAGE_DEFAULT) {
+        // A page shorter than ImageConfig.cornerRadius (the page size) is taken as the last page
+        // and further loading is stopped.
+        if (listBeans.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

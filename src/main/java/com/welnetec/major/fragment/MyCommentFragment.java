@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.OtherAdapter;
 import com.welnetec.major.base.BaseFragment;
-import com.welnetec.major.config.PageConfig;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.model.OtherEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.SpUtils;
@@ -87,7 +87,7 @@ public class MyCommentFragment extends BaseFragment {
             otherAdapter.notifyDataSetChanged();
         }
         // a short page means there is nothing more to load
-        if (dataBeans.size() < PageConfig.PAGE_SIZE) {
+        if (dataBeans.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
 
         }

@@ -376,11 +376,11 @@ public class MySendOrderFragment extends BaseFragment {
                     WeChatPayInfo wzqWeChatPayInfo = new WeChatPayInfo();
                     wzqWeChatPayInfo.setTimestamp(wxPayModel.getData().getTimestamp());
                     wzqWeChatPayInfo.setSign(wxPayModel.getData().getSign());
-                    wzqWeChatPayInfo.setPrepayid(wxPayModel.getData().getPrepayid());
-                    wzqWeChatPayInfo.setPartnerid(wxPayModel.getData().getPartnerid());
-                    wzqWeChatPayInfo.setAppid(wxPayModel.getData().getAppid());
-                    wzqWeChatPayInfo.setNoncestr(wxPayModel.getData().getNoncestr());
-                    wzqWeChatPayInfo.setPackageX(wxPayModel.getData().getPackageX());
+                    wzqWeChatPayInfo.setPrepayId(wxPayModel.getData().getPrepayid());
+                    wzqWeChatPayInfo.setPartnerId(wxPayModel.getData().getPartnerid());
+                    wzqWeChatPayInfo.setAppId(wxPayModel.getData().getAppid());
+                    wzqWeChatPayInfo.setNonceStr(wxPayModel.getData().getNoncestr());
+                    wzqWeChatPayInfo.setPackageValue(wxPayModel.getData().getPackageX());
                     startPay(weChatStrategy, wzqWeChatPayInfo);
                 }
                 break;

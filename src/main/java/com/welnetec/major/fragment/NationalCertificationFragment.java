@@ -70,7 +70,7 @@ public class NationalCertificationFragment extends BaseFragment {
 
                 break;
             case -209:
-                ToastUtils.showToast(mContext,0,(String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext,0,(String) msg.obj);
                 break;
         }
     }

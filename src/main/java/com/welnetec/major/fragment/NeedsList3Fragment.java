@@ -331,7 +331,7 @@ public class NeedsList3Fragment extends BaseFragment  {
         noticeEvent.setType("NeedsList3Fragment");
         // The count sent is the server's total, not mData.size().
         noticeEvent.setCount(bean.getData().getTotal());
-        EventBus.c().l(noticeEvent);
+        EventBus.getDefault().post(noticeEvent);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class NeedsList3Fragment extends BaseFragment  {
         super.onDestroy();
         // Unregisters from EventBus. Registration happens in onStart and is skipped if this
         // fragment is already registered.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -922,8 +922,8 @@ public class NeedsList3Fragment extends BaseFragment  {
         super.onStart();
         // The isRegistered check prevents a second registration, which EventBus rejects, when
         // onStart runs again.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

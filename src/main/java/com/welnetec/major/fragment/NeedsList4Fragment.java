@@ -383,10 +383,10 @@ public class NeedsList4Fragment extends BaseFragment {
             }
             break;
             case -177:
-                ToastUtils.showCustomToast(mContext, 0, (String) msg.obj);
+                ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case 177:
-                ToastUtils.showCustomToast(mContext, 0, "您已确认完工");
+                ToastUtils.showToastWithDuration(mContext, 0, "您已确认完工");
                 refreshLayout.autoRefresh();
                 break;
             case 415:
@@ -427,11 +427,11 @@ public class NeedsList4Fragment extends BaseFragment {
                     WeChatPayInfo weChatPayInfo = new WeChatPayInfo();
                     weChatPayInfo.setTimestamp(weiPayModelEntry.getData().getTimestamp());
                     weChatPayInfo.setSign(weiPayModelEntry.getData().getSign());
-                    weChatPayInfo.setPrepayid(weiPayModelEntry.getData().getPrepayid());
-                    weChatPayInfo.setPartnerid(weiPayModelEntry.getData().getPartnerid());
-                    weChatPayInfo.setAppid(weiPayModelEntry.getData().getAppid());
-                    weChatPayInfo.setNoncestr(weiPayModelEntry.getData().getNoncestr());
-                    weChatPayInfo.setPackage(weiPayModelEntry.getData().getPackageX());
+                    weChatPayInfo.setPrepayId(weiPayModelEntry.getData().getPrepayid());
+                    weChatPayInfo.setPartnerId(weiPayModelEntry.getData().getPartnerid());
+                    weChatPayInfo.setAppId(weiPayModelEntry.getData().getAppid());
+                    weChatPayInfo.setNonceStr(weiPayModelEntry.getData().getNoncestr());
+                    weChatPayInfo.setPackageValue(weiPayModelEntry.getData().getPackageX());
                     startPay(wxPayStrategy, weChatPayInfo);
                 }
                 break;

@@ -253,7 +253,7 @@ public class NeedsList6Fragment extends BaseFragment {
                     wxPayInfo.setPartnerId(wXPayModelEntry.getData().getPartnerid());
                     wxPayInfo.setAppId(wXPayModelEntry.getData().getAppid());
                     wxPayInfo.setNonceStr(wXPayModelEntry.getData().getNoncestr());
-                    wxPayInfo.setPackage(wXPayModelEntry.getData().getPackageX());
+                    wxPayInfo.setPackageValue(wXPayModelEntry.getData().getPackageX());
                     startPay(wxPayStrategy, wxPayInfo);
                 }
                 break;

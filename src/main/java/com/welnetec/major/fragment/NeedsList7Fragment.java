@@ -334,7 +334,7 @@ public class NeedsList7Fragment extends BaseFragment {
         // The total from the response, not mData.size(), is broadcast, so the count still covers
         // pages that are not loaded yet.
         noticeEvent.setCount(result.getData().getTotal());
-        EventBus.c().l(noticeEvent);
+        EventBus.getDefault().post(noticeEvent);
     }
 
     private void showPopupWindow(View mView, ComplaintDetailsBean.DataBean dataBean, NeedsSendOrderListBean.DataBean.ListBean.MajorNeedsRefund majorNeedsRefund) {
@@ -546,7 +546,7 @@ public class NeedsList7Fragment extends BaseFragment {
         super.onDestroy();
         // Unregistering happens in onDestroy, not onStop, so refresh events still arrive while the
         // fragment is stopped.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -562,8 +562,8 @@ public class NeedsList7Fragment extends BaseFragment {
         super.onStart();
         // Registration is checked first, because onStart runs on every return to the fragment and
         // a second registration would be rejected.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -945,7 +945,7 @@ public class NeedsListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -961,8 +961,8 @@ public class NeedsListFragment extends BaseFragment {
         // EventBus throw an exception, and onStart runs each time the fragment becomes visible
         // again.
         super.onStart();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

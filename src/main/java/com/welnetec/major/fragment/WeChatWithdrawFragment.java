@@ -214,7 +214,7 @@ public class WeChatWithdrawFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Balances the registration made in onStart.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -248,8 +248,8 @@ public class WeChatWithdrawFragment extends BaseFragment {
         super.onStart();
         // onStart runs again after each stop, and the guard stops a second registration of this
         // subscriber.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

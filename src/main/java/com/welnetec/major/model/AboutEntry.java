@@ -3,6 +3,7 @@ package com.welnetec.major.model;
 public class AboutEntry {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -10,5 +11,22 @@ public class AboutEntry {
 
     public String getMessage() {
         return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

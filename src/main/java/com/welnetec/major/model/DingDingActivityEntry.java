@@ -1,8 +1,11 @@
 package com.welnetec.major.model;
 
+import java.util.List;
+
 public class DingDingActivityEntry {
     private int code;
     private String message;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -12,11 +15,16 @@ public class DingDingActivityEntry {
         return message;
     }
 
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String name;
         private String imageUrl;
         private String actStatus;
         private String actStatusStr;
+        private String url;
 
         public String getName() {
             return name;
@@ -32,6 +40,10 @@ public class DingDingActivityEntry {
 
         public String getActStatusStr() {
             return actStatusStr;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

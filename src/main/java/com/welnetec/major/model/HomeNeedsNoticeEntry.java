@@ -22,5 +22,15 @@ public class HomeNeedsNoticeEntry {
 
     public static class DataBean {
 
+        private String realName;
+        private String categoryName;
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
     }
 }

@@ -4,6 +4,7 @@ public class InfoBean {
 
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -11,5 +12,17 @@ public class InfoBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -36,9 +36,29 @@ public class MySecondListEntry {
         public static class ListBean {
 
             private String id;
+            private String title;
+            private String price;
+            private String imageUrl;
+            private String createTime;
 
             public String getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getCreateTime() {
+                return createTime;
             }
         }
     }

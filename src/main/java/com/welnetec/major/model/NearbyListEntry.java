@@ -73,6 +73,8 @@ public class NearbyListEntry {
             private String id;
             private String uid;
             private String realName;
+            private String content;
+            private String mobile;
 
             public String getId() {
                 return id;
@@ -84,6 +86,14 @@ public class NearbyListEntry {
 
             public String getRealName() {
                 return realName;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getMobile() {
+                return mobile;
             }
         }
     }

@@ -3,6 +3,7 @@ package com.welnetec.major.model;
 public class QueryStatusEntry {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -10,5 +11,32 @@ public class QueryStatusEntry {
 
     public String getMessage() {
         return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String status;
+        private String companyName;
+        private String mobile;
+        private String url;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -1,8 +1,11 @@
 package com.welnetec.major.model;
 
+import java.util.List;
+
 public class StartEntry {
     private int code;
     private String message;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -10,5 +13,17 @@ public class StartEntry {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -32,6 +32,27 @@ public class WitdrawaListEntry {
         }
 
         public static class ListBean {
+
+            private String orderNo;
+            private String goodsName;
+            private String money;
+            private String createTime;
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
         }
     }
 }

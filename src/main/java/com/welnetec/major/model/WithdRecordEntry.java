@@ -32,6 +32,21 @@ public class WithdRecordEntry {
         }
 
         public static class ListBean {
+            private String money;
+            private String createTime;
+            private String status;
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getStatus() {
+                return status;
+            }
         }
     }
 }

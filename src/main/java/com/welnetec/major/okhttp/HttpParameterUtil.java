@@ -5928,4 +5928,40 @@ public class HttpParameterUtil {
         JSONObject jsonObject = new JSONObject(data);
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject.toString(), "", handler, 216, -216);
     }
+
+    /**
+     * 费用明细详情（追加费用等），结果为 OrderProgressBean
+     */
+    public void requestMajorMajorMoneyDetail(Handler handler, String id) {
+        String baseUrl = ApiUrls.majorNeedsMoneyDetail;
+        Map<String, Object> params = new HashMap<>();
+        HashMap<String, String> headParams = new HashMap<>();
+        params.putAll(addParams("id", id, true));
+        JSONObject json = new JSONObject(params);
+        OkHttpUtil.getInstance().postResponseExecute(baseUrl, headParams, json, "", handler, 520, -520);
+    }
+
+    /**
+     * 合伙人统计（本月、本年），结果为 PartnerCountBean
+     */
+    public void requestMajorMajorPartnerCount(Handler handler) {
+        String baseUrl = ApiUrls.majorPartnerCount;
+        Map<String, Object> params = new HashMap<>();
+        HashMap<String, String> headParams = new HashMap<>();
+        params.putAll(addParams("uid", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""), true));
+        JSONObject json = new JSONObject(params);
+        OkHttpUtil.getInstance().postResponseExecute(baseUrl, headParams, json, "", handler, 523, -523);
+    }
+
+    /**
+     * 合伙人收益信息，结果为 PartnerTotalInfoBean
+     */
+    public void requestMajorMajorPartnerCountInfo(Handler handler) {
+        String baseUrl = ApiUrls.majorPartnerCountInfo;
+        Map<String, Object> params = new HashMap<>();
+        HashMap<String, String> headParams = new HashMap<>();
+        params.putAll(addParams("uid", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""), true));
+        JSONObject json = new JSONObject(params);
+        OkHttpUtil.getInstance().postResponseExecute(baseUrl, headParams, json, "", handler, 524, -524);
+    }
 }

@@ -1222,6 +1222,15 @@ public class OkHttpUtil {
                         case 519:
                             ResponseParserUtil.getInstance().parserMajorCategoryId(bodyString, mHandler, success, fail);
                             break;
+                        case 520:
+                            ResponseParserUtil.getInstance().parserMajorMoneyDetail(bodyString, mHandler, success, fail);
+                            break;
+                        case 523:
+                            ResponseParserUtil.getInstance().parserMajorPartnerCount(bodyString, mHandler, success, fail);
+                            break;
+                        case 524:
+                            ResponseParserUtil.getInstance().parserMajorPartnerCountInfo(bodyString, mHandler, success, fail);
+                            break;
                         // A four-digit id. The switch compares plain ints, so ids need not stay in
                         // the three-digit range; they only have to be unique per method.
                         case 1011:

@@ -39,6 +39,9 @@ import com.welnetec.major.model.RealNameEntry;
 import com.welnetec.major.model.RegisterEntry;
 import com.welnetec.major.model.SetNewPhoneEntry;
 import com.welnetec.major.orderTransaction.bean.AllCateGoryBean;
+import com.welnetec.major.orderTransaction.bean.OrderProgressBean;
+import com.welnetec.major.orderTransaction.bean.PartnerCountBean;
+import com.welnetec.major.orderTransaction.bean.PartnerTotalInfoBean;
 import com.google.gson.Gson;
 import com.welnetec.major.model.BusinessListEntry;
 import com.welnetec.major.model.CategoryConfigBean;
@@ -1933,6 +1936,51 @@ public class ResponseParserUtil {
         Message msg = handler.obtainMessage();
         // The left-side id data is posted as a CategoryIdBean.
         CategoryIdBean entry = JsonUtil.getInstance().fromJson(json, CategoryIdBean.class);
+        if (entry.getCode() == 10000) {
+            msg.what = success;
+            msg.arg1 = 10000;
+            msg.obj = entry;
+        } else {
+            msg.what = error;
+            msg.obj = entry.getMessage() == null ? "error" : entry.getMessage();
+        }
+        handler.sendMessage(msg);
+    }
+
+    //费用明细详情
+    void parserMajorMoneyDetail(String json, Handler handler, int success, int error) {
+        Message msg = handler.obtainMessage();
+        OrderProgressBean entry = JsonUtil.getInstance().fromJson(json, OrderProgressBean.class);
+        if (entry.getCode() == 10000) {
+            msg.what = success;
+            msg.arg1 = 10000;
+            msg.obj = entry;
+        } else {
+            msg.what = error;
+            msg.obj = entry.getMessage() == null ? "error" : entry.getMessage();
+        }
+        handler.sendMessage(msg);
+    }
+
+    //合伙人统计
+    void parserMajorPartnerCount(String json, Handler handler, int success, int error) {
+        Message msg = handler.obtainMessage();
+        PartnerCountBean entry = JsonUtil.getInstance().fromJson(json, PartnerCountBean.class);
+        if (entry.getCode() == 10000) {
+            msg.what = success;
+            msg.arg1 = 10000;
+            msg.obj = entry;
+        } else {
+            msg.what = error;
+            msg.obj = entry.getMessage() == null ? "error" : entry.getMessage();
+        }
+        handler.sendMessage(msg);
+    }
+
+    //合伙人收益信息
+    void parserMajorPartnerCountInfo(String json, Handler handler, int success, int error) {
+        Message msg = handler.obtainMessage();
+        PartnerTotalInfoBean entry = JsonUtil.getInstance().fromJson(json, PartnerTotalInfoBean.class);
         if (entry.getCode() == 10000) {
             msg.what = success;
             msg.arg1 = 10000;

@@ -182,7 +182,7 @@ public class NavigationUtils {
                     // page, so whichever screen subscribes to MainEvent handles it.
                     MainEvent majorNeedsHome = new MainEvent();
                     majorNeedsHome.setStrSkip("majorNeedsHome");
-                    EventBus.getDefault().l(majorNeedsHome);
+                    EventBus.getDefault().post(majorNeedsHome);
                     if (popWindow != null) {
                         popWindow.dismiss();
                     }
@@ -465,7 +465,7 @@ public class NavigationUtils {
                     //通过事件切换到工到
                     MainEvent majorNeedsHome = new MainEvent();
                     majorNeedsHome.setStrSkip("majorNeedsHome");
-                    EventBus.getDefault().l(majorNeedsHome);
+                    EventBus.getDefault().post(majorNeedsHome);
 
                     Logger.debug("", "通过轮播图切换工到=====================");
                     break;
@@ -993,7 +993,7 @@ public class NavigationUtils {
         // "mall" skip value.
         MainEvent event = new MainEvent();
         event.setStrSkip("mall");
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

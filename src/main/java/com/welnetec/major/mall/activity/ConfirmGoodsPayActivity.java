@@ -454,7 +454,7 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
                     weChatPayInfo.setPartnerId(wxPayModelEntry.getData().getPartnerid());
                     weChatPayInfo.setAppId(wxPayModelEntry.getData().getAppid());
                     weChatPayInfo.setNonceStr(wxPayModelEntry.getData().getNoncestr());
-                    weChatPayInfo.setPackage(wxPayModelEntry.getData().getPackageX());
+                    weChatPayInfo.setPackageValue(wxPayModelEntry.getData().getPackageX());
                     //进入微信进行支付
                     startPay(wxPayStrategy, weChatPayInfo);
                 }
@@ -720,7 +720,7 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
                 couponEntry.setMoney(orderDetailList.getPrice() * orderDetailList.getNum());
                 couponEntry.setCouponUserIds(couponUserIds);
 
-                EventBus.c().o(couponEntry);
+                EventBus.getDefault().postSticky(couponEntry);
 
                 intent.putExtra("couponId", "couponId");
                 intent.putExtra("money", "money");
@@ -963,15 +963,15 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
     protected void initData() {
         // Registers only once, since registering the same subscriber twice would be refused by
         // EventBus.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

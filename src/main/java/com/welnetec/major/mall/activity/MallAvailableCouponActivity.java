@@ -84,8 +84,8 @@ public class MallAvailableCouponActivity extends BaseActivity {
 
     private void initEventBus() {
         // The guard avoids registering twice, which EventBus rejects.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 @Override
@@ -182,7 +182,7 @@ protected void initData() {
     protected void onDestroy() {
         super.onDestroy();
         // Unregister so EventBus holds no reference to a destroyed activity.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -1017,7 +1017,7 @@ public class MallOrderDetailsActivity extends BaseActivity {
                         ConfirmOrderEvent goodsEvent = new ConfirmOrderEvent();
                         goodsEvent.setList( mapList);
                         goodsEvent.setStrSkip("NowPay");
-                        EventBus.getDefault().o(goodsEvent);
+                        EventBus.getDefault().postSticky(goodsEvent);
                         startActivity(intent22);
                         break;
                     default:

@@ -179,7 +179,7 @@ public class MallProductReviewActivity extends BaseActivity {
                 cancelCustomProgressDialog();
                 MainEvent event = new MainEvent();
                 event.setStrSkip("Evaluation");
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
                 finish();
                 break;
             // Failure keeps the screen open and shows the message carried in msg.obj, which must

@@ -373,7 +373,7 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
                     // Posted before startActivity, so the next screen must read it as a sticky
                     // event or pick it up later; a plain subscriber registering after this post
                     // would miss it.
-                    EventBus.c().o(event);
+                    EventBus.getDefault().postSticky(event);
                     //******************************
 
                     startActivity(intent);

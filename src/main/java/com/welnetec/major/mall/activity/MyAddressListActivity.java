@@ -76,8 +76,8 @@ public class MyAddressListActivity extends BaseActivity {
      */
     private void initEventBus() {
         //注册eventbus
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -261,7 +261,7 @@ public class MyAddressListActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters the subscriber registered in initEventBus so events stop reaching this
         // finished activity.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -271,7 +271,7 @@ public class AllOrdersFragment extends BaseFragment {
                         ConfirmOrderEvent confirmOrderEvent = new ConfirmOrderEvent();
                         confirmOrderEvent.setList(mapList);
                         confirmOrderEvent.setStrSkip("NowPay");
-                        EventBus.c().o(confirmOrderEvent);
+                        EventBus.getDefault().postSticky(confirmOrderEvent);
                         startActivity(intent4);
                         break;
 
@@ -525,7 +525,7 @@ public class AllOrdersFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -542,8 +542,8 @@ public class AllOrdersFragment extends BaseFragment {
         super.onStart();
         // Registers on start only if not already registered, so repeated starts do not register
         // twice. Unregistration happens in onDestroy.
-        if (!EventBus.c().j(this)) {  //  注册EventBus
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {  //  注册EventBus
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.welnetec.major.R;
 import com.welnetec.major.base.BaseFragment;
-import com.welnetec.major.config.PageConfig;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.glide.GlideImage;
 import com.welnetec.major.mall.activity.GoodsDetailActivity;
 import com.welnetec.major.mall.activity.MallProductReviewActivity;
@@ -104,10 +104,10 @@ public class CommentFragment extends BaseFragment {
             mGoodsEvAdapter.notifyDataSetChanged();
         }
 
-        // Compares the total accumulated rows, not the size of this page, against PAGE_SIZE. Once
+        // Compares the total accumulated rows, not the size of this page, against the page size. Once
         // a first page is full, later short pages do not stop loading here, and onLoadMore relies
         // on mHasNextPage instead.
-        if (mListBeans.size() < PageConfig.PAGE_SIZE) {
+        if (mListBeans.size() < ImageConfig.cornerRadius) {
             smartRefresh.finishLoadMoreWithNoMoreData();//设置之后，将不会再触发加载事件
         }
         // An empty result swaps the list for the no-data view.

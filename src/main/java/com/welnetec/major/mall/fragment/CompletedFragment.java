@@ -137,7 +137,7 @@ public class CompletedFragment extends BaseFragment {
                         // receives it if it is subscribed, or if it reads the event later.
                         event2.setList(mapList);
                         event2.setStrSkip("NowPay");
-                        EventBus.c().o(event2);
+                        EventBus.getDefault().postSticky(event2);
                         startActivity(startGoodsBuy);
                         break;
                     default:
@@ -279,8 +279,8 @@ public class CompletedFragment extends BaseFragment {
         super.onStart();
         // Registration is checked first because onStart runs again each time the fragment returns,
         // and registering twice would throw.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -289,7 +289,7 @@ public class CompletedFragment extends BaseFragment {
         super.onDestroy();
         // Unregistering in onDestroy rather than onStop keeps events arriving while the fragment
         // is stopped.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

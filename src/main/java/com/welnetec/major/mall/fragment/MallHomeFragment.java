@@ -340,7 +340,7 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
                             //右上角gif
                             GlideApp.with(mContext)
                                     .asGif()
-                                    .load_8(R.mipmap.icon_gif)
+                                    .load(R.mipmap.icon_gif)
                                     .into(iv_gif);
                         }
                         // A logged-out tap leaves this listener in place, so every tap keeps
@@ -487,7 +487,7 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //监听显示可用领取弹窗通知
@@ -542,8 +542,8 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
         mBanner.startAutoPlay();
         // onStart runs on every return to the screen, so the check prevents registering twice.
         // Unregistration happens only in onDestroy, so events are still received while stopped.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -575,7 +575,7 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
                     MainEvent event = new MainEvent();
                     // The "MallFinish" tag is posted before this activity finishes itself.
                     event.setStrSkip("MallFinish");
-                    EventBus.c().l(event);
+                    EventBus.getDefault().post(event);
                     mContext.finish();
                 });
                 break;

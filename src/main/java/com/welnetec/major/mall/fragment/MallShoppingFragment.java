@@ -152,7 +152,7 @@ public class MallShoppingFragment extends BaseFragment {
                     //购物车中跳转过去
                     event.setStrSkip("cart");
                     event.setList(mGoodList);
-                    EventBus.c().o(event);
+                    EventBus.getDefault().postSticky(event);
                     startActivity(intent);
                 } else {
                     ToastUtils.showToast("请选择要购买的商品");

@@ -203,7 +203,7 @@ public class AdditionalFeesActivity extends BaseActivity {
                     weChatPayInfo.setPartnerId(wxPayEntry.getData().getPartnerid());
                     weChatPayInfo.setAppId(wxPayEntry.getData().getAppid());
                     weChatPayInfo.setNonceStr(wxPayEntry.getData().getNoncestr());
-                    weChatPayInfo.setPackage(wxPayEntry.getData().getPackageX());
+                    weChatPayInfo.setPackageValue(wxPayEntry.getData().getPackageX());
                     startPay(wxStrategy, weChatPayInfo);
                 }
                 break;

@@ -100,7 +100,7 @@ public class AliPayWithActivity extends BaseActivity {
         // Both checks use the trimmed text, but the empty check above does not trim. An account of
         // only spaces passes that check and fails here with the format message.
         boolean validPhone = PhoneUtils.isValidPhone(etAccount.getText().toString().trim());
-        boolean validEmail = EmailUtils.isValidEmail(etAccount.getText().toString().trim());
+        boolean validEmail = EmailUtils.isEmail(etAccount.getText().toString().trim());
         if (validPhone || validEmail) {
         } else {
             ToastUtils.showToast("您输入的支付宝账号格式错误");

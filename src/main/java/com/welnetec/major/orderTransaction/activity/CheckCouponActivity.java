@@ -122,7 +122,7 @@ public class CheckCouponActivity extends BaseActivity {
                 CheckCouponEvent couponEvent = new CheckCouponEvent();
                 couponEvent.setCouponMoney(money);
                 couponEvent.setCouponUserId(item.getId());
-                EventBus.c().l(couponEvent);
+                EventBus.getDefault().post(couponEvent);
                 finish();
 
             }, 500);

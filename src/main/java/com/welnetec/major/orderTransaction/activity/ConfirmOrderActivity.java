@@ -442,7 +442,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     weChatPayInfo.setPartnerId(wxPayModelEntry.getData().getPartnerid());
                     weChatPayInfo.setAppId(wxPayModelEntry.getData().getAppid());
                     weChatPayInfo.setNonceStr(wxPayModelEntry.getData().getNoncestr());
-                    weChatPayInfo.setPackage(wxPayModelEntry.getData().getPackageX());
+                    weChatPayInfo.setPackageValue(wxPayModelEntry.getData().getPackageX());
                     startPay(wxPayStrategy, weChatPayInfo);
                 }
                 break;

@@ -308,8 +308,8 @@ public class ConstructionActivity extends BaseActivity {
         Point size = new Point();
         display.getSize(size);
         mWidth = size.x;
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -424,7 +424,7 @@ public class ConstructionActivity extends BaseActivity {
                 ToastUtils.showToast("删除订单成功");
                 // Other screens listening for refresh events reload their lists before this one
                 // closes.
-                EventBus.c().l(new NeedRefreshEvent());
+                EventBus.getDefault().post(new NeedRefreshEvent());
                 finish();
                 break;
             // Reply to the appeal check that the "输入完工码" button triggers. The order's finish
@@ -1216,7 +1216,7 @@ public class ConstructionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -152,8 +152,8 @@ public class CreateContentActivity extends BaseActivity {
                         e.onNext(imagePath);
                     }
                     e.onComplete();
-                }).f(Schedulers.a())
-                .c(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

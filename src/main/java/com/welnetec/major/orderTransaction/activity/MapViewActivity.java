@@ -35,17 +35,16 @@ import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.welnetec.major.R;
-import com.welnetec.major.adapter.PoiListAdapter;
 import com.welnetec.major.base.BaseActivity;
-import com.welnetec.major.maputils.AddressResolver2;
+import com.welnetec.major.maputils.AddressResolver;
 import com.welnetec.major.maputils.LatLngEntity;
 import com.welnetec.major.maputils.LocationBean;
 import com.welnetec.major.maputils.SearchHelper;
 import com.welnetec.major.orderTransaction.utils.PoiSearchTask;
 import com.welnetec.major.utils.CommonUtil;
-import com.welnetec.major.utils.LogUtil;
-import com.welnetec.major.utils.SpUtil;
-import com.welnetec.major.utils.ToastUtil;
+import com.welnetec.major.utils.Logger;
+import com.welnetec.major.utils.SpUtils;
+import com.welnetec.major.utils.ToastUtils;
 import com.hjq.base.d.h;
 
 import java.util.ArrayList;
@@ -274,11 +273,11 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
         // The adcode is derived in two asynchronous steps: the center is reverse-geocoded to an
         // address, and that address is then sent back through input tips. mAdCode may therefore
         // still hold an older value if an item is tapped before both steps return.
-        AddressResolver2.getInstance(this)
-                .resolve(latLngEntity, new AddressResolver2.AddressCallback() {
+        AddressResolver.getInstance(this)
+                .getAddress(latLngEntity, new AddressResolver.OnAddressResolveListener() {
                     @Override
-                    public void onAddressResult(String address) {
-                        LogUtil.print("", "地图移动完成==============" + address);
+                    public void onResolve(String address) {
+                        Logger.debug("", "地图移动完成==============" + address);
                         InputtipsQuery inputtipsQuery = new InputtipsQuery(address, "");
                         inputtipsQuery.setCityLimit(false);//不限制在当前城市
                         Inputtips inputTips = new Inputtips(mContext, inputtipsQuery);
@@ -290,7 +289,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
                                 // in place.
                                 for (int j = 0; j < list.size(); j++) {
                                     mAdCode = list.get(j).getAdcode();
-                                    LogUtil.print("", "地图移动完成adcode==============" + list.get(j).getAdcode());
+                                    Logger.debug("", "地图移动完成adcode==============" + list.get(j).getAdcode());
                                 }
                             }
                         });
@@ -360,7 +359,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
                 showList.add(map);//将数据添加到showList中即可
             }
             //显示数据
-            PoiListAdapter adaptershow = new PoiListAdapter(this);
+            PoiAdapter adaptershow = new PoiAdapter(this);
             // The adapter is replaced twice in a row. The SimpleAdapter set just below is the one
             // that stays on the ListView, so later notifyDataSetChanged calls on mPoiAdapter no
             // longer reach the visible list.
@@ -376,10 +375,10 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
             mListview.setOnItemClickListener((parent, view, position, id) -> {
                 if (parent.getId() == R.id.listview) {
                     // The coordinates are stored as strings under the same keys that onItemClick
-                    // uses, so whichever path finishes the screen last leaves its point in SpUtil.
-                    SpUtil.getInstance().put("KEY_APP_CHECK_LAT5", String.valueOf(list.get(position).getPoint().getLatitude()));
-                    SpUtil.getInstance().put("KEY_APP_CHECK_LON5", String.valueOf(list.get(position).getPoint().getLongitude()));
-                    LogUtil.print("", "搜索选择的地址4==============" + String.valueOf(list.get(position).getPoint().getLatitude()) + "," + "===" + String.valueOf(list.get(position).getPoint().getLongitude()) + "====，，" + list.get(position).getAdcode());
+                    // uses, so whichever path finishes the screen last leaves its point in SpUtils.
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LAT5", String.valueOf(list.get(position).getPoint().getLatitude()));
+                    SpUtils.getInstance().putString("KEY_APP_CHECK_LON5", String.valueOf(list.get(position).getPoint().getLongitude()));
+                    Logger.debug("", "搜索选择的地址4==============" + String.valueOf(list.get(position).getPoint().getLatitude()) + "," + "===" + String.valueOf(list.get(position).getPoint().getLongitude()) + "====，，" + list.get(position).getAdcode());
                     //返回数据给给上一个页面
                     Intent intent = new Intent();
                     intent.putExtra("address", list.get(position).getName());
@@ -391,7 +390,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
             });
 
         } else {
-            ToastUtil.show("i" + i);
+            ToastUtils.showToast("i" + i);
         }
 
     }
@@ -403,12 +402,12 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parent.getId() == R.id.listview) {
             LocationBean location = (LocationBean) mPoiAdapter.getItem(position);
-            SpUtil.getInstance().put("KEY_APP_CHECK_LAT5", String.valueOf(location.getLat()));
-            SpUtil.getInstance().put("KEY_APP_CHECK_LON5", String.valueOf(location.getLon()));
-            LogUtil.print("", "选择位置的getLat==========" + location.getLat());
-            LogUtil.print("", "选择位置的getLon==========" + location.getLon());
-            LogUtil.print("", "选择位置的getContent==========" + location.getContent());
-            LogUtil.print("", "选择位置的getAdcode==========" + mAdCode);
+            SpUtils.getInstance().putString("KEY_APP_CHECK_LAT5", String.valueOf(location.getLat()));
+            SpUtils.getInstance().putString("KEY_APP_CHECK_LON5", String.valueOf(location.getLon()));
+            Logger.debug("", "选择位置的getLat==========" + location.getLat());
+            Logger.debug("", "选择位置的getLon==========" + location.getLon());
+            Logger.debug("", "选择位置的getContent==========" + location.getContent());
+            Logger.debug("", "选择位置的getAdcode==========" + mAdCode);
             Intent intent = new Intent();
             intent.putExtra("address", location.getContent());
             // The adcode sent back is the last value stored in mAdCode, not one read from the
@@ -494,7 +493,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
             if (datas.size() > 0) {
                 mLlPoi.setVisibility(View.VISIBLE);
             } else {
-                ToastUtil.show( "没有搜索结果");
+                ToastUtils.showToast("没有搜索结果");
                 mLlPoi.setVisibility(View.GONE);
             }
         }

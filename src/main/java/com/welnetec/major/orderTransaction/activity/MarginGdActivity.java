@@ -186,7 +186,7 @@ public class MarginGdActivity extends BaseActivity {
                     weChatPayInfo.setPartnerId(wxPayModel.getData().getPartnerid());
                     weChatPayInfo.setAppId(wxPayModel.getData().getAppid());
                     weChatPayInfo.setNonceStr(wxPayModel.getData().getNoncestr());
-                    weChatPayInfo.setPackage(wxPayModel.getData().getPackageX());
+                    weChatPayInfo.setPackageValue(wxPayModel.getData().getPackageX());
                     startPay(wxPayStrategy, weChatPayInfo);
                 }
                 break;

@@ -206,7 +206,7 @@ public class NeedsComplaintActivity extends BaseActivity {
                 break;
             case 179:
                 ToastUtils.showToast("提交成功");
-                NavigationUtils.afterSubmit(this);
+                NavigationUtils.noOp(this);
                 finish();
                 break;
         }
@@ -316,11 +316,11 @@ public class NeedsComplaintActivity extends BaseActivity {
         // Validation order: reason first, then text; either missing shows a toast and sends
         // nothing.
         if (TextUtils.isEmpty(mSelectId)) {
-            ToastUtils.showToastWithType(mContext, 0, "请选择您要投诉的内容选项");
+            ToastUtils.showToastWithDuration(mContext, 0, "请选择您要投诉的内容选项");
             return;
         }
         if (TextUtils.isEmpty(etContent.getText().toString())) {
-            ToastUtils.showToastWithType(mContext, 0, "请填写您要投诉的内容");
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写您要投诉的内容");
             return;
         }
 

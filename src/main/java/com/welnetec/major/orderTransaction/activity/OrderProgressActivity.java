@@ -32,11 +32,11 @@ import com.welnetec.major.pay.IPayStrategy;
 import com.welnetec.major.pay.PayUtils;
 import com.welnetec.major.photoView.interfaces.Bean;
 import com.welnetec.major.photoView.interfaces.PhotoViewActivity;
-import com.welnetec.major.utils.a0;
-import com.welnetec.major.utils.v;
-import com.welnetec.major.utils.z;
-import com.welnetec.major.wxapi.b;
-import com.welnetec.major.wxapi.c_2;
+import com.welnetec.major.utils.AppUtils;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.wxapi.WXPayStrategy;
+import com.welnetec.major.wxapi.WeChatPayInfo;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.button.MaterialButton;
 import com.hjq.base.d.h;
@@ -120,7 +120,7 @@ public class OrderProgressActivity extends BaseActivity {
         }
         tvTime.setText(orderPayBean.getData().getCreateTime());
         tvNote.setText(orderPayBean.getData().getRemark());
-        tvPayMoney.setText("¥" + v.l(orderPayBean.getData().getMoney()));
+        tvPayMoney.setText("¥" + NavigationUtils.formatDecimal(orderPayBean.getData().getMoney()));
         List<OrderProgressBean.DataBean.ImageUrlArrBean> image = orderPayBean.getData().getImageUrlArr();
         List<String> datas = new ArrayList<>();
         Bean bean = new Bean();
@@ -164,7 +164,7 @@ public class OrderProgressActivity extends BaseActivity {
             setPay(tradeNo, money);
         });
 
-        tv_money.setText("¥" + v.l(orderPayBean.getData().getMoney()));
+        tv_money.setText("¥" + NavigationUtils.formatDecimal(orderPayBean.getData().getMoney()));
         if ("alipay".equals(orderPayBean.getData().getChannel())) {
             tv_pay_channel.setText("支付宝支付");
         } else {
@@ -181,16 +181,16 @@ public class OrderProgressActivity extends BaseActivity {
         // no request.
         switch (PayType) {
             case 1:
-                HttpParameterUtil.getInstance().requestNeedsAliPay(mHandler, tradeNo, v.l(money));
+                HttpParameterUtil.getInstance().requestNeedsAliPay(mHandler, tradeNo, NavigationUtils.formatDecimal(money));
                 break;
             case 2:
                 // Without WeChat installed this returns before a request is sent, so the progress
                 // dialog opened above stays up.
-                if (!a0.d(mContext)) {
-                    z.a("您还未安装微信");
+                if (!AppUtils.isWeChatInstalled(mContext)) {
+                    ToastUtils.showToast("您还未安装微信");
                     return;
                 }
-                HttpParameterUtil.getInstance().requestNeedsWeiXinPay(mHandler, tradeNo, v.l(money));
+                HttpParameterUtil.getInstance().requestNeedsWeiXinPay(mHandler, tradeNo, NavigationUtils.formatDecimal(money));
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class OrderProgressActivity extends BaseActivity {
             case -413:
             case -412:
                 String error = (String) msg.obj;
-                z.a(error);
+                ToastUtils.showToast(error);
                 break;
             case 520:
                 OrderProgressBean orderPayBean = (OrderProgressBean) msg.obj;
@@ -243,15 +243,15 @@ public class OrderProgressActivity extends BaseActivity {
                 if (weiXinPayEntry != null) {
                     // Builds the WeChat payment request from the server response fields and starts
                     // it.
-                    IPayStrategy payStrategy = b.b();
-                    IPayInfo payInfo = new c_2();
-                    ((c_2) payInfo).n(weiXinPayEntry.getData().getTimestamp());
-                    ((c_2) payInfo).m(weiXinPayEntry.getData().getSign());
-                    ((c_2) payInfo).l(weiXinPayEntry.getData().getPrepayid());
-                    ((c_2) payInfo).k(weiXinPayEntry.getData().getPartnerid());
-                    ((c_2) payInfo).h(weiXinPayEntry.getData().getAppid());
-                    ((c_2) payInfo).i(weiXinPayEntry.getData().getNoncestr());
-                    ((c_2) payInfo).j(weiXinPayEntry.getData().getPackageX());
+                    IPayStrategy payStrategy = WXPayStrategy.getInstance();
+                    IPayInfo payInfo = new WeChatPayInfo();
+                    ((WeChatPayInfo) payInfo).setTimestamp(weiXinPayEntry.getData().getTimestamp());
+                    ((WeChatPayInfo) payInfo).setSign(weiXinPayEntry.getData().getSign());
+                    ((WeChatPayInfo) payInfo).setPrepayId(weiXinPayEntry.getData().getPrepayid());
+                    ((WeChatPayInfo) payInfo).setPartnerId(weiXinPayEntry.getData().getPartnerid());
+                    ((WeChatPayInfo) payInfo).setAppId(weiXinPayEntry.getData().getAppid());
+                    ((WeChatPayInfo) payInfo).setNonceStr(weiXinPayEntry.getData().getNoncestr());
+                    ((WeChatPayInfo) payInfo).setPackageValue(weiXinPayEntry.getData().getPackageX());
                     startPay(payStrategy, payInfo);
                 }
                 break;
@@ -282,7 +282,7 @@ public class OrderProgressActivity extends BaseActivity {
             public void onSuccess() {
                 // On success this screen finishes, so the back button leads past it.
                 Intent intent = new Intent(mContext, OrderPaySuccessActivity.class);
-                intent.putExtra("money", v.l(money));
+                intent.putExtra("money", NavigationUtils.formatDecimal(money));
                 intent.putExtra("id", id);
                 startActivity(intent);
                 finish();
@@ -290,12 +290,12 @@ public class OrderProgressActivity extends BaseActivity {
 
             @Override
             public void onError(int error_code, String error_msg) {
-                z.a("支付失败");
+                ToastUtils.showToast("支付失败");
             }
 
             @Override
             public void onCancel() {
-                z.a("已取消支付");
+                ToastUtils.showToast("已取消支付");
             }
         });
 

@@ -769,57 +769,8 @@ public class SendNeedsDetailsActivity extends BaseActivity {
         tv_money.setText(NavigationUtils.formatDecimal(mPrice) + "元/" + mUnitName);
         GlideImage.getInstance().loadImage(this, mImageUrl, R.mipmap.zhanweitu, mIv_category_image);
         // 切换规格时刷新弹窗与页面信息
-        adapter.setOnItemClickListener((view, dataBean, position) -> {
-            mPosition = position;
-            mTitle = dataBean.getCategoryName();
-            mPrice = dataBean.getPrice();
-            mUnitName = dataBean.getUnitName();
-            mNeedsId = dataBean.getId();
-            mMinQty = dataBean.getMinQty();
-            mUnitId = dataBean.getUnitId();
-            mRootId = dataBean.getRootId();
-            mServiceNum = dataBean.getServiceNum();
-            if (!TextUtils.isEmpty(dataBean.getContentImageUrl())) {
-                mImageUrl = dataBean.getContentImageUrl();
-            } else {
-                mImageUrl = needsDetailsBean.getData().getContentImageUrl();
-            }
-            if (!TextUtils.isEmpty(dataBean.getContent())) {
-                mContent = dataBean.getContent();
-            } else {
-                mContent = needsDetailsBean.getData().getContent();
-            }
-            // A child whose minimum is 0 hides the start-quantity label and falls back to a floor
-            // of 1, the same rule used for the default spec.
-            if (mMinQty == 0) {
-                tv_start_price.setVisibility(View.GONE);
-                mFinalMinQty = 1;
-            } else {
-                mFinalMinQty = mMinQty;
-                tv_start_price.setVisibility(View.VISIBLE);
-                tv_start_price.setText(NavigationUtils.formatDecimal(mMinQty) + mUnitName + "起订");
-            }
-            mTv_count.setText("" + NavigationUtils.formatDecimal(mFinalMinQty));
-            // Switching spec resets the count to the new floor, so the quantity chosen for the
-            // previous spec is not kept.
-            count = mFinalMinQty;
-            // Right after the reset count equals the floor, so only the grey branch below can run
-            // here.
-            if (count > mFinalMinQty) {
-                GlideImage.getInstance().loadImage(this, R.mipmap.icon_less_red, 0, mIv_less);//红色
-            }
-            if (count <= mFinalMinQty) {
-                GlideImage.getInstance().loadImage(this, R.mipmap.icon_less, 0, mIv_less);//灰色的
-            }
-            tv_category_name.setText(mTitle);
-            tv_money.setText(NavigationUtils.formatDecimal(mPrice) + "元/" + mUnitName);
-            GlideImage.getInstance().loadImage(this, mImageUrl, R.mipmap.zhanweitu, mIv_category_image);
-            adapter.setPosition(position);
-            adapter.notifyDataSetChanged();
-            // The page behind the dialog is updated as soon as a spec is tapped, before the
-            // confirm button is pressed.
-            setInfoData(mTitle, mPrice, mUnitName, mNeedsId, mImageUrl, mContent, mRootId);
-        });
+        adapter.setOnItemClickListener(new NeedsDetailsItemClickListener(this, needsDetailsBean, tv_start_price,
+                mTv_count, mIv_less, tv_category_name, tv_money, mIv_category_image, adapter));
 
         dialog.setContentView(mlayout);
         dialog.show();
@@ -882,6 +833,64 @@ public class SendNeedsDetailsActivity extends BaseActivity {
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
         window.setAttributes(lp);
+    }
+
+    /**
+     * 切换规格时刷新弹窗与页面信息（NeedsDetailsItemClickListener 调用）
+     */
+    void applySpaceSelection(NeedsDetailsBean needsDetailsBean, TextView tv_start_price, TextView mTv_count,
+                             ImageView mIv_less, TextView tv_category_name, TextView tv_money,
+                             ShapeableImageView mIv_category_image, MyAdapter adapter, View view,
+                             NeedsDetailsBean.DataBean.ChildrenBean dataBean, int position) {
+        mPosition = position;
+        mTitle = dataBean.getCategoryName();
+        mPrice = dataBean.getPrice();
+        mUnitName = dataBean.getUnitName();
+        mNeedsId = dataBean.getId();
+        mMinQty = dataBean.getMinQty();
+        mUnitId = dataBean.getUnitId();
+        mRootId = dataBean.getRootId();
+        mServiceNum = dataBean.getServiceNum();
+        if (!TextUtils.isEmpty(dataBean.getContentImageUrl())) {
+            mImageUrl = dataBean.getContentImageUrl();
+        } else {
+            mImageUrl = needsDetailsBean.getData().getContentImageUrl();
+        }
+        if (!TextUtils.isEmpty(dataBean.getContent())) {
+            mContent = dataBean.getContent();
+        } else {
+            mContent = needsDetailsBean.getData().getContent();
+        }
+        // A child whose minimum is 0 hides the start-quantity label and falls back to a floor
+        // of 1, the same rule used for the default spec.
+        if (mMinQty == 0) {
+            tv_start_price.setVisibility(View.GONE);
+            mFinalMinQty = 1;
+        } else {
+            mFinalMinQty = mMinQty;
+            tv_start_price.setVisibility(View.VISIBLE);
+            tv_start_price.setText(NavigationUtils.formatDecimal(mMinQty) + mUnitName + "起订");
+        }
+        mTv_count.setText("" + NavigationUtils.formatDecimal(mFinalMinQty));
+        // Switching spec resets the count to the new floor, so the quantity chosen for the
+        // previous spec is not kept.
+        count = mFinalMinQty;
+        // Right after the reset count equals the floor, so only the grey branch below can run
+        // here.
+        if (count > mFinalMinQty) {
+            GlideImage.getInstance().loadImage(this, R.mipmap.icon_less_red, 0, mIv_less);//红色
+        }
+        if (count <= mFinalMinQty) {
+            GlideImage.getInstance().loadImage(this, R.mipmap.icon_less, 0, mIv_less);//灰色的
+        }
+        tv_category_name.setText(mTitle);
+        tv_money.setText(NavigationUtils.formatDecimal(mPrice) + "元/" + mUnitName);
+        GlideImage.getInstance().loadImage(this, mImageUrl, R.mipmap.zhanweitu, mIv_category_image);
+        adapter.setPosition(position);
+        adapter.notifyDataSetChanged();
+        // The page behind the dialog is updated as soon as a spec is tapped, before the
+        // confirm button is pressed.
+        setInfoData(mTitle, mPrice, mUnitName, mNeedsId, mImageUrl, mContent, mRootId);
     }
 
     /**

@@ -27,10 +27,10 @@ import com.welnetec.major.orderTransaction.bean.PartnerCountBean;
 import com.welnetec.major.orderTransaction.bean.PartnerTotalInfoBean;
 import com.welnetec.major.orderTransaction.dialog.DialogFragment;
 import com.welnetec.major.orderTransaction.view.CustomBubbleAttachPopup;
-import com.welnetec.major.utils.a0;
-import com.welnetec.major.utils.p;
-import com.welnetec.major.utils.v;
-import com.welnetec.major.utils.z;
+import com.welnetec.major.utils.AppUtils;
+import com.welnetec.major.utils.LoginUtils;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.NoScrollWebView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.d.h;
@@ -139,7 +139,7 @@ public class ShareGdActivity extends BaseActivity {
                 if (contentEntry == null) {
                     return;
                 }
-                String data = v.o(contentEntry.getData().getContent());
+                String data = NavigationUtils.wrapHtml(contentEntry.getData().getContent());
                 // The HTML is passed with a null base URL, so relative links and images in the
                 // content have no origin to resolve against.
                 webView.loadDataWithBaseURL(null, data + "", "text/html", "utf-8", null);
@@ -173,7 +173,7 @@ public class ShareGdActivity extends BaseActivity {
             case -524:
             case -523:
             case -499:
-                z.a((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
             default:
                 break;
@@ -182,16 +182,16 @@ public class ShareGdActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void setCount(PartnerCountBean countBean) {
-        // The count values are passed to setText directly, while the money values go through v.l
+        // The count values are passed to setText directly, while the money values go through formatDecimal
         // first.
         tvOrderCount.setText(countBean.getData().getNowMonthNum());
-        tvTotalMoney.setText(v.l(countBean.getData().getNowMonthMoney()));
-        // The percent sign is appended after formatting, so the value from v.l is expected to be a
+        tvTotalMoney.setText(NavigationUtils.formatDecimal(countBean.getData().getNowMonthMoney()));
+        // The percent sign is appended after formatting, so the value from formatDecimal is expected to be a
         // plain number without a sign.
-        tvPromote.setText(v.l(countBean.getData().getLastMonthMoneyScale()) + "%");
+        tvPromote.setText(NavigationUtils.formatDecimal(countBean.getData().getLastMonthMoneyScale()) + "%");
         tvOrderCountYear.setText(countBean.getData().getNowYearNum());
-        tvTotalMoneyYear.setText(v.l(countBean.getData().getNowYearMoney()));
-        tvPromoteYear.setText(v.l(countBean.getData().getLastYearMoneyScale()) + "%");
+        tvTotalMoneyYear.setText(NavigationUtils.formatDecimal(countBean.getData().getNowYearMoney()));
+        tvPromoteYear.setText(NavigationUtils.formatDecimal(countBean.getData().getLastYearMoneyScale()) + "%");
     }
 
     /**
@@ -214,8 +214,8 @@ public class ShareGdActivity extends BaseActivity {
         umMin.setUserName(categoryDataEntry.getData().getMiniOriginalId());
         // The WeChat check runs after the card is built, so a missing client costs only the object
         // setup and ends with a toast.
-        if (!a0.d(mContext)) {
-            z.a("您还未安装微信");
+        if (!AppUtils.isWeChatInstalled(mContext)) {
+            ToastUtils.showToast("您还未安装微信");
             return;
         }
         // Share results come back through mShareListener, whose callbacks are all empty, so
@@ -231,11 +231,11 @@ public class ShareGdActivity extends BaseActivity {
      * example after a withdrawal.
      */
     private void setTotalInfo(PartnerTotalInfoBean infoBean) {
-        tvMoney.setText(v.l(infoBean.getData().getTotalMoney()));
-        tvYjMoney.setText(v.l(infoBean.getData().getPlanMoney()));
-        tvTxzMoney.setText(v.l(infoBean.getData().getCashingMoney()));
-        tvYtxMoney.setText(v.l(infoBean.getData().getFinishMoney()));
-        tvPrice.setText(v.l(infoBean.getData().getAbleCashMoney()));
+        tvMoney.setText(NavigationUtils.formatDecimal(infoBean.getData().getTotalMoney()));
+        tvYjMoney.setText(NavigationUtils.formatDecimal(infoBean.getData().getPlanMoney()));
+        tvTxzMoney.setText(NavigationUtils.formatDecimal(infoBean.getData().getCashingMoney()));
+        tvYtxMoney.setText(NavigationUtils.formatDecimal(infoBean.getData().getFinishMoney()));
+        tvPrice.setText(NavigationUtils.formatDecimal(infoBean.getData().getAbleCashMoney()));
     }
 
     @OnClick({R.id.iv_kd, R.id.iv_back, R.id.tv_yj_money, R.id.tv_collection, R.id.tv_info, R.id.tv_gz, R.id.content_pay, R.id.iv_pd, R.id.tv_withdraw})
@@ -260,7 +260,7 @@ public class ShareGdActivity extends BaseActivity {
             // Each guarded action sends a user who is not logged in to the password login. Nothing
             // retries the original action after login.
             case R.id.tv_info:
-                if (!p.a(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     Intent intent = new Intent(mContext, LoginPwdActivity.class);
                     startActivity(intent);
                     return;
@@ -275,7 +275,7 @@ public class ShareGdActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.content_pay:
-                if (!p.a(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     Intent intent = new Intent(mContext, LoginPwdActivity.class);
                     startActivity(intent);
                     return;
@@ -297,7 +297,7 @@ public class ShareGdActivity extends BaseActivity {
                 HttpParameterUtil.getInstance().requestShareMini(mHandler, "majorPartnerNeeds");
                 break;
             case R.id.tv_withdraw:
-                if (!p.a(mContext)) {
+                if (!LoginUtils.isLoggedIn(mContext)) {
                     Intent intent = new Intent(mContext, LoginPwdActivity.class);
                     startActivity(intent);
                     return;

@@ -213,7 +213,7 @@ public class UploadFinishInfoActivity extends BaseActivity {
             // reload.
             case 433:
                 ToastUtils.showToast("上传成功");
-                EventBus.c().l(new NeedRefreshEvent());
+                EventBus.getDefault().post(new NeedRefreshEvent());
                 finish();
                 break;
             // On failure, msg.obj is expected to hold the message text shown to the user.

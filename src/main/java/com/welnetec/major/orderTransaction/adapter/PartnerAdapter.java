@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welnetec.major.R;
 import com.welnetec.major.orderTransaction.bean.PartnerListBean;
-import com.welnetec.major.utils.v;
+import com.welnetec.major.utils.NavigationUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class PartnerAdapter extends BaseQuickAdapter<PartnerListBean.DataBean.Li
         helper.setText(R.id.tv_date, item.getCreateTime());
         helper.setText(R.id.tv_userName, item.getMobile());
         // The amount goes through v.l before display; the raw double is never shown directly.
-        helper.setText(R.id.tv_money, v.l(item.getMoney()));
+        helper.setText(R.id.tv_money, NavigationUtils.formatDecimal(item.getMoney()));
         // Status is compared as a string and only "1" counts as withdrawable; any other value,
         // including null, shows as expected income in grey.
         if ("1".equals(item.getStatus())) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welnetec.major.R;
 import com.welnetec.major.orderTransaction.bean.PartnerListBean;
-import com.welnetec.major.utils.v;
+import com.welnetec.major.utils.NavigationUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PartnerListAdapter extends BaseQuickAdapter<PartnerListBean.DataBea
         helper.setText(R.id.tv_title,"邀请开单奖金");
         helper.setText(R.id.tv_user,item.getMobile());
         helper.setText(R.id.tv_date,item.getCreateTime());
-        helper.setText(R.id.tv_money, v.l(item.getMoney()));
+        helper.setText(R.id.tv_money, NavigationUtils.formatDecimal(item.getMoney()));
         // Only status "1" is withdrawable; null or any other value falls to the grey
         // expected-income style, matching PartnerAdapter.
         if ("1".equals(item.getStatus())) {

@@ -5,50 +5,60 @@ import java.util.List;
 public class AllCateGoryBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ChildrenBean> children;
-        private Object categoryName;
+        private String categoryName;
 
         public List<ChildrenBean> getChildren() {
             return children;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 
         public static class ChildrenBean {
 
-            private Object categoryName;
-            private Object imageUrl;
+            private String categoryName;
+            private String imageUrl;
             private boolean checked;
+            private String isOpen;
+            private String id;
 
-            public Object getCategoryName() {
+            public String getCategoryName() {
                 return categoryName;
             }
 
-            public Object getImageUrl() {
+            public String getImageUrl() {
                 return imageUrl;
             }
 
             public boolean isChecked() {
                 return checked;
+            }
+
+            public String getIsOpen() {
+                return isOpen;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public void setChecked(boolean checked) {

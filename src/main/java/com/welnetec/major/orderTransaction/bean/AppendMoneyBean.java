@@ -3,31 +3,31 @@ package com.welnetec.major.orderTransaction.bean;
 public class AppendMoneyBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object money;
-        private Object tradeNo;
+        private double money;
+        private String tradeNo;
 
-        public Object getMoney() {
+        public double getMoney() {
             return money;
         }
 
-        public Object getTradeNo() {
+        public String getTradeNo() {
             return tradeNo;
         }
     }

@@ -5,51 +5,51 @@ import java.util.List;
 public class CashListBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private boolean selected;
-        private Object needsId;
-        private Object money;
-        private Object categoryName;
-        private Object needsNo;
-        private Object createTime;
+        private String needsId;
+        private double money;
+        private String categoryName;
+        private String needsNo;
+        private String createTime;
 
         public boolean isSelected() {
             return selected;
         }
 
-        public Object getNeedsId() {
+        public String getNeedsId() {
             return needsId;
         }
 
-        public Object getMoney() {
+        public double getMoney() {
             return money;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 
-        public Object getNeedsNo() {
+        public String getNeedsNo() {
             return needsNo;
         }
 
-        public Object getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 

@@ -5,69 +5,69 @@ import java.util.List;
 public class CategoryContentBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ChildrenBean> children;
-        private Object title;
-        private Object id;
+        private String title;
+        private String id;
 
         public List<ChildrenBean> getChildren() {
             return children;
         }
 
-        public Object getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
         public static class ChildrenBean {
 
-            private Object contentImageUrl;
-            private Object title;
-            private Object price;
-            private Object unitName;
-            private Object unitId;
-            private Object id;
+            private String contentImageUrl;
+            private String title;
+            private double price;
+            private String unitName;
+            private String unitId;
+            private String id;
 
-            public Object getContentImageUrl() {
+            public String getContentImageUrl() {
                 return contentImageUrl;
             }
 
-            public Object getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public Object getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public Object getUnitName() {
+            public String getUnitName() {
                 return unitName;
             }
 
-            public Object getUnitId() {
+            public String getUnitId() {
                 return unitId;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
         }

@@ -3,26 +3,26 @@ package com.welnetec.major.orderTransaction.bean;
 public class CategoryIdBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object id;
+        private String id;
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
     }

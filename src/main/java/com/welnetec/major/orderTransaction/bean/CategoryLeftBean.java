@@ -5,31 +5,31 @@ import java.util.List;
 public class CategoryLeftBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object id;
-        private Object title;
+        private String id;
+        private String title;
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
-        public Object getTitle() {
+        public String getTitle() {
             return title;
         }
     }

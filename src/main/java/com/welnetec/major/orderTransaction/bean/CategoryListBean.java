@@ -5,41 +5,41 @@ import java.util.List;
 public class CategoryListBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object categoryName;
-        private Object id;
-        private Object imageUrl;
-        private Object isOpen;
+        private String categoryName;
+        private String id;
+        private String imageUrl;
+        private String isOpen;
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
-        public Object getImageUrl() {
+        public String getImageUrl() {
             return imageUrl;
         }
 
-        public Object getIsOpen() {
+        public String getIsOpen() {
             return isOpen;
         }
     }

@@ -5,46 +5,46 @@ import java.util.List;
 public class CategoryNameBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object secondImageUrl;
-        private Object categoryTypeName;
-        private Object isOpen;
-        private Object categoryName;
-        private Object id;
+        private String secondImageUrl;
+        private String categoryTypeName;
+        private String isOpen;
+        private String categoryName;
+        private String id;
 
-        public Object getSecondImageUrl() {
+        public String getSecondImageUrl() {
             return secondImageUrl;
         }
 
-        public Object getCategoryTypeName() {
+        public String getCategoryTypeName() {
             return categoryTypeName;
         }
 
-        public Object getIsOpen() {
+        public String getIsOpen() {
             return isOpen;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
     }

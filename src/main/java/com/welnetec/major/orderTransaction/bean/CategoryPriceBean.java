@@ -3,26 +3,26 @@ package com.welnetec.major.orderTransaction.bean;
 public class CategoryPriceBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object price;
+        private double price;
 
-        public Object getPrice() {
+        public double getPrice() {
             return price;
         }
     }

@@ -5,19 +5,19 @@ import java.util.List;
 public class CategoryRightBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public DataBean getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {
@@ -30,39 +30,39 @@ public class CategoryRightBean {
 
         public static class ListBean {
 
-            private Object unitId;
-            private Object id;
-            private Object contentImageUrl;
-            private Object title;
-            private Object serviceNum;
-            private Object price;
-            private Object unitName;
+            private String unitId;
+            private String id;
+            private String contentImageUrl;
+            private String title;
+            private String serviceNum;
+            private double price;
+            private String unitName;
 
-            public Object getUnitId() {
+            public String getUnitId() {
                 return unitId;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 
-            public Object getContentImageUrl() {
+            public String getContentImageUrl() {
                 return contentImageUrl;
             }
 
-            public Object getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public Object getServiceNum() {
+            public String getServiceNum() {
                 return serviceNum;
             }
 
-            public Object getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public Object getUnitName() {
+            public String getUnitName() {
                 return unitName;
             }
         }

@@ -5,36 +5,36 @@ import java.util.List;
 public class CategoryUnitBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object unitName;
-        private Object id;
-        private Object minQty;
+        private String unitName;
+        private String id;
+        private double minQty;
 
-        public Object getUnitName() {
+        public String getUnitName() {
             return unitName;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
-        public Object getMinQty() {
+        public double getMinQty() {
             return minQty;
         }
     }

@@ -5,28 +5,28 @@ import java.util.List;
 public class ComplaintDetailsBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ImageUrlArrBean> imageUrlArr;
         private List<ProgressListBean> progressList;
-        private Object status;
-        private Object nationName;
-        private Object content;
+        private String status;
+        private String nationName;
+        private String content;
 
         public List<ImageUrlArrBean> getImageUrlArr() {
             return imageUrlArr;
@@ -36,42 +36,42 @@ public class ComplaintDetailsBean {
             return progressList;
         }
 
-        public Object getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public Object getNationName() {
+        public String getNationName() {
             return nationName;
         }
 
-        public Object getContent() {
+        public String getContent() {
             return content;
         }
 
         public static class ImageUrlArrBean {
 
-            private Object url;
+            private String url;
 
-            public Object getUrl() {
+            public String getUrl() {
                 return url;
             }
         }
 
         public static class ProgressListBean {
 
-            private Object content;
-            private Object createTime;
-            private Object remark;
+            private String content;
+            private String createTime;
+            private String remark;
 
-            public Object getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public Object getCreateTime() {
+            public String getCreateTime() {
                 return createTime;
             }
 
-            public Object getRemark() {
+            public String getRemark() {
                 return remark;
             }
         }

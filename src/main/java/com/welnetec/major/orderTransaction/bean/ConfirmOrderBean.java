@@ -5,7 +5,6 @@ import java.util.Map;
 
 public class ConfirmOrderBean {
 
-    private List<Map<String, String>> mapList;
     private String date;
     private String address;
     private String addressName;
@@ -29,10 +28,7 @@ public class ConfirmOrderBean {
     private String addressDetail;
     private String workEndTime;
     private String workStartTime;
-
-    public List<Map<String, String>> getMapList() {
-        return mapList;
-    }
+    private List<Map<String, String>> mapList;
 
     public String getDate() {
         return date;
@@ -126,8 +122,8 @@ public class ConfirmOrderBean {
         return workStartTime;
     }
 
-    public void setMapList(List<Map<String, String>> mapList) {
-        this.mapList = mapList;
+    public List<Map<String, String>> getMapList() {
+        return mapList;
     }
 
     public void setDate(String date) {
@@ -220,5 +216,9 @@ public class ConfirmOrderBean {
 
     public void setWorkStartTime(String workStartTime) {
         this.workStartTime = workStartTime;
+    }
+
+    public void setMapList(List<Map<String, String>> mapList) {
+        this.mapList = mapList;
     }
 }

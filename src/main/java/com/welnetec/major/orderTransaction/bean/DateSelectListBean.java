@@ -5,62 +5,62 @@ import java.util.List;
 public class DateSelectListBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ChildrenBeanX> children;
-        private Object dateName;
+        private String dateName;
 
         public List<ChildrenBeanX> getChildren() {
             return children;
         }
 
-        public Object getDateName() {
+        public String getDateName() {
             return dateName;
         }
 
         public static class ChildrenBeanX {
 
             private List<ChildrenBean> children;
-            private Object dateName;
+            private String dateName;
 
             public List<ChildrenBean> getChildren() {
                 return children;
             }
 
-            public Object getDateName() {
+            public String getDateName() {
                 return dateName;
             }
 
             public static class ChildrenBean {
 
-                private Object dateName;
-                private Object startTime;
-                private Object endTime;
+                private String dateName;
+                private String startTime;
+                private String endTime;
 
-                public Object getDateName() {
+                public String getDateName() {
                     return dateName;
                 }
 
-                public Object getStartTime() {
+                public String getStartTime() {
                     return startTime;
                 }
 
-                public Object getEndTime() {
+                public String getEndTime() {
                     return endTime;
                 }
             }

@@ -5,26 +5,26 @@ import java.util.List;
 public class MyCouponBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ListBean> list;
         private boolean hasNextPage;
-        private Object total;
+        private int total;
 
         public List<ListBean> getList() {
             return list;
@@ -34,45 +34,45 @@ public class MyCouponBean {
             return hasNextPage;
         }
 
-        public Object getTotal() {
+        public int getTotal() {
             return total;
         }
 
         public static class ListBean {
 
-            private Object categoryId;
-            private Object money;
-            private Object fullMoney;
-            private Object name;
-            private Object useScope;
-            private Object endTime;
-            private Object tagStatus;
+            private String categoryId;
+            private double money;
+            private double fullMoney;
+            private String name;
+            private String useScope;
+            private String endTime;
+            private String tagStatus;
 
-            public Object getCategoryId() {
+            public String getCategoryId() {
                 return categoryId;
             }
 
-            public Object getMoney() {
+            public double getMoney() {
                 return money;
             }
 
-            public Object getFullMoney() {
+            public double getFullMoney() {
                 return fullMoney;
             }
 
-            public Object getName() {
+            public String getName() {
                 return name;
             }
 
-            public Object getUseScope() {
+            public String getUseScope() {
                 return useScope;
             }
 
-            public Object getEndTime() {
+            public String getEndTime() {
                 return endTime;
             }
 
-            public Object getTagStatus() {
+            public String getTagStatus() {
                 return tagStatus;
             }
         }

@@ -3,46 +3,46 @@ package com.welnetec.major.orderTransaction.bean;
 public class MyWagesBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object ableCashMoney;
-        private Object cashApplyDate;
-        private Object totalMoney;
-        private Object waitingAbleCashMoney;
-        private Object cashTotalMoney;
+        private double ableCashMoney;
+        private String cashApplyDate;
+        private double totalMoney;
+        private double waitingAbleCashMoney;
+        private double cashTotalMoney;
 
-        public Object getAbleCashMoney() {
+        public double getAbleCashMoney() {
             return ableCashMoney;
         }
 
-        public Object getCashApplyDate() {
+        public String getCashApplyDate() {
             return cashApplyDate;
         }
 
-        public Object getTotalMoney() {
+        public double getTotalMoney() {
             return totalMoney;
         }
 
-        public Object getWaitingAbleCashMoney() {
+        public double getWaitingAbleCashMoney() {
             return waitingAbleCashMoney;
         }
 
-        public Object getCashTotalMoney() {
+        public double getCashTotalMoney() {
             return cashTotalMoney;
         }
     }

@@ -5,62 +5,62 @@ import java.util.List;
 public class MyWorkerBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ChildrenBeanX> children;
-        private Object title;
+        private String title;
 
         public List<ChildrenBeanX> getChildren() {
             return children;
         }
 
-        public Object getTitle() {
+        public String getTitle() {
             return title;
         }
 
         public static class ChildrenBeanX {
 
             private List<ChildrenBean> children;
-            private Object categoryName;
-            private Object imageUrl;
+            private String categoryName;
+            private String imageUrl;
 
             public List<ChildrenBean> getChildren() {
                 return children;
             }
 
-            public Object getCategoryName() {
+            public String getCategoryName() {
                 return categoryName;
             }
 
-            public Object getImageUrl() {
+            public String getImageUrl() {
                 return imageUrl;
             }
 
             public static class ChildrenBean {
 
-                private Object categoryName;
-                private Object selected;
+                private String categoryName;
+                private String selected;
 
-                public Object getCategoryName() {
+                public String getCategoryName() {
                     return categoryName;
                 }
 
-                public Object getSelected() {
+                public String getSelected() {
                     return selected;
                 }
             }

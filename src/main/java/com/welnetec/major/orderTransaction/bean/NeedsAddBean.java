@@ -3,44 +3,44 @@ package com.welnetec.major.orderTransaction.bean;
 public class NeedsAddBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private MajorNeedsMoneyBean majorNeedsMoney;
-        private Object id;
+        private String id;
 
         public MajorNeedsMoneyBean getMajorNeedsMoney() {
             return majorNeedsMoney;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
         public static class MajorNeedsMoneyBean {
 
-            private Object tradeNo;
-            private Object payMoney;
+            private String tradeNo;
+            private double payMoney;
 
-            public Object getTradeNo() {
+            public String getTradeNo() {
                 return tradeNo;
             }
 
-            public Object getPayMoney() {
+            public double getPayMoney() {
                 return payMoney;
             }
         }

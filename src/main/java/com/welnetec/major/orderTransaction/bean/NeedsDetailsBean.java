@@ -5,19 +5,19 @@ import java.util.List;
 public class NeedsDetailsBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public DataBean getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {
@@ -25,18 +25,18 @@ public class NeedsDetailsBean {
         private List<ContentImageUrlArrBean> contentImageUrlArr;
         private List<StandardListBean> standardList;
         private List<ChildrenBean> children;
-        private Object categoryName;
-        private Object serviceNum;
-        private Object contentImageUrl;
-        private Object content;
-        private Object price;
-        private Object unitName;
-        private Object id;
-        private Object rootId;
-        private Object minQty;
-        private Object unitId;
-        private Object explain;
-        private Object title;
+        private String categoryName;
+        private String serviceNum;
+        private String contentImageUrl;
+        private String content;
+        private double price;
+        private String unitName;
+        private String id;
+        private String rootId;
+        private long minQty;
+        private String unitId;
+        private String explain;
+        private String title;
 
         public List<ContentImageUrlArrBean> getContentImageUrlArr() {
             return contentImageUrlArr;
@@ -50,59 +50,59 @@ public class NeedsDetailsBean {
             return children;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 
-        public Object getServiceNum() {
+        public String getServiceNum() {
             return serviceNum;
         }
 
-        public Object getContentImageUrl() {
+        public String getContentImageUrl() {
             return contentImageUrl;
         }
 
-        public Object getContent() {
+        public String getContent() {
             return content;
         }
 
-        public Object getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public Object getUnitName() {
+        public String getUnitName() {
             return unitName;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
-        public Object getRootId() {
+        public String getRootId() {
             return rootId;
         }
 
-        public Object getMinQty() {
+        public long getMinQty() {
             return minQty;
         }
 
-        public Object getUnitId() {
+        public String getUnitId() {
             return unitId;
         }
 
-        public Object getExplain() {
+        public String getExplain() {
             return explain;
         }
 
-        public Object getTitle() {
+        public String getTitle() {
             return title;
         }
 
         public static class ContentImageUrlArrBean {
 
-            private Object url;
+            private String url;
 
-            public Object getUrl() {
+            public String getUrl() {
                 return url;
             }
         }
@@ -110,36 +110,36 @@ public class NeedsDetailsBean {
         public static class StandardListBean {
 
             private List<DetailListBean> detailList;
-            private Object title;
+            private String title;
 
             public List<DetailListBean> getDetailList() {
                 return detailList;
             }
 
-            public Object getTitle() {
+            public String getTitle() {
                 return title;
             }
 
             public static class DetailListBean {
 
-                private Object name;
-                private Object endPrice;
-                private Object price;
-                private Object unitName;
+                private String name;
+                private double endPrice;
+                private double price;
+                private String unitName;
 
-                public Object getName() {
+                public String getName() {
                     return name;
                 }
 
-                public Object getEndPrice() {
+                public double getEndPrice() {
                     return endPrice;
                 }
 
-                public Object getPrice() {
+                public double getPrice() {
                     return price;
                 }
 
-                public Object getUnitName() {
+                public String getUnitName() {
                     return unitName;
                 }
             }
@@ -147,54 +147,54 @@ public class NeedsDetailsBean {
 
         public static class ChildrenBean {
 
-            private Object categoryName;
-            private Object price;
-            private Object unitName;
-            private Object id;
-            private Object minQty;
-            private Object unitId;
-            private Object rootId;
-            private Object serviceNum;
-            private Object contentImageUrl;
-            private Object content;
+            private String categoryName;
+            private double price;
+            private String unitName;
+            private String id;
+            private double minQty;
+            private String unitId;
+            private String rootId;
+            private String serviceNum;
+            private String contentImageUrl;
+            private String content;
 
-            public Object getCategoryName() {
+            public String getCategoryName() {
                 return categoryName;
             }
 
-            public Object getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public Object getUnitName() {
+            public String getUnitName() {
                 return unitName;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 
-            public Object getMinQty() {
+            public double getMinQty() {
                 return minQty;
             }
 
-            public Object getUnitId() {
+            public String getUnitId() {
                 return unitId;
             }
 
-            public Object getRootId() {
+            public String getRootId() {
                 return rootId;
             }
 
-            public Object getServiceNum() {
+            public String getServiceNum() {
                 return serviceNum;
             }
 
-            public Object getContentImageUrl() {
+            public String getContentImageUrl() {
                 return contentImageUrl;
             }
 
-            public Object getContent() {
+            public String getContent() {
                 return content;
             }
 

@@ -5,31 +5,31 @@ import java.util.List;
 public class NeedsNearListBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object realName;
-        private Object categoryName;
+        private String realName;
+        private String categoryName;
 
-        public Object getRealName() {
+        public String getRealName() {
             return realName;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
     }

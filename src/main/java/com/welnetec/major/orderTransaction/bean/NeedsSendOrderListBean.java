@@ -5,32 +5,32 @@ import java.util.List;
 public class NeedsSendOrderListBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<ListBean> list;
-        private Object total;
+        private int total;
         private boolean hasNextPage;
 
         public List<ListBean> getList() {
             return list;
         }
 
-        public Object getTotal() {
+        public int getTotal() {
             return total;
         }
 
@@ -40,64 +40,64 @@ public class NeedsSendOrderListBean {
 
         public static class ListBean {
 
-            private Object statusStr;
-            private Object categoryName;
-            private Object totalMoney;
-            private Object workStartTimeStr;
-            private Object address;
-            private Object imageUrl;
-            private Object majorNeedsRefund;
-            private Object commentStatus;
-            private Object status;
-            private Object id;
+            private String statusStr;
+            private String categoryName;
+            private double totalMoney;
+            private String workStartTimeStr;
+            private String address;
+            private String imageUrl;
+            private MajorNeedsRefund majorNeedsRefund;
+            private String commentStatus;
+            private String status;
+            private String id;
             private MajorNeedsMoneyBean majorNeedsMoney;
-            private Object needsNo;
-            private Object appealId;
-            private Object confirmFlag;
-            private Object acceptUid;
-            private Object acceptMoney;
-            private Object needsPushId;
-            private Object finishCode;
-            private Object uid;
+            private String needsNo;
+            private String appealId;
+            private String confirmFlag;
+            private String acceptUid;
+            private double acceptMoney;
+            private String needsPushId;
+            private String finishCode;
+            private String uid;
             private boolean applyScene;
 
-            public Object getStatusStr() {
+            public String getStatusStr() {
                 return statusStr;
             }
 
-            public Object getCategoryName() {
+            public String getCategoryName() {
                 return categoryName;
             }
 
-            public Object getTotalMoney() {
+            public double getTotalMoney() {
                 return totalMoney;
             }
 
-            public Object getWorkStartTimeStr() {
+            public String getWorkStartTimeStr() {
                 return workStartTimeStr;
             }
 
-            public Object getAddress() {
+            public String getAddress() {
                 return address;
             }
 
-            public Object getImageUrl() {
+            public String getImageUrl() {
                 return imageUrl;
             }
 
-            public Object getMajorNeedsRefund() {
+            public MajorNeedsRefund getMajorNeedsRefund() {
                 return majorNeedsRefund;
             }
 
-            public Object getCommentStatus() {
+            public String getCommentStatus() {
                 return commentStatus;
             }
 
-            public Object getStatus() {
+            public String getStatus() {
                 return status;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 
@@ -105,35 +105,35 @@ public class NeedsSendOrderListBean {
                 return majorNeedsMoney;
             }
 
-            public Object getNeedsNo() {
+            public String getNeedsNo() {
                 return needsNo;
             }
 
-            public Object getAppealId() {
+            public String getAppealId() {
                 return appealId;
             }
 
-            public Object getConfirmFlag() {
+            public String getConfirmFlag() {
                 return confirmFlag;
             }
 
-            public Object getAcceptUid() {
+            public String getAcceptUid() {
                 return acceptUid;
             }
 
-            public Object getAcceptMoney() {
+            public double getAcceptMoney() {
                 return acceptMoney;
             }
 
-            public Object getNeedsPushId() {
+            public String getNeedsPushId() {
                 return needsPushId;
             }
 
-            public Object getFinishCode() {
+            public String getFinishCode() {
                 return finishCode;
             }
 
-            public Object getUid() {
+            public String getUid() {
                 return uid;
             }
 
@@ -143,28 +143,28 @@ public class NeedsSendOrderListBean {
 
             public static class MajorNeedsRefund {
 
-                private Object id;
-                private Object status;
+                private String id;
+                private String status;
 
-                public Object getId() {
+                public String getId() {
                     return id;
                 }
 
-                public Object getStatus() {
+                public String getStatus() {
                     return status;
                 }
             }
 
             public static class MajorNeedsMoneyBean {
 
-                private Object tradeNo;
-                private Object payMoney;
+                private String tradeNo;
+                private double payMoney;
 
-                public Object getTradeNo() {
+                public String getTradeNo() {
                     return tradeNo;
                 }
 
-                public Object getPayMoney() {
+                public double getPayMoney() {
                     return payMoney;
                 }
             }

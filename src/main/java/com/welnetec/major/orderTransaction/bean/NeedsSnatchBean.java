@@ -3,36 +3,36 @@ package com.welnetec.major.orderTransaction.bean;
 public class NeedsSnatchBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object resultCode;
-        private Object id;
-        private Object resultMsg;
+        private String resultCode;
+        private String id;
+        private String resultMsg;
 
-        public Object getResultCode() {
+        public String getResultCode() {
             return resultCode;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
-        public Object getResultMsg() {
+        public String getResultMsg() {
             return resultMsg;
         }
     }

@@ -5,41 +5,41 @@ import java.util.List;
 public class OrderInfoListBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object needsId;
-        private Object categoryName;
-        private Object needsNo;
-        private Object money;
+        private String needsId;
+        private String categoryName;
+        private String needsNo;
+        private double money;
 
-        public Object getNeedsId() {
+        public String getNeedsId() {
             return needsId;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 
-        public Object getNeedsNo() {
+        public String getNeedsNo() {
             return needsNo;
         }
 
-        public Object getMoney() {
+        public double getMoney() {
             return money;
         }
     }

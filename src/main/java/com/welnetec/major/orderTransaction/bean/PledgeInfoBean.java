@@ -3,31 +3,31 @@ package com.welnetec.major.orderTransaction.bean;
 public class PledgeInfoBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object userSupervisorMoney;
-        private Object supervisorPledgeMoney;
+        private double userSupervisorMoney;
+        private double supervisorPledgeMoney;
 
-        public Object getUserSupervisorMoney() {
+        public double getUserSupervisorMoney() {
             return userSupervisorMoney;
         }
 
-        public Object getSupervisorPledgeMoney() {
+        public double getSupervisorPledgeMoney() {
             return supervisorPledgeMoney;
         }
     }

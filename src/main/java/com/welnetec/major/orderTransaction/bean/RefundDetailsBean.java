@@ -1,115 +1,117 @@
 package com.welnetec.major.orderTransaction.bean;
 
+import java.util.List;
+
 public class RefundDetailsBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private MajorNeedsRefundBean majorNeedsRefund;
-        private Object refundProgressList;
+        private List<RefundProgressListBean> refundProgressList;
 
         public MajorNeedsRefundBean getMajorNeedsRefund() {
             return majorNeedsRefund;
         }
 
-        public Object getRefundProgressList() {
+        public List<RefundProgressListBean> getRefundProgressList() {
             return refundProgressList;
         }
 
         public static class RefundProgressListBean {
 
-            private Object statusStr;
-            private Object createTime;
-            private Object content;
+            private String statusStr;
+            private String createTime;
+            private String content;
 
-            public Object getStatusStr() {
+            public String getStatusStr() {
                 return statusStr;
             }
 
-            public Object getCreateTime() {
+            public String getCreateTime() {
                 return createTime;
             }
 
-            public Object getContent() {
+            public String getContent() {
                 return content;
             }
         }
 
         public static class MajorNeedsRefundBean {
 
-            private Object status;
-            private Object uid;
-            private Object needsId;
-            private Object statusStr;
-            private Object refundType;
-            private Object money;
-            private Object refundMoney;
-            private Object acceptMoney;
-            private Object refundAcceptMoney;
-            private Object refundReasonTypeStr;
-            private Object refundReason;
-            private Object emptyRunMoney;
+            private String status;
+            private String uid;
+            private String needsId;
+            private String statusStr;
+            private String refundType;
+            private double money;
+            private double refundMoney;
+            private double acceptMoney;
+            private double refundAcceptMoney;
+            private String refundReasonTypeStr;
+            private String refundReason;
+            private double emptyRunMoney;
 
-            public Object getStatus() {
+            public String getStatus() {
                 return status;
             }
 
-            public Object getUid() {
+            public String getUid() {
                 return uid;
             }
 
-            public Object getNeedsId() {
+            public String getNeedsId() {
                 return needsId;
             }
 
-            public Object getStatusStr() {
+            public String getStatusStr() {
                 return statusStr;
             }
 
-            public Object getRefundType() {
+            public String getRefundType() {
                 return refundType;
             }
 
-            public Object getMoney() {
+            public double getMoney() {
                 return money;
             }
 
-            public Object getRefundMoney() {
+            public double getRefundMoney() {
                 return refundMoney;
             }
 
-            public Object getAcceptMoney() {
+            public double getAcceptMoney() {
                 return acceptMoney;
             }
 
-            public Object getRefundAcceptMoney() {
+            public double getRefundAcceptMoney() {
                 return refundAcceptMoney;
             }
 
-            public Object getRefundReasonTypeStr() {
+            public String getRefundReasonTypeStr() {
                 return refundReasonTypeStr;
             }
 
-            public Object getRefundReason() {
+            public String getRefundReason() {
                 return refundReason;
             }
 
-            public Object getEmptyRunMoney() {
+            public double getEmptyRunMoney() {
                 return emptyRunMoney;
             }
         }

@@ -2,24 +2,14 @@ package com.welnetec.major.orderTransaction.bean;
 
 public class ScanQrCodeBean {
 
-    private int code;
-    private String message;
-    private Object type;
-    private Object couponId;
+    private String type;
+    private String couponId;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Object getType() {
+    public String getType() {
         return type;
     }
 
-    public Object getCouponId() {
+    public String getCouponId() {
         return couponId;
     }
 }

@@ -4,7 +4,6 @@ public class SelectCategoryBean {
 
     private int code;
     private String message;
-    private DataBean data;
 
     public int getCode() {
         return code;
@@ -12,10 +11,6 @@ public class SelectCategoryBean {
 
     public String getMessage() {
         return message;
-    }
-
-    public DataBean getData() {
-        return data;
     }
 
     public static class DataBean {

@@ -5,79 +5,79 @@ import java.util.List;
 public class SupervisorDetailBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<CertUrlsArrBean> certUrlsArr;
-        private Object status;
-        private Object note;
-        private Object realName;
-        private Object idcardNo;
-        private Object mobile;
-        private Object idcardPicture;
-        private Object fromYear;
-        private Object highestEducationName;
-        private Object existCertificate;
+        private String status;
+        private String note;
+        private String realName;
+        private String idcardNo;
+        private String mobile;
+        private String idcardPicture;
+        private String fromYear;
+        private String highestEducationName;
+        private String existCertificate;
 
         public List<CertUrlsArrBean> getCertUrlsArr() {
             return certUrlsArr;
         }
 
-        public Object getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public Object getNote() {
+        public String getNote() {
             return note;
         }
 
-        public Object getRealName() {
+        public String getRealName() {
             return realName;
         }
 
-        public Object getIdcardNo() {
+        public String getIdcardNo() {
             return idcardNo;
         }
 
-        public Object getMobile() {
+        public String getMobile() {
             return mobile;
         }
 
-        public Object getIdcardPicture() {
+        public String getIdcardPicture() {
             return idcardPicture;
         }
 
-        public Object getFromYear() {
+        public String getFromYear() {
             return fromYear;
         }
 
-        public Object getHighestEducationName() {
+        public String getHighestEducationName() {
             return highestEducationName;
         }
 
-        public Object getExistCertificate() {
+        public String getExistCertificate() {
             return existCertificate;
         }
 
         public static class CertUrlsArrBean {
 
-            private Object url;
+            private String url;
 
-            public Object getUrl() {
+            public String getUrl() {
                 return url;
             }
         }

@@ -3,28 +3,28 @@ package com.welnetec.major.orderTransaction.bean;
 public class UserMajorInfoBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private UserPledgeBean userPledge;
-        private Object avatarUrl;
-        private Object idcardVerify;
-        private Object realName;
-        private Object mobile;
+        private String avatarUrl;
+        private int idcardVerify;
+        private String realName;
+        private String mobile;
         private CreditUserModelBean creditUserModel;
         private CommentModelBean commentModel;
         private MajorCashBean majorCash;
@@ -33,19 +33,19 @@ public class UserMajorInfoBean {
             return userPledge;
         }
 
-        public Object getAvatarUrl() {
+        public String getAvatarUrl() {
             return avatarUrl;
         }
 
-        public Object getIdcardVerify() {
+        public int getIdcardVerify() {
             return idcardVerify;
         }
 
-        public Object getRealName() {
+        public String getRealName() {
             return realName;
         }
 
-        public Object getMobile() {
+        public String getMobile() {
             return mobile;
         }
 
@@ -63,41 +63,41 @@ public class UserMajorInfoBean {
 
         public static class UserPledgeBean {
 
-            private Object majorMoney;
+            private double majorMoney;
 
-            public Object getMajorMoney() {
+            public double getMajorMoney() {
                 return majorMoney;
             }
         }
 
         public static class CreditUserModelBean {
 
-            private Object creditScore;
+            private int creditScore;
 
-            public Object getCreditScore() {
+            public int getCreditScore() {
                 return creditScore;
             }
         }
 
         public static class CommentModelBean {
 
-            private Object totalNum;
-            private Object goodRate;
+            private String totalNum;
+            private double goodRate;
 
-            public Object getTotalNum() {
+            public String getTotalNum() {
                 return totalNum;
             }
 
-            public Object getGoodRate() {
+            public double getGoodRate() {
                 return goodRate;
             }
         }
 
         public static class MajorCashBean {
 
-            private Object totalMoney;
+            private double totalMoney;
 
-            public Object getTotalMoney() {
+            public double getTotalMoney() {
                 return totalMoney;
             }
         }

@@ -3,31 +3,31 @@ package com.welnetec.major.orderTransaction.bean;
 public class UserStatusModelBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private boolean showMode;
-        private Object userMode;
+        private String userMode;
 
         public boolean isShowMode() {
             return showMode;
         }
 
-        public Object getUserMode() {
+        public String getUserMode() {
             return userMode;
         }
     }

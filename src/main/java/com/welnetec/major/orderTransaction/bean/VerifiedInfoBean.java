@@ -5,59 +5,59 @@ import java.util.List;
 public class VerifiedInfoBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<TechImagesArrBean> techImagesArr;
-        private Object realName;
-        private Object idcardNo;
-        private Object mobile;
-        private Object idcardImages;
-        private Object id;
+        private String realName;
+        private String idcardNo;
+        private String mobile;
+        private String idcardImages;
+        private String id;
 
         public List<TechImagesArrBean> getTechImagesArr() {
             return techImagesArr;
         }
 
-        public Object getRealName() {
+        public String getRealName() {
             return realName;
         }
 
-        public Object getIdcardNo() {
+        public String getIdcardNo() {
             return idcardNo;
         }
 
-        public Object getMobile() {
+        public String getMobile() {
             return mobile;
         }
 
-        public Object getIdcardImages() {
+        public String getIdcardImages() {
             return idcardImages;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 
         public static class TechImagesArrBean {
 
-            private Object url;
+            private String url;
 
-            public Object getUrl() {
+            public String getUrl() {
                 return url;
             }
         }

@@ -5,31 +5,31 @@ import java.util.List;
 public class WebContentBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object title;
-        private Object description;
+        private String title;
+        private String description;
 
-        public Object getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public Object getDescription() {
+        public String getDescription() {
             return description;
         }
     }

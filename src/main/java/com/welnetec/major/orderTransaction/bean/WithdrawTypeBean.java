@@ -1,28 +1,30 @@
 package com.welnetec.major.orderTransaction.bean;
 
+import java.util.List;
+
 public class WithdrawTypeBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object accountTypeArr;
+        private List<String> accountTypeArr;
 
-        public Object getAccountTypeArr() {
+        public List<String> getAccountTypeArr() {
             return accountTypeArr;
         }
     }

@@ -264,12 +264,12 @@ public class AccountFragment extends BaseFragment implements EasyPermissions.Per
                 break;
             case 113://上传图片成功
                 // The upload reply first records the new file on the profile, and only then calls
-                // onImageUploaded.
+                // noOp.
                 LoadingDialogManager.dismissLoading();
                 ImageFileEntry entry1 = (ImageFileEntry) msg.obj;
                 if (null != entry1 && null != entry1.getData()) {
                     HttpParameterUtil.getInstance().requestUserUploadImage(mMyHandler, entry1.getData().getFileId(), entry1.getData().getUrl());
-                    NavigationUtils.onImageUploaded(mContext);
+                    NavigationUtils.noOp(mContext);
                 }
                 break;
         }

@@ -121,7 +121,7 @@ public class CanCouponFragment extends BaseFragment {
                 //分类为"0"时发送跳转分类事件并关闭当前页
                 MainEvent mainEvent = new MainEvent();
                 mainEvent.setStrSkip("category");
-                EventBus.c().l(mainEvent);
+                EventBus.getDefault().post(mainEvent);
                 mContext.finish();
             }else {
                 //打开对应分类的服务列表页
@@ -174,6 +174,6 @@ public class CanCouponFragment extends BaseFragment {
         // The total comes from the server response, not from the loaded list, so it can be larger
         // than the number of items shown.
         event.setCount(myCouponBean.getData().getTotal());
-        EventBus.c().l(event);
+        EventBus.getDefault().post(event);
     }
 }

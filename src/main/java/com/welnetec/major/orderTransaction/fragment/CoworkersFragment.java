@@ -269,7 +269,7 @@ public class CoworkersFragment extends BaseFragment {
             MainEvent mainEvent = new MainEvent();
             //商城
             mainEvent.setStrSkip("mall");
-            EventBus.c().l(mainEvent);
+            EventBus.getDefault().post(mainEvent);
         });
         ll_ddtt.setOnClickListener(v -> {
             startActivity(new Intent(mContext, HeadlineActivity.class));

@@ -435,7 +435,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
         tv_all_service.setOnClickListener(view -> {
             MainEvent event = new MainEvent();
             event.setStrSkip("tab");
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         });
     }
 
@@ -448,7 +448,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
         tv_all_service.setOnClickListener(view -> {
             MainEvent event = new MainEvent();
             event.setStrSkip("tab");
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         });
     }
 
@@ -467,7 +467,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
         mTv_order = footView.findViewById(R.id.tv_order);
         NavigationUtils.applyDefaultMargins(footView);
         // The icon rotates in an endless loop for as long as the footer exists.
-        mAnimator = AnimUtils.startRotation(iv_ld);
+        mAnimator = AnimUtils.createRotateAnimator(iv_ld);
         // 设置动画的执行次数为无限循环
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         // 执行动画
@@ -1128,7 +1128,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
                 // The tapped position is sent with the tab event so the receiver can select the
                 // matching entry.
                 event.setPosition(position);
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             });
 
         }

@@ -289,7 +289,7 @@ public class NewMode2Fragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy to match the registration made in onStart.
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -306,8 +306,8 @@ public class NewMode2Fragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // onStart can run many times in one lifecycle, so the check stops a second registration.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

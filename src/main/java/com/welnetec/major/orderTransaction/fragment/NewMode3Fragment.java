@@ -33,7 +33,7 @@ import com.welnetec.major.alipay.AliPay;
 import com.welnetec.major.alipay.AliPayInfo;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.event.MainEvent;
-import com.welnetec.major.f.a_2;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.glide.GlideImage;
 import com.welnetec.major.model.AliPayEntry;
 import com.welnetec.major.model.WXPayModelEntry;
@@ -48,12 +48,12 @@ import com.welnetec.major.pay.IPayCallback;
 import com.welnetec.major.pay.IPayInfo;
 import com.welnetec.major.pay.IPayStrategy;
 import com.welnetec.major.pay.PayUtils;
-import com.welnetec.major.utils.a0;
-import com.welnetec.major.utils.p;
-import com.welnetec.major.utils.v;
-import com.welnetec.major.utils.z;
-import com.welnetec.major.wxapi.b_2;
-import com.welnetec.major.wxapi.c_2;
+import com.welnetec.major.utils.AppUtils;
+import com.welnetec.major.utils.LoginUtils;
+import com.welnetec.major.utils.NavigationUtils;
+import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.wxapi.WXPayStrategy;
+import com.welnetec.major.wxapi.WeChatPayInfo;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -103,9 +103,9 @@ public class NewMode3Fragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // The first page is requested only when p.a passes. Otherwise the list starts empty until
-        // a refresh.
-        if (p.a(mContext)) {
+        // The first page is requested only when the user is logged in. Otherwise the list starts
+        // empty until a refresh.
+        if (LoginUtils.isLoggedIn(mContext)) {
             refresh = true;
             mPage = 1;
             HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "");
@@ -173,7 +173,7 @@ public class NewMode3Fragment extends BaseFragment {
                 break;
             case -415:
                 refreshLayout.finishRefresh();
-                z.a((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
 
             // Failures of those three requests only show the server's message, and the list is
@@ -181,21 +181,21 @@ public class NewMode3Fragment extends BaseFragment {
             case -431:
             case -430:
             case -417:
-                z.a((String) msg.obj);
+                ToastUtils.showToast((String) msg.obj);
                 break;
 
             case 412:
                 WXPayModelEntry payModelEntry = (WXPayModelEntry) msg.obj;
                 if (payModelEntry != null) {
-                    b_2 wxPay = b_2.b();
-                    c_2 wxPayInfo = new c_2();
-                    wxPayInfo.n(payModelEntry.getData().getTimestamp());
-                    wxPayInfo.m(payModelEntry.getData().getSign());
-                    wxPayInfo.l(payModelEntry.getData().getPrepayid());
-                    wxPayInfo.k(payModelEntry.getData().getPartnerid());
-                    wxPayInfo.h(payModelEntry.getData().getAppid());
-                    wxPayInfo.i(payModelEntry.getData().getNoncestr());
-                    wxPayInfo.j(payModelEntry.getData().getPackageX());
+                    WXPayStrategy wxPay = WXPayStrategy.getInstance();
+                    WeChatPayInfo wxPayInfo = new WeChatPayInfo();
+                    wxPayInfo.setTimestamp(payModelEntry.getData().getTimestamp());
+                    wxPayInfo.setSign(payModelEntry.getData().getSign());
+                    wxPayInfo.setPrepayId(payModelEntry.getData().getPrepayid());
+                    wxPayInfo.setPartnerId(payModelEntry.getData().getPartnerid());
+                    wxPayInfo.setAppId(payModelEntry.getData().getAppid());
+                    wxPayInfo.setNonceStr(payModelEntry.getData().getNoncestr());
+                    wxPayInfo.setPackageValue(payModelEntry.getData().getPackageX());
                     startPay(wxPay, wxPayInfo);
                 }
                 break;
@@ -217,7 +217,7 @@ public class NewMode3Fragment extends BaseFragment {
 
             //删除成功
             case 418:
-                z.a("删除成功");
+                ToastUtils.showToast("删除成功");
                 // This removes the row last chosen for deletion. If another delete was tapped in
                 // between, mPosition points at that one.
                 mNeedsSendOrderAdapter.removeItem(mPosition);
@@ -259,9 +259,9 @@ public class NewMode3Fragment extends BaseFragment {
             mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
 
-        // A page with fewer entries than a_2.a makes the same call onLoadMore uses when there is
-        // no next page.
-        if (listBeans.size() < a_2.a) {
+        // A page with fewer entries than ImageConfig.cornerRadius makes the same call onLoadMore
+        // uses when there is no next page.
+        if (listBeans.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
@@ -284,17 +284,17 @@ public class NewMode3Fragment extends BaseFragment {
         PayUtils.post(payWay, mContext, payInfo, new IPayCallback() {
             @Override
             public void onSuccess() {
-                z.a("支付成功");
+                ToastUtils.showToast("支付成功");
             }
 
             @Override
             public void onError(int errorCode, String message) {
-                z.a("支付失败");
+                ToastUtils.showToast("支付失败");
             }
 
             @Override
             public void onCancel() {
-                z.a("已取消支付");
+                ToastUtils.showToast("已取消支付");
             }
         });
         return null;
@@ -320,8 +320,9 @@ public class NewMode3Fragment extends BaseFragment {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             holder.tv_status.setText(mDataBeans.get(position).getStatusStr());
             holder.tv_categoryName.setText(mDataBeans.get(position).getCategoryName());
-            // The list total is formatted through v.l, while the pay dialog shows the raw double.
-            String text = "<font color='#888888'>合计: </font><font color='#F06600'>¥" + v.l((mDataBeans.get(position).getTotalMoney())) + "</font>";
+            // The list total is formatted through formatDecimal, while the pay dialog shows the raw
+            // double.
+            String text = "<font color='#888888'>合计: </font><font color='#F06600'>¥" + NavigationUtils.formatDecimal((mDataBeans.get(position).getTotalMoney())) + "</font>";
             holder.tv_money.setText(Html.fromHtml(text));
             holder.tv_date.setText(mDataBeans.get(position).getWorkStartTimeStr());
             holder.tv_address.setText(mDataBeans.get(position).getAddress());
@@ -619,9 +620,9 @@ public class NewMode3Fragment extends BaseFragment {
         btn_pay_money.setOnClickListener(v -> pay(tradeNo, totalMoney, mDialog, v));
 
         mDialog.setContentView(root);
-        // The dialog is shown only when v.s(mContext) returns false. The window is still set up
-        // below either way.
-        if (!v.s(mContext)) {
+        // The dialog is shown only while the activity is alive. The window is still set up below
+        // either way.
+        if (!NavigationUtils.isActivityDead(mContext)) {
             mDialog.show();
         }
         iv_close.setOnClickListener(v -> {
@@ -648,15 +649,15 @@ public class NewMode3Fragment extends BaseFragment {
         // PayType -1 means no method chosen. It goes back to -1 after every attempt, so each
         // payment needs a new choice.
         if (PayType == -1) {
-            z.a("请选择支付方式");
+            ToastUtils.showToast("请选择支付方式");
             return;
         }
         switch (PayType) {
             case 1:
                 // When this check fails, the method returns before dismissing, so the dialog stays
                 // open for the other method.
-                if (!a0.d(mContext)) {
-                    z.a("您还未安装微信");
+                if (!AppUtils.isWeChatInstalled(mContext)) {
+                    ToastUtils.showToast("您还未安装微信");
                     return;
                 }
                 showCustomProgressDialog();
@@ -726,7 +727,7 @@ public class NewMode3Fragment extends BaseFragment {
         int[] loc = PopupWindowUtil.calculatePopWindowPos(parentView, contentView);
         // The popup is moved 650 pixels left of the computed spot. These are raw pixels, not dp.
         loc[0] = loc[0] - 650;
-        if (!v.s(mContext)) {
+        if (!NavigationUtils.isActivityDead(mContext)) {
             mPopupWindow.showAtLocation(parentView, Gravity.START | Gravity.TOP, loc[0], loc[1]);
         }
     }
@@ -749,8 +750,8 @@ public class NewMode3Fragment extends BaseFragment {
 
     @l
     public void onEvent(MainEvent event) {
-        // An event reloads the list only when p.a passes, the same check initView uses.
-        if (p.a(mContext)) {
+        // An event reloads the list only when the user is logged in, the same check initView uses.
+        if (LoginUtils.isLoggedIn(mContext)) {
             refreshLayout.autoRefresh();
         }
     }

@@ -497,7 +497,7 @@ public class OrderList2Fragment extends BaseFragment {
             }
         }
         // a short page means there is nothing more to load
-        if (data.size() < ImageConfig.PAGE_SIZE) {
+        if (data.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0) {
@@ -514,7 +514,7 @@ public class OrderList2Fragment extends BaseFragment {
         // The count is the server total, not the number of rows loaded so far.
         noticeEvent.setCount(bean.getData().getTotal());
 
-        EventBus.c().l(noticeEvent);
+        EventBus.getDefault().post(noticeEvent);
 
     }
 

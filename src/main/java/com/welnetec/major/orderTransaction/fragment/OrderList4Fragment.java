@@ -595,9 +595,9 @@ public class OrderList4Fragment extends BaseFragment {
                 mNeedsSendOrderAdapter.notifyDataSetChanged();
             }
         }
-        // A page shorter than ImageConfig.IMAGE_RADIUS is taken as the last page and load more is
+        // A page shorter than ImageConfig.cornerRadius is taken as the last page and load more is
         // turned off. The constant acts here as the page size.
-        if (list.size() < ImageConfig.IMAGE_RADIUS){
+        if (list.size() < ImageConfig.cornerRadius){
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0) {
@@ -611,7 +611,7 @@ public class OrderList4Fragment extends BaseFragment {
         NoticeEvent noticeEvent = new NoticeEvent();
         noticeEvent.setType("OrderList4Fragment");
         noticeEvent.setCount(bean.getData().getTotal());
-        EventBus.c().l(noticeEvent);
+        EventBus.getDefault().post(noticeEvent);
     }
 
 }

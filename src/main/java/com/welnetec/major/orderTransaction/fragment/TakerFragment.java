@@ -38,7 +38,7 @@ import com.welnetec.major.activity.MyMessageActivity;
 import com.welnetec.major.adapter.AdapterViewpager;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.biller.OrderSettingActivity;
-import com.welnetec.major.config.PageConfig;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.event.MainEvent;
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.welnetec.major.glide.GlideApp;
@@ -507,7 +507,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
             if ("vivo".equalsIgnoreCase(Build.MANUFACTURER)) {
                 BadgeUtils.updateBadgeCount(mContext, 0);
             } else {
-                ShortcutBadger.a(mContext, 0);
+                ShortcutBadger.applyCount(mContext, 0);
             }
         } else if (count > 0 && count < 100) {
             tvMessageRead.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
             if ("vivo".equalsIgnoreCase(Build.MANUFACTURER)) {
                 BadgeUtils.updateBadgeCount(mContext, count);
             } else {
-                ShortcutBadger.a(mContext, count);
+                ShortcutBadger.applyCount(mContext, count);
             }
         } else if (count > 99) {
             tvMessageRead.setVisibility(View.VISIBLE);
@@ -529,7 +529,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
             if ("vivo".equalsIgnoreCase(Build.MANUFACTURER)) {
                 BadgeUtils.updateBadgeCount(mContext, 99);
             } else {
-                ShortcutBadger.a(mContext, 99);
+                ShortcutBadger.applyCount(mContext, 99);
             }
         }
     }
@@ -603,9 +603,9 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
                 mNeedsSendOrderAdapter.notifyDataSetChanged();
             }
         }
-        // A page shorter than PageConfig.PAGE_SIZE is taken as the last one. For example, with a
-        // page size of 10, a reply of 7 rows ends loading more.
-        if (list.size() < PageConfig.PAGE_SIZE) {
+        // A page shorter than ImageConfig.cornerRadius (the page size) is taken as the last one.
+        // For example, with a page size of 10, a reply of 7 rows ends loading more.
+        if (list.size() < ImageConfig.cornerRadius) {
             smartRefresh.finishLoadMoreWithNoMoreData();//内容不满一页时, 表示没有更多数据
         }
 

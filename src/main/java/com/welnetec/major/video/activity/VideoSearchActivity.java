@@ -227,7 +227,7 @@ public class VideoSearchActivity extends BaseActivity {
             public void onPlayStateChanged(int playState) {
                 //监听VideoViewManager释放，重置状态
                 if (playState == VideoView.STATE_IDLE) {
-                    PlayerUtils.removeFromParent(mVideoView);
+                    PlayerUtils.removeViewFromParent(mVideoView);
                     mLastPos = mCurPos;
                     mCurPos = -1;
                 }
@@ -480,7 +480,7 @@ public class VideoSearchActivity extends BaseActivity {
             VideoRecyclerViewAdapter.VideoHolder viewHolder = (VideoRecyclerViewAdapter.VideoHolder) itemView.getTag();
             //把列表中预置的PrepareView添加到控制器中，注意isPrivate此处只能为true。
             mController.addControlComponent(viewHolder.mPrepareView, true);
-            PlayerUtils.removeFromParent(mVideoView);
+            PlayerUtils.removeViewFromParent(mVideoView);
             // Index 0 puts the video under the item's other child views.
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
             //播放之前将VideoView添加到VideoViewManager以便在别的页面也能操作它

@@ -5,19 +5,19 @@ import java.util.List;
 public class VideoCommentBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public DataBean getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {
@@ -31,47 +31,63 @@ public class VideoCommentBean {
         public static class ListBean {
 
             private List<ReplyListBean> replyList;
-            private Object avatarUrl;
-            private Object content;
-            private Object realName;
-            private Object mobile;
-            private Object id;
-            private Object createTime;
-            private Object uid;
+            private String avatarUrl;
+            private String content;
+            private String realName;
+            private String mobile;
+            private String id;
+            private String createTime;
+            private String uid;
 
             public List<ReplyListBean> getReplyList() {
                 return replyList;
             }
 
-            public Object getAvatarUrl() {
+            public String getAvatarUrl() {
                 return avatarUrl;
             }
 
-            public Object getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
-            public Object getMobile() {
+            public String getMobile() {
                 return mobile;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 
-            public Object getCreateTime() {
+            public String getCreateTime() {
                 return createTime;
             }
 
-            public Object getUid() {
+            public String getUid() {
                 return uid;
             }
 
             public static class ReplyListBean {
+
+                private String realName;
+                private String mobile;
+                private String content;
+
+                public String getRealName() {
+                    return realName;
+                }
+
+                public String getMobile() {
+                    return mobile;
+                }
+
+                public String getContent() {
+                    return content;
+                }
             }
         }
     }

@@ -2,9 +2,9 @@ package com.welnetec.major.video.bean;
 
 public class VideoCommentEvent {
 
-    private Object commentNums;
+    private int commentNums;
 
-    public Object getCommentNums() {
+    public int getCommentNums() {
         return commentNums;
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class VideoContentEvent {
 
-    private List videoList;
+    private List<VideoDetailsBean.DataBean.VideoListBean> videoList;
     private String id;
-    private Object content;
+    private String content;
 
-    public void setVideoList(List videoList) {
+    public void setVideoList(List<VideoDetailsBean.DataBean.VideoListBean> videoList) {
         this.videoList = videoList;
     }
 
@@ -16,7 +16,7 @@ public class VideoContentEvent {
         this.id = id;
     }
 
-    public void setContent(Object content) {
+    public void setContent(String content) {
         this.content = content;
     }
 }

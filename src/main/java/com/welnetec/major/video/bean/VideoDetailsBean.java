@@ -5,59 +5,59 @@ import java.util.List;
 public class VideoDetailsBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
         private List<VideoListBean> videoList;
-        private Object commentNums;
-        private Object viewNums;
-        private Object content;
+        private int commentNums;
+        private int viewNums;
+        private String content;
 
         public List<VideoListBean> getVideoList() {
             return videoList;
         }
 
-        public Object getCommentNums() {
+        public int getCommentNums() {
             return commentNums;
         }
 
-        public Object getViewNums() {
+        public int getViewNums() {
             return viewNums;
         }
 
-        public Object getContent() {
+        public String getContent() {
             return content;
         }
 
         public static class VideoListBean {
 
-            private Object title;
-            private Object duration;
-            private Object id;
+            private String title;
+            private int duration;
+            private String id;
 
-            public Object getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public Object getDuration() {
+            public int getDuration() {
                 return duration;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
         }

@@ -2,24 +2,24 @@ package com.welnetec.major.video.bean;
 
 public class VideoEvent {
 
-    private Object videoId;
-    private Object title;
-    private Object description;
-    private Object videoUrl;
+    private String videoId;
+    private String title;
+    private String description;
+    private String videoUrl;
 
-    public Object getVideoId() {
+    public String getVideoId() {
         return videoId;
     }
 
-    public Object getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public Object getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public Object getVideoUrl() {
+    public String getVideoUrl() {
         return videoUrl;
     }
 }

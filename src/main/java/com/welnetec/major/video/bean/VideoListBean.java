@@ -5,19 +5,19 @@ import java.util.List;
 public class VideoListBean {
 
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public DataBean getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public static class DataBean {
@@ -35,34 +35,34 @@ public class VideoListBean {
 
         public static class ListBean {
 
-            private Object videoUrl;
-            private Object title;
-            private Object description;
-            private Object id;
-            private Object imageUrl;
-            private Object viewNums;
+            private String videoUrl;
+            private String title;
+            private String description;
+            private String id;
+            private String imageUrl;
+            private int viewNums;
 
-            public Object getVideoUrl() {
+            public String getVideoUrl() {
                 return videoUrl;
             }
 
-            public Object getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public Object getDescription() {
+            public String getDescription() {
                 return description;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 
-            public Object getImageUrl() {
+            public String getImageUrl() {
                 return imageUrl;
             }
 
-            public Object getViewNums() {
+            public int getViewNums() {
                 return viewNums;
             }
         }

@@ -5,31 +5,31 @@ import java.util.List;
 public class VideoTypeBean {
 
     private int code;
-    private String message;
     private List<DataBean> data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<DataBean> getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
 
-        private Object categoryId;
-        private Object categoryName;
+        private String categoryId;
+        private String categoryName;
 
-        public Object getCategoryId() {
+        public String getCategoryId() {
             return categoryId;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
     }

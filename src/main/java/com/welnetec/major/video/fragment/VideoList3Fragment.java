@@ -94,7 +94,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
             public void onPlayStateChanged(int playState) {
                 //监听VideoViewManager释放，重置状态
                 if (playState == VideoView.STATE_IDLE) {
-                    PlayerUtils.removeFromParent(mVideoView);
+                    PlayerUtils.removeViewFromParent(mVideoView);
                     mLastPos = mCurPos;
                     mCurPos = -1;
                 }
@@ -407,7 +407,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
             mController.addControlComponent(videoHolder.mPrepareView, true);
             // A view can have only one parent, so the player is detached from its old row before
             // being added. Index 0 places it beneath the row's other children.
-            PlayerUtils.removeFromParent(mVideoView);
+            PlayerUtils.removeViewFromParent(mVideoView);
             videoHolder.mPlayerContainer.addView(mVideoView, 0);
             //播放之前将VideoView添到VideoViewManager以便在别的页面也能操作它
             getVideoViewManager().add(mVideoView, "list");

@@ -275,7 +275,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
                 if (playState == VideoView.STATE_IDLE) {
                     // After a release the view is taken off its row, and the played position is
                     // kept in mLastPos for resume.
-                    PlayerUtils.detachFromParent(mVideoView);
+                    PlayerUtils.removeViewFromParent(mVideoView);
                     mLastPos = mCurPos;
                     mCurPos = -1;
                 }
@@ -348,7 +348,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
             mController.addControlComponent(viewHolder.mPrepareView, true);
             // A View can have only one parent, so addView would throw if it were still attached to
             // another row.
-            PlayerUtils.detachFromParent(mVideoView);
+            PlayerUtils.removeViewFromParent(mVideoView);
             // Index 0 puts the player beneath the row's other children.
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
             getVideoViewManager().add(mVideoView, "list");

@@ -44,9 +44,19 @@ public class MallCategoryEntry {
             public static class DataListBean {
 
                 private String id;
+                private String name;
+                private String imageUrl;
 
                 public String getId() {
                     return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getImageUrl() {
+                    return imageUrl;
                 }
             }
         }

@@ -31,9 +31,29 @@ public class RecommendGoodsEntry {
         public static class ListBean {
 
             private String id;
+            private String brand;
+            private String name;
+            private String price;
+            private String imageUrl;
 
             public String getId() {
                 return id;
+            }
+
+            public String getBrand() {
+                return brand;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * A ViewPager whose pages change only through code, never by swiping.
  */
-public class ProhibitScrollViewPager extends ViewPager {
+public class ViewPagerSlide extends ViewPager {
 
-    public ProhibitScrollViewPager(Context context) {
+    public ViewPagerSlide(Context context) {
         super(context);
     }
 
@@ -24,7 +24,7 @@ public class ProhibitScrollViewPager extends ViewPager {
         super.setCurrentItem(item, false);
     }
 
-    public ProhibitScrollViewPager(Context context, AttributeSet attrs) {
+    public ViewPagerSlide(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
