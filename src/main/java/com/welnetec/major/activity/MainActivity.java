@@ -22,7 +22,6 @@ import com.welnetec.major.R;
 import com.welnetec.major.adapter.ViewPagerSlide;
 import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.event.MainEvent;
-import com.welnetec.major.fragment.NewPersonalCenterFragment;
 import com.welnetec.major.model.HomeAdEntry;
 import com.welnetec.major.model.NeedsNoEntry;
 import com.welnetec.major.model.NoticeReadEntry;
@@ -33,6 +32,7 @@ import com.welnetec.major.orderTransaction.dialog.EvaluationDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.HomeAdDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.ProtocolDialog2Fragment;
 import com.welnetec.major.orderTransaction.dialog.ProtocolDialogFragment;
+import com.welnetec.major.orderTransaction.fragment.AccountFragment;
 import com.welnetec.major.orderTransaction.fragment.NewHomeFragment;
 import com.welnetec.major.redpacket.RedPacketDialog;
 import com.welnetec.major.redpacket.RedPacketListener;
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private void initTabs() {
         fragments = new ArrayList<>();
         fragments.add(NewHomeFragment.getInstance());
-        fragments.add(NewPersonalCenterFragment.getInstance());
+        fragments.add(AccountFragment.getInstance(new Bundle()));
         viewpager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         // 缓存fragment的数量
         viewpager.setOffscreenPageLimit(4);

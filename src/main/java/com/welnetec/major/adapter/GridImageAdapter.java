@@ -110,7 +110,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                         .load(avatar)
                         .centerCrop()
                         .placeholder(R.color.app_color_f6)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
             }
             // Click and long-click handlers are attached only if their listeners exist at bind
