@@ -58,6 +58,11 @@ public class ProtocolWebViewActivity extends BaseActivity {
                 "</body></html>";
     }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web_page;
+    }
+
     @SuppressLint({"SetTextI18n", "ObsoleteSdkInt"})
     @Override
     protected void handleMsg(Message msg) {

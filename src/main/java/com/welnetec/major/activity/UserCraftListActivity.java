@@ -116,9 +116,9 @@ public class UserCraftListActivity extends BaseActivity {
         // removed.
         selectedPosition = position;
         showMessageDialog(UserCraftListActivity.this, "温馨提示", "确定删除手艺信息？", "确定", "取消"
-                , new BaseActivity.OnKeyDialogClickListener() {
+                , new View.OnClickListener() {
                     @Override
-                    public void onKeyDialogClickListener(View v) {
+                    public void onClick(View v) {
                         deleteCraft(listBean, v);
                     }
                 });

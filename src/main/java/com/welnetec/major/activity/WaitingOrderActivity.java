@@ -262,9 +262,9 @@ public class WaitingOrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_title_right_name:
-                showMessageDialog(WaitingOrderActivity.this, "提示", "确定取消此条发布的订单？", "确定", "取消", new BaseActivity.OnKeyDialogClickListener() {
+                showMessageDialog(WaitingOrderActivity.this, "提示", "确定取消此条发布的订单？", "确定", "取消", new View.OnClickListener() {
                     @Override
-                    public void onKeyDialogClickListener(View v) {
+                    public void onClick(View v) {
                         //取消发单
                         HttpParameterUtil.getInstance().requestCancelOrder(mHandler,orderId);
                     }

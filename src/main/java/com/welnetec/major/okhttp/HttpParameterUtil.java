@@ -2682,7 +2682,7 @@ public class HttpParameterUtil {
      * Same body as requestMajorUserCategoryBatch but a different endpoint and code pair (491
      * instead of 487).
      */
-    public void requestMajorUserCategoryBatch2(Handler handler, List<Map<Object, Object>> categoryArr) {
+    public void requestMajorUserCategoryBatch2(Handler handler, List<Map<String, String>> categoryArr) {
         String baseUrl = ApiUrls.majorUserCategoryBackBatch;
         Map<String, Object> params = new HashMap<>();
         HashMap<String, String> headParams = new HashMap<>();
