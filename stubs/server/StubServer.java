@@ -5,14 +5,12 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,23 +32,34 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 
 /**
- * The backend the app calls through HttpParameterUtil, answered from memory. Every reply is the
- * envelope {code, message, timestamp, data}, code 10000 on success. The state starts from the
- * reference data in data.json beside this file and is changed by the requests; users are told apart
- * by the app_token header (base64 of {"u_id","u_token"}) and a route that needs sign-in answers
- * 60026 to a missing or unknown token.
+ * The backend that HttpParameterUtil calls, answered from memory. Every reply is the envelope
+ * {code, message, timestamp, data}, code 10000 on success. The state starts from the reference
+ * data in data.json beside this file ("{base}" in it becomes this server's address) and changes
+ * with the requests. Users are told apart by the app_token header (base64 of {"u_id","u_token"});
+ * a route that needs sign-in answers 60026 to a missing or unknown token. Sign-in codes and finish
+ * codes are logged, as the SMS would carry them; payments stay unpaid until markPaid.
  *
- * ROUTES is the one table of the routes: path (app/, major/ or company/ for the three service
- * roots), operation, collection, options. Operations:
- * page (rows paged as data.list), list (rows as an array), get (one row: by key, else the first
- * that matches), add (store the parameters as a new row), edit (change a row), del (remove rows),
- * count (the number of rows), me (change the signed-in user), user (a user's row), and the few
- * that do more: sms, register, login, logout, pwd, sign, paid, cash, snatch, upload.
- * Options: pub (no sign-in), mine[=field] (rows of the signed-in user), f=param[:field],...
- * (filters), kw=param:field|field (keyword search), k=param[:field] (the key of get/edit/del,
- * default id), set=field:value,... (fields set by add/edit), img=field (uploaded pictures, comma
- * separated), out=id|row|none|text (what add/edit answers), to=collection:param:field (add also
- * hangs the new row on that row of another collection).
+ * ROUTES is the one table of the routes: [verb] path (app/, major/ or company/ for the three
+ * service roots), operation, collection, options.
+ * Operations: page (rows paged as data.list), list (rows as an array), get (one row: by key, else
+ * the first that passes), count, distinct (the values of fields), add (store the sent fields as a
+ * new row), edit (change the rows found by key), del (remove them, or those of "ids"), me (change
+ * the signed-in user), user (a user's row); and those that do more, in special(): sms, register,
+ * login, logout, cancel, pwd, upload, sign, paid, cash, wages, earnings, snatch, detail, need, finish,
+ * counts, unread, home, vip, cart, order, rate, mallme.
+ * Options: pub (no sign-in), mine[=field] (rows whose field, uid by default, is the user),
+ * f=param[:field[:all]],... (filters by sent values; "all" is the value that filters nothing),
+ * w=field:value,... (fixed filters; an empty value means unset), kw=param:field|field (keyword),
+ * k=param[:field] (the key, default id), copy=fields (the sent fields stored, default all but
+ * session, paging and secret ones), set=field[.sub]:value,... (fields set by add and edit; $uid,
+ * $now, $sn for a new trade number, $param for a sent value, empty to remove), self=... (the same
+ * on the user), img=field[[]] (uploaded pictures as comma separated URLs, or [] a list of {url}),
+ * who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field]
+ * (that row's fields copied in, or nested under field), to=collection:param:field[:id] (the new
+ * row, or its id, hung on a row of another collection), seen=collection:field (get records the
+ * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
+ * SMS code must match), wrap=name, paged, and the few read by one operation (from, wx, many, push,
+ * of, preview).
  */
 public final class StubServer {
 
@@ -80,7 +88,7 @@ public final class StubServer {
         "app/user-extension/get-gongdao-role        user      users",
         "app/user/detail                            user      users",
         "app/user/gongdao-detail                    user      users",
-        "app/user/major-home-info                   home      users",
+        "app/user/major-home-info                   home      users pub",
         "app/user/home-users                        list      users      pub",
         "app/easemob/get-or-register-user           me        users      copy= set=easemobUser:$userName",
         "app/easemob/delete-user                    me        users      copy= set=easemobUser:",
@@ -164,7 +172,7 @@ public final class StubServer {
         "app/money-back/list                        page      moneyBack  f=commendUid:uid",
         "app/money-cash-apply                       cash      cashApplies from=moneyAvailable",
         "app/money-cash-apply/list                  page      cashApplies mine w=from:moneyAvailable",
-        "app/money-cash-apply/account-type          list      accountTypes pub",
+        "app/money-cash-apply/account-type          get       config     pub w=code:account-type",
         "app/money-cash-apply/add-redpack-cash      cash      cashApplies from=redpackMoney",
         "app/money-cash-apply/add-section-redpack   cash      cashApplies from=sectionMoney",
         "app/money-cash-apply/list-redpack          page      cashApplies mine w=from:redpackMoney",
@@ -209,7 +217,7 @@ public final class StubServer {
         "app/needs-star-tag/list-by-star            list      starTags   pub f=star",
         "app/needs-comment                          add       comments   who set=commentUid:$commentUid",
         "app/needs-comment/my-list                  page      comments   f=needsType mine=commentUid",
-        "app/needs-comment/his-list                 page      comments   f=commentUid",
+        "app/needs-comment/his-list                 page      comments   pub f=commentUid",
         "app/needs-comment/detail                   get       comments   k=needsId:needsId f=needsType",
         "app/needs-comment/reply                    edit      comments   copy= set=replyComment.content:$content",
         "app/needs-comment/tag-list                 list      starTags   pub",
@@ -218,28 +226,28 @@ public final class StubServer {
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
         // community: nearby works, second-hand goods, crafts, teams, companies
         "app/near-worker                            add       nearWorkers who img=imageUrlArr[] set=stateName:展示中,updateTime:$now,publishTime:$now",
-        "app/near-worker/list                       page      nearWorkers",
-        "app/near-worker/top_list                   list      nearWorkers w=top:1",
+        "app/near-worker/list                       page      nearWorkers pub",
+        "app/near-worker/top_list                   list      nearWorkers pub w=top:1",
         "app/near-worker/my-list                    page      nearWorkers mine",
         "app/near-worker/my                         get       nearWorkers mine",
-        "app/near-worker/detail                     get       nearWorkers",
+        "app/near-worker/detail                     get       nearWorkers pub",
         "app/near-worker/modify                     edit      nearWorkers mine img=imageUrlArr[] set=updateTime:$now",
         "app/near-worker/refresh-position           edit      nearWorkers mine set=updateTime:$now",
         "app/near-worker/delete                     del       nearWorkers mine",
         "app/near-worker/can-continue-see           user      users",
         "app/near-worker-comment                    add       nearComments who",
-        "app/near-worker-comment/list               list      nearComments f=nearWorkerId",
+        "app/near-worker-comment/list               list      nearComments pub f=nearWorkerId",
         "app/near-worker-comment/reply              edit      nearComments copy= set=isExistReply:1,replyContent:$content",
         "app/near-worker-comment/delete             del       nearComments mine",
         "app/second                                 add       seconds    who img=imageUrlArr[]",
-        "app/second/list                            page      seconds",
+        "app/second/list                            page      seconds pub",
         "app/second/my-list                         page      seconds    mine",
-        "app/second/detail                          get       seconds",
+        "app/second/detail                          get       seconds pub",
         "app/second/delete                          del       seconds    mine",
         "app/second-comment                         add       secondComments who",
-        "app/second-comment/list                    list      secondComments f=secondId",
+        "app/second-comment/list                    list      secondComments pub f=secondId",
         "app/user-craft                             add       crafts     who img=imageUrlArr[]",
-        "app/user-craft/list                        page      crafts     f=uid",
+        "app/user-craft/list                        page      crafts     pub f=uid",
         "app/user-craft/my-list                     page      crafts     mine",
         "app/user-craft/delete                      del       crafts     mine",
         "app/user-category/select-category          add       userCategories join=categoryId:categories",
@@ -247,7 +255,7 @@ public final class StubServer {
         "app/user-category/add-goodat               edit      userCategories mine copy= set=goodAt:1",
         "app/user-category/select-goodat-list       list      userCategories f=uid",
         "app/team/create                            add       teams      who",
-        "app/team/list                              page      teams      kw=keywords:name",
+        "app/team/list                              page      teams      pub kw=keywords:name",
         "app/team/my-list                           list      teams      mine",
         "app/team/get                               get       teams      k=teamId",
         "app/team/detail                            get       teams      k=teamId",
@@ -315,8 +323,8 @@ public final class StubServer {
         "app/mall-order-logistics/list              list      logistics  f=orderId",
         "app/mall-order-logistics/confirm           edit      mallOrders mine k=orderId copy= set=status:4,statusStr:已完成",
         "app/mall-order-comment                     add       mallComments who img=imageUrlArr[] join=orderDetailId:orderLines:orderDetail to=orderLines:orderDetailId:commentId",
-        "app/mall-order-comment/list                page      mallComments f=productId",
-        "app/mall-order-comment/info                rate      mallComments",
+        "app/mall-order-comment/list                page      mallComments pub f=productId",
+        "app/mall-order-comment/info                rate      mallComments pub",
         "app/mall-order-comment/delete              del       mallComments mine",
         "app/mall-order-sale                        add       sales      img=imgArr join=orderDetailId:orderLines:orderDetail set=status:0,statusStr:处理中",
         "app/mall-order-sale/list                   page      sales      mine",
@@ -338,7 +346,7 @@ public final class StubServer {
         "app/video/list                             page      videos     pub f=categoryId,recommend kw=keywords:title",
         "app/video/detail                           get       videos     pub",
         "app/video-comment                          add       videoComments who",
-        "app/video-comment/page-list                page      videoComments f=videoId",
+        "app/video-comment/page-list                page      videoComments pub f=videoId",
         "app/video-comment/reply                    edit      videoComments copy= set=replyContent:$content",
         "app/video-comment/delete                   del       videoComments mine",
         // work categories, units and prices (major service)
@@ -373,8 +381,8 @@ public final class StubServer {
         "major/major-needs/send-info                counts    majorNeeds",
         "major/major-needs/wait-list                page      majorNeeds w=status:3",
         "major/major-needs/home-receiving-list      list      majorNeeds w=status:3",
-        "major/major-needs/near-accept-list         list      majorNeeds w=status:3",
-        "major/major-needs/accept-list              page      majorNeeds w=status:3",
+        "major/major-needs/near-accept-list         list      majorNeeds pub w=status:3",
+        "major/major-needs/accept-list              page      majorNeeds pub w=status:3",
         "major/major-needs/receive-list             page      majorNeeds mine=acceptUid w=acceptHidden: f=needsStatus:status",
         "major/major-needs/accept                   detail    majorNeeds w=status:3",
         "major/major-needs/change-one               detail    majorNeeds w=status:3",
@@ -391,12 +399,13 @@ public final class StubServer {
         "major/major-needs/accept-confirm-finish    finish    majorNeeds mine=acceptUid",
         "major/major-needs/sender-confirm-finish    finish    majorNeeds mine",
         "major/major-needs-progress/list            list      progress   f=needsId",
-        "major/major-needs-money/append             add       appendMoney set=tradeNo:$sn,payStatus:0",
+        "major/major-needs-money/append             add       appendMoney set=tradeNo:$sn,payStatus:0,moneyType:2,moneyTypeStr:补加费用 paid=status:1,statusStr:已支付",
+        "major/major-needs-money/detail             get       appendMoney",
         "major/major-needs-money/wait-cash-list     list      wages      mine paged f=moneyMode w=cashStatus:0",
         "major/major-needs-money/wait-cash-page     page      wages      mine f=moneyMode w=cashStatus:0",
         "major/major-needs-money/no-finish-list     page      majorNeeds mine=acceptUid w=status:6",
         "major/major-cash-apply                     wages     cashApplies",
-        "major/major-cash-apply/info                user      users",
+        "major/major-cash-apply/info                earnings  wages",
         "major/major-cash-apply/list                page      cashApplies mine w=from:wages f=status",
         "major/major-cash-apply-detail/needs-list   list      wages      f=cashApplyId",
         "major/major-needs-refund/apply-check       get       majorNeeds k=needsId",
@@ -424,6 +433,8 @@ public final class StubServer {
         "major/major-supervisor/add                 add       supervisors img=certUrls set=status:0,note:审核中",
         "major/major-supervisor/detail              get       supervisors mine",
         "major/major-supervisor/pledge-info         user      users",
+        "major/major-partner/count                  user      users",
+        "major/major-partner/count-info             user      users",
     };
 
     /** A 1x1 grey PNG, served for the pictures of the reference data. */
@@ -745,7 +756,8 @@ public final class StubServer {
                     rows(seen[0]).removeIf(o -> uid.equals(str(o, "uid")) && id.equals(str(o, seen[1])));
                     store(seen[0], copy, me);
                 }
-                return row == null ? notFound() : ok(row);
+                // a missing key finds nothing; a lookup without one may find nothing (data null)
+                return row == null && !blank(str(p, r.opt("k", "id").split(":")[0])) ? notFound() : ok(row);
             case "user":
                 row = blank(str(p, "uid")) ? me : find("users", "id", str(p, "uid"));
                 return row == null ? notFound() : ok(row);
@@ -759,7 +771,7 @@ public final class StubServer {
                 if (parent != null) {
                     parent.add(to[2], to.length > 3 ? row.get("id") : row);
                 }
-                return done(r, row);
+                return ok(row);
             case "edit":
                 if (row == null) {
                     return notFound();
@@ -768,7 +780,7 @@ public final class StubServer {
                     copy(p, hit, r);
                     apply(r, hit, p, uploads, me);
                 }
-                return done(r, row);
+                return ok(row);
             case "me":
                 me = me != null ? me : find("users", "mobile", str(p, "mobile"));
                 if (me == null) {
@@ -776,7 +788,7 @@ public final class StubServer {
                 }
                 copy(p, me, r);
                 apply(r, me, p, uploads, me);
-                return done(r, me);
+                return ok(me);
             case "del":
                 if (row == null) {
                     return notFound();
@@ -916,9 +928,28 @@ public final class StubServer {
                     wage.addProperty("cashApplyId", str(row, "id"));
                 }
                 return ok(row);
+            case "earnings": // a worker's wages: to withdraw, withdrawn, and still in open orders
+                double[] sums = new double[4];
+                for (JsonObject wage : select(r, p, uid, false)) {
+                    if (uid.equals(str(wage, "uid"))) {
+                        sums["0".equals(str(wage, "cashStatus")) ? 0 : 1] += money(str(wage, "money"));
+                        sums[2] += money(str(wage, "money"));
+                    }
+                }
+                for (JsonObject need : rows("majorNeeds")) {
+                    if (uid.equals(str(need, "acceptUid")) && String.valueOf(str(need, "status")).matches("4|5|6")) {
+                        sums[3] += money(str(need, "acceptMoney"));
+                    }
+                }
+                String[] fields = {"ableCashMoney", "cashTotalMoney", "totalMoney", "waitingAbleCashMoney"};
+                for (int i = 0; i < fields.length; i++) {
+                    out.addProperty(fields[i], amount(sums[i]));
+                }
+                out.addProperty("cashApplyDate", "每月1日至5日");
+                return ok(out);
             case "snatch": // a worker takes an order nobody has taken yet
                 // refusals come back as code 10000 with data.resultCode, as the order screens read them
-                String refusal = row == null || !blank(str(row, "acceptUid")) ? "60200:手慢了，订单已被抢"
+                String refusal = row == null || !blank(str(row, "acceptUid")) ? "60200:订单已被抢或暂不可接"
                         : uid.equals(str(row, "uid")) ? "60023:不能接自己发布的订单"
                         : !"1".equals(str(me, "idcardVerify")) ? "60022:请先完成实名认证" : "";
                 out.addProperty("id", str(p, "id"));
@@ -951,7 +982,7 @@ public final class StubServer {
                 }
                 List<JsonObject> open = new ArrayList<>();
                 for (JsonObject hit : hits) {
-                    if (!uid.equals(str(hit, "uid"))) {
+                    if (!String.valueOf(uid).equals(str(hit, "uid"))) {
                         open.add(hit);
                     }
                 }
@@ -1266,7 +1297,7 @@ public final class StubServer {
         row.addProperty("statusStr", "审核中");
         row.addProperty("applyTime", now());
         String type = String.valueOf(str(row, blank(str(row, "type")) ? "accountType" : "type"));
-        row.addProperty("accountTypeName", type.equals("1") ? "微信" : type.equals("2") ? "支付宝" : "银行卡");
+        row.addProperty("accountTypeName", type.matches("1|wechat") ? "微信" : type.matches("2|alipay") ? "支付宝" : "银行卡");
         store("cashApplies", row, me);
     }
 
@@ -1483,9 +1514,6 @@ public final class StubServer {
         }
     }
 
-    private static JsonObject done(Route r, JsonObject row) {
-        return ok(r.opt("out", "row").equals("id") ? row.get("id") : row);
-    }
 
     /** Keeps uploaded pictures and gives their addresses on this server. */
     private static List<String> saveFiles(List<byte[]> uploads) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.welnetec.major.R;
 import com.welnetec.major.glide.GlideApp;
@@ -30,10 +30,10 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.contentText.setText(entries.get(position).getTitle());
-        // The image is loaded as a bitmap with the transformation w built with 18.
+        // The image is loaded as a bitmap with corners rounded by 18 px.
         GlideApp.with(context).asBitmap()
                 .load(entries.get(position).getImageUrl())
-                .apply(RequestOptions.bitmapTransform(new w(18)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(18)))
                 .into(holder.image);
     }
 

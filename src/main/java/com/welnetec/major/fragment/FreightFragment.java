@@ -39,7 +39,7 @@ import com.welnetec.major.activity.MarginActivity;
 import com.welnetec.major.activity.MemberUpgradeActivity;
 import com.welnetec.major.activity.SearchLocationActivity;
 import com.welnetec.major.base.BaseFragment;
-import com.welnetec.major.dialog.LoadingDialog;
+import com.welnetec.major.dialog.LoadingDialogManager;
 import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.event.MainEvent;
 import com.welnetec.major.event.MoneyEvent;
@@ -491,7 +491,7 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
             ToastUtils.showToastWithDuration(mContext, 0, "获取定位地址失败，请检查定位权限是否打开，或者检查网络是否出现故障");
             return;
         } else {
-            LoadingDialog.show(mContext, 4);
+            LoadingDialogManager.showLoading(mContext, 4);
             // The truck path sends the computed distance and price breakdown. The "4" appears to
             // select the order category, and the two empty strings after the date stand where the
             // worker-type and headcount fields go in the other path.
@@ -547,12 +547,12 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
             // is shown.
             switch (mWorkType) {
                 case 1:
-                    LoadingDialog.show(mContext, 4);
+                    LoadingDialogManager.showLoading(mContext, 4);
                     HttpParameterUtil.getInstance().requestCarry("", "", "", "", "", "", "", mMyHandler, mStart_address.getText().toString(), mId, "" + 4, mEt_remarks2.getText().toString(), mEt_amount_huoyun.getText().toString(), mStr,
                             mTvUnit.getText().toString(), mEt_total.getText().toString(), mStart_date.getText().toString(), "" + 1, "", mEnd_address.getText().toString());
                     break;
                 case 2:
-                    LoadingDialog.show(mContext, 4);
+                    LoadingDialogManager.showLoading(mContext, 4);
                     HttpParameterUtil.getInstance().requestCarry("", "", "", "", "", "", "", mMyHandler, mStart_address.getText().toString(), mId, "" + 4, mEt_remarks2.getText().toString(), mEt_amount_huoyun.getText().toString(), mStr,
                             mTvUnit.getText().toString(), mEt_total.getText().toString(), mStart_date.getText().toString(), "" + 2, mTv_number2.getText().toString(), mEnd_address.getText().toString());
                     break;
@@ -566,13 +566,13 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
         switch (msg.what) {
             // A negative what carries the error text in obj. 168 carries the parsed FreightEntry.
             case -168:
-                LoadingDialog.dismiss();
+                LoadingDialogManager.dismissLoading();
                 String data = (String) msg.obj;
                 ToastUtils.showToastWithDuration(mContext, 0, data);
                 break;
             case 168:
                 FreightEntry freightEntry = (FreightEntry) msg.obj;//获取数据
-                LoadingDialog.dismiss();
+                LoadingDialogManager.dismissLoading();
                 if (freightEntry != null) {
                     // Result code 60023 shows the server message in an alert, but only while the
                     // activity is alive. 60035 offers a membership upgrade, and 60261 offers the

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.WorkTypeAdapter;
 import com.welnetec.major.adapter.WorkTypeAdapter3;
@@ -165,9 +166,9 @@ public class MachineryFragment extends BaseFragment {
         mRecyclerview.setLayoutManager(layoutManager);
         mWorkTypeAdapter = new WorkTypeAdapter(mContext, mBeans);//一级标题 单选框
         mRecyclerview.setAdapter(mWorkTypeAdapter);
-        mWorkTypeAdapter.setOnItemClickListener(new WorkTypeAdapter.OnItemClickListener() {
+        mWorkTypeAdapter.setOnItemClickListener(new WorkTypeAdapter.WorkTypeItemListener() {
             @Override
-            public void OnItemClick(View view, ConstrEntrry.DataBean entry, int position) {
+            public void onItemClick(View view, ConstrEntrry.DataBean entry, int position) {
                 //点击获取数据
                 content.setVisibility(View.GONE);//隐藏框
                 recyclerview3.setVisibility(View.GONE);
@@ -191,7 +192,7 @@ public class MachineryFragment extends BaseFragment {
         mRecyclerview2.setLayoutManager(layoutManager2);
         mMWorkTypeAdapter3 = new WorkTypeAdapter3(R.layout.item_work2, mDataBeanList);//二级标题 多选框
         mRecyclerview2.setAdapter(mMWorkTypeAdapter3);
-        mMWorkTypeAdapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mMWorkTypeAdapter3.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection state and sub-tags are captured before the request so the reply

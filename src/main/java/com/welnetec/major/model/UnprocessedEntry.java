@@ -1,8 +1,11 @@
 package com.welnetec.major.model;
 
+import java.util.List;
+
 public class UnprocessedEntry {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -12,9 +15,24 @@ public class UnprocessedEntry {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+        private boolean hasNextPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
 
         public static class ListBean {
+            private String id;
             private String avatarUrl;
             private String realName;
             private String contactMobile;
@@ -25,6 +43,10 @@ public class UnprocessedEntry {
             private String workTimeStr;
             private String categoryName;
             private String statusStr;
+
+            public String getId() {
+                return id;
+            }
 
             public String getAvatarUrl() {
                 return avatarUrl;

@@ -55,7 +55,6 @@ import com.welnetec.major.orderTransaction.event.DateSelectEvent;
 import com.welnetec.major.orderTransaction.event.NeedsEvent;
 import com.welnetec.major.photoView.interfaces.Bean;
 import com.welnetec.major.photoView.interfaces.PhotoViewActivity;
-import com.welnetec.major.photoView.interfaces.PhotoViewActivity2;
 import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.NetworkChecker;
 import com.welnetec.major.utils.ChatManager;
@@ -819,7 +818,7 @@ public class SendNeedsDetailsActivity extends BaseActivity {
             mList.add(mImageUrl);
             Bean mBean = new Bean();
             mBean.setPhoto(mList);
-            Intent mIntent = new Intent(this, PhotoViewActivity2.class);
+            Intent mIntent = new Intent(this, PhotoViewActivity.class);
             mIntent.putExtra("currentPosition", mPosition);
             mIntent.putExtra("photo", mBean);
             startActivity(mIntent);

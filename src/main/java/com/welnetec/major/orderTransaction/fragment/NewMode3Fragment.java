@@ -63,7 +63,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's sent orders with paging, per-status action buttons, and WeChat or Alipay
@@ -737,18 +738,18 @@ public class NewMode3Fragment extends BaseFragment {
         super.onStart();
         // The guard keeps repeated onStart calls from registering twice. Unregistering happens
         // only in onDestroy, so events still arrive while the fragment is stopped.
-        if (!org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l
+    @Subscribe
     public void onEvent(MainEvent event) {
         // An event reloads the list only when the user is logged in, the same check initView uses.
         if (LoginUtils.isLoggedIn(mContext)) {

@@ -23,9 +23,19 @@ public class VideoCommentBean {
     public static class DataBean {
 
         private List<ListBean> list;
+        private boolean hasNextPage;
+        private int total;
 
         public List<ListBean> getList() {
             return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public int getTotal() {
+            return total;
         }
 
         public static class ListBean {

@@ -7,4 +7,8 @@ public class VideoCommentEvent {
     public int getCommentNums() {
         return commentNums;
     }
+
+    public void setCommentNums(int commentNums) {
+        this.commentNums = commentNums;
+    }
 }

@@ -8,6 +8,18 @@ public class VideoContentEvent {
     private String id;
     private String content;
 
+    public List<VideoDetailsBean.DataBean.VideoListBean> getVideoList() {
+        return videoList;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
     public void setVideoList(List<VideoDetailsBean.DataBean.VideoListBean> videoList) {
         this.videoList = videoList;
     }

@@ -48,6 +48,8 @@ public class VideoDetailsBean {
             private String title;
             private int duration;
             private String id;
+            private String description;
+            private String videoUrl;
 
             public String getTitle() {
                 return title;
@@ -59,6 +61,14 @@ public class VideoDetailsBean {
 
             public String getId() {
                 return id;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getVideoUrl() {
+                return videoUrl;
             }
         }
     }
