@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
  * the first that passes), count, distinct (the values of fields), add (store the sent fields as a
  * new row), edit (change the rows found by key), del (remove them, or those of "ids"), me (change
  * the signed-in user), user (a user's row); and those that do more, in special(): sms, register,
- * login, logout, cancel, pwd, upload, sign, paid, cash, wages, earnings, snatch, detail, need, finish,
+ * login, logout, cancel, pwd, upload, sign, paid, cash, wages, earnings, pledge, snatch, detail, need, finish,
  * counts, unread, home, vip, cart, order, rate, mallme.
  * Options: pub (no sign-in), mine[=field] (rows whose field, uid by default, is the user),
  * f=param[:field[:all]],... (filters by sent values; "all" is the value that filters nothing),
@@ -58,8 +58,10 @@ import java.util.concurrent.Executors;
  * (that row's fields copied in, or nested under field), to=collection:param:field[:id] (the new
  * row, or its id, hung on a row of another collection), seen=collection:field (get records the
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
- * SMS code must match), wrap=name, paged, and the few read by one operation (from, wx, many, push,
- * of, preview).
+ * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
+ * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
+ * paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * operation (from, wx, many, push, of, preview).
  */
 public final class StubServer {
 
@@ -84,7 +86,7 @@ public final class StubServer {
         "app/user/upload-avatar                     me        users",
         "app/user/set-alias                         me        users",
         "app/user/update-position                   me        users",
-        "app/user-extension/set-gongdao-role        me        users      copy= set=userExtMap.gdRoleValue:$extValue",
+        "app/user-extension/set-gongdao-role        me        users      copy= set=userExtMap.gdRoleValue:$extValue,gdRoleValue:$extValue,extValue:$extValue",
         "app/user-extension/get-gongdao-role        user      users",
         "app/user/detail                            user      users",
         "app/user/gongdao-detail                    user      users",
@@ -157,14 +159,14 @@ public final class StubServer {
         "app/money-recharge/pay-confirm             paid      recharges  k=rechargeSn:rechargeSn",
         "app/wxpay/wxpaySign                        sign      -          wx",
         "app/alipay/alipaySign                      sign      -",
-        "app/user-pledge/money                      user      users",
+        "app/user-pledge/money                      pledge    pledges    mine w=payStatus:1",
         "app/user-pledge/money-list                 get       pledgeConfig pub f=dictType",
         "app/user-pledge-detail                     add       pledges    set=serialSn:$sn,payStatus:0,status:0,statusStr:待支付 paid=status:1,statusStr:已缴纳",
-        "app/user-pledge-detail/major-add           add       pledges    set=serialSn:$sn,payStatus:0,status:0,statusStr:待支付 paid=status:1,statusStr:已缴纳",
+        "app/user-pledge-detail/major-add           add       pledges    set=type:major,serialSn:$sn,payStatus:0,status:0,statusStr:待支付 paid=status:1,statusStr:已缴纳",
         "app/user-pledge-detail/list                page      pledges    mine f=type",
         "app/user-pledge-detail/pay-confirm         paid      pledges    k=serialSn:serialSn",
         "app/user-pledge-detail/back                edit      pledges    mine copy= set=status:2,statusStr:退还中",
-        "app/user-pledge-detail/batch-back          edit      pledges    mine copy= w=status:1 set=status:2,statusStr:退还中",
+        "app/user-pledge-detail/batch-back          edit      pledges    mine all copy= w=status:1 set=status:2,statusStr:退还中",
         "app/user-pledge-wxpay/wxpaySign            sign      -          wx",
         "app/user-pledge-alipay/alipaySign          sign      -",
         "app/user-point/subtract                    add       points",
@@ -222,7 +224,7 @@ public final class StubServer {
         "app/needs-comment/reply                    edit      comments   copy= set=replyComment.content:$content",
         "app/needs-comment/tag-list                 list      starTags   pub",
         "app/needs-complaint-nation/list            list      complaintNations pub f=needsType,targetType",
-        "app/needs-complaint                        add       complaints img=imageUrlArr[] set=status:0,nationName:投诉处理中",
+        "app/needs-complaint                        add       complaints img=imageUrlArr[] join=complaintNationId:complaintNations:nation set=status:0,nationName:投诉处理中 log=progressList:提交投诉",
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
         // community: nearby works, second-hand goods, crafts, teams, companies
         "app/near-worker                            add       nearWorkers who img=imageUrlArr[] set=stateName:展示中,updateTime:$now,publishTime:$now",
@@ -294,7 +296,7 @@ public final class StubServer {
         "app/mall-product-sku/recommend-list        page      goods      pub w=recommend:1",
         "app/mall-product-sku/query-params          distinct  goods      pub f=categoryId,categoryPid kw=keywords:name|brand of=model:models,brand:brands,categoryName:categorys",
         "app/mall-browse-record/list                page      browse     mine",
-        "app/mall-browse-record/clear               del       browse     mine",
+        "app/mall-browse-record/clear               del       browse     mine all",
         "app/mall-collection                        add       favorites  join=productSkuId:goods",
         "app/mall-collection/list                   page      favorites  mine",
         "app/mall-collection/cancel                 del       favorites  mine k=productSkuId:productSkuId",
@@ -373,15 +375,15 @@ public final class StubServer {
         "major/major-custom-made/add                add       customMade",
         "major/major-custom-made/detail             get       customMade mine",
         // the customer's orders (major needs), the worker's side, and their money
-        "major/major-needs/add                      need      majorNeeds img=imageUrls paid=status:3,statusStr:待接单",
+        "major/major-needs/add                      need      majorNeeds img=workImagesArr[] paid=status:3,statusStr:待接单",
         "major/major-needs-money-alipay/req-pay     sign      -",
         "major/major-needs-money-wxpay/wxpaySign    sign      -          wx",
         "major/major-needs-money/pay-confirm        paid      majorNeeds k=tradeNo:majorNeedsMoney.tradeNo",
         "major/major-needs/send-list                page      majorNeeds mine f=needsStatus:status",
         "major/major-needs/send-info                counts    majorNeeds",
         "major/major-needs/wait-list                page      majorNeeds w=status:3",
-        "major/major-needs/home-receiving-list      list      majorNeeds w=status:3",
-        "major/major-needs/near-accept-list         list      majorNeeds pub w=status:3",
+        "major/major-needs/home-receiving-list      list      majorNeeds mine=acceptUid w=status:4|5|6",
+        "major/major-needs/near-accept-list         list      majorNeeds pub w=status:4|5|6|7",
         "major/major-needs/accept-list              page      majorNeeds pub w=status:3",
         "major/major-needs/receive-list             page      majorNeeds mine=acceptUid w=acceptHidden: f=needsStatus:status",
         "major/major-needs/accept                   detail    majorNeeds w=status:3",
@@ -409,20 +411,20 @@ public final class StubServer {
         "major/major-cash-apply/list                page      cashApplies mine w=from:wages f=status",
         "major/major-cash-apply-detail/needs-list   list      wages      f=cashApplyId",
         "major/major-needs-refund/apply-check       get       majorNeeds k=needsId",
-        "major/major-needs-refund                   add       refunds    to=majorNeeds:needsId:majorNeedsRefund set=status:1,statusStr:退款审核中",
-        "major/major-needs-refund/detail            get       refunds",
-        "major/major-needs-refund/worker-confirm    edit      refunds    copy=acceptConfirm,noPassReason set=status:2,acceptConfirmTime:$now",
-        "major/major-needs-refund/cancel            edit      refunds    mine copy= set=status:-1,statusStr:已撤销",
+        "major/major-needs-refund                   add       refunds    to=majorNeeds:needsId:majorNeedsRefund set=status:1,statusStr:退款审核中 log=refundProgressList:申请退款",
+        "major/major-needs-refund/detail            get       refunds    as=majorNeedsRefund",
+        "major/major-needs-refund/worker-confirm    edit      refunds    copy=acceptConfirm,noPassReason set=status:2,statusStr:师傅已处理,acceptConfirmTime:$now log=refundProgressList:师傅已处理",
+        "major/major-needs-refund/cancel            edit      refunds    mine copy= set=status:-1,statusStr:已撤销 log=refundProgressList:撤销退款",
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
-        "major/major-appeal                         add       appeals    img=images to=majorNeeds:needsId:appealId set=status:1,statusStr:申诉中",
+        "major/major-appeal                         add       appeals    img=imagesArr[] join=needsId:majorNeeds:majorNeeds to=majorNeeds:needsId:appealId:id set=status:1,statusStr:申诉中 log=progressList:提交申诉",
         "major/major-appeal/check                   get       majorNeeds k=needsId",
         "major/major-appeal/detail                  get       appeals",
-        "major/major-appeal/modify                  edit      appeals    mine img=images",
-        "major/major-appeal/cancel                  edit      appeals    mine copy= set=status:-1,statusStr:已撤销",
+        "major/major-appeal/modify                  edit      appeals    mine img=imagesArr[] log=progressList:修改申诉",
+        "major/major-appeal/cancel                  edit      appeals    mine copy= set=status:-1,statusStr:已撤销 log=progressList:撤销申诉",
         // becoming a worker: application, work categories, supervisor
-        "major/major-user-apply                     add       userApplies img=techImages set=status:1,statusStr:审核通过 self=applyStep:apply_pass",
+        "major/major-user-apply                     add       userApplies img=techImagesArr[] set=status:1,statusStr:审核通过 self=applyStep:apply_pass",
         "major/major-user-apply/uid                 get       userApplies mine",
-        "major/major-user-apply/again               edit      userApplies mine copy=canCategory set=status:0",
+        "major/major-user-apply/again               edit      userApplies mine all copy=canCategory set=status:0",
         "major/major-user-category/first-list       list      majorCategories pub w=pid:0",
         "major/major-user-category/second-list      list      majorCategories pub f=rootCategoryId:pid",
         "major/major-user-category/list             list      workerCategories f=uid",
@@ -430,7 +432,7 @@ public final class StubServer {
         "major/major-user-category/add-batch        me        users      copy=categoryArr",
         "major/major-user-category/back-batch       me        users      copy= set=categoryArr:",
         "major/major-user-category/check-apply-step user      users",
-        "major/major-supervisor/add                 add       supervisors img=certUrls set=status:0,note:审核中",
+        "major/major-supervisor/add                 add       supervisors img=certUrlsArr[] set=status:0,note:审核中",
         "major/major-supervisor/detail              get       supervisors mine",
         "major/major-supervisor/pledge-info         user      users",
         "major/major-partner/count                  user      users",
@@ -453,6 +455,7 @@ public final class StubServer {
     private static final Random random = new Random();
     private static long seq;
     private static String base;
+    private static int lastPort;
 
     static {
         for (String line : ROUTES) {
@@ -467,13 +470,18 @@ public final class StubServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1 (port 0 takes any free port), points the app at it through
-     * the system property major.server.host, and returns the port.
+     * Starts the server on 127.0.0.1 with fresh state, points the app at it through the system
+     * property major.server.host, and returns the port. Port 0 takes any free port, or the one of
+     * the last start in this process: ApiUrls reads the host once, so a restart keeps its address.
      */
     public static int start(int port) throws IOException {
         synchronized (LOCK) {
             stop();
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? lastPort : port), 0);
+            } catch (IOException taken) {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            }
             server.createContext("/", StubServer::exchange);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
@@ -481,6 +489,7 @@ public final class StubServer {
                 return t;
             }));
             int bound = server.getAddress().getPort();
+            lastPort = bound;
             base = "http://127.0.0.1:" + bound;
             reset();
             server.start();
@@ -499,13 +508,9 @@ public final class StubServer {
         }
     }
 
+    /** Runs the server on its own, on the port given (default 8080), until the process ends. */
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        // The executor's threads are daemons, so the main thread keeps the process alive.
-        try {
-            Thread.currentThread().join();
-        } catch (InterruptedException ignored) {
-        }
     }
 
     /**
@@ -719,7 +724,10 @@ public final class StubServer {
         if (me == null && !r.has("pub")) {
             return reply("60026", "登录已过期，请重新登录", null);
         }
-        log(path + " " + p + (uid == null ? "" : " (user " + uid + ")"));
+        JsonObject shown = p.deepCopy();
+        shown.remove("password");
+        shown.remove("oldPassword");
+        log(path + " " + shown + (uid == null ? "" : " (user " + uid + ")"));
         if (r.has("code") && !codeMatches(p, me)) {
             return reply("60010", "验证码错误", null);
         }
@@ -755,6 +763,15 @@ public final class StubServer {
                     copy.addProperty(seen[1], id);
                     rows(seen[0]).removeIf(o -> uid.equals(str(o, "uid")) && id.equals(str(o, seen[1])));
                     store(seen[0], copy, me);
+                }
+                if (row != null && r.has("as")) {
+                    for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+                        if (e.getValue().isJsonArray()) {
+                            out.add(e.getKey(), e.getValue());
+                        }
+                    }
+                    out.add(r.opt("as", "row"), row);
+                    return ok(out);
                 }
                 // a missing key finds nothing; a lookup without one may find nothing (data null)
                 return row == null && !blank(str(p, r.opt("k", "id").split(":")[0])) ? notFound() : ok(row);
@@ -928,6 +945,19 @@ public final class StubServer {
                     wage.addProperty("cashApplyId", str(row, "id"));
                 }
                 return ok(row);
+            case "pledge": // the margin paid in: all of it, and the part for work categories
+                double all = 0;
+                double major = 0;
+                for (JsonObject pledge : hits) {
+                    all += money(str(pledge, "money"));
+                    major += "major".equals(str(pledge, "type")) ? money(str(pledge, "money")) : 0;
+                }
+                out.addProperty("pledgeMoney", amount(all));
+                out.addProperty("majorPledgeMoney", amount(major));
+                out.add("majorMinMoney", find("pledgeConfig", "dictType", "majorPledgeLevel").get("minMoney"));
+                out.addProperty("backDay", "90");
+                out.addProperty("majorBackDay", "90");
+                return ok(out);
             case "earnings": // a worker's wages: to withdraw, withdrawn, and still in open orders
                 double[] sums = new double[4];
                 for (JsonObject wage : select(r, p, uid, false)) {
@@ -1015,6 +1045,7 @@ public final class StubServer {
                 row.addProperty("categoryId", str(category, "id"));
                 row.addProperty("categoryName", str(category, "categoryName"));
                 row.addProperty("imageUrl", content != null ? str(content, "contentImageUrl") : str(category, "imageUrl"));
+                row.addProperty("rootImageUrl", str(category, "imageUrl"));
                 row.addProperty("needsNo", tradeNo());
                 row.addProperty("totalMoney", str(p, "money"));
                 row.addProperty("acceptMoney", str(p, "money"));
@@ -1334,10 +1365,10 @@ public final class StubServer {
         for (String spec : r.opt("w", "").split(",")) {
             int colon = spec.indexOf(':');
             if (colon > 0) {
-                tests.add(new String[]{spec.substring(0, colon), spec.substring(colon + 1)});
+                tests.add(new String[]{spec.substring(0, colon), spec.substring(colon + 1), "w"});
             }
         }
-        if (byKey && tests.isEmpty() && r.op.matches("edit|del")) {
+        if (byKey && r.op.matches("edit|del") && blank(str(p, key[0])) && !p.has("ids") && !r.has("all")) {
             return new ArrayList<>();
         }
         String[] kw = r.opt("kw", "").split(":");
@@ -1347,7 +1378,8 @@ public final class StubServer {
             boolean pass = true;
             for (String[] t : tests) {
                 String value = str(row, t[0]);
-                pass &= t[1] == null ? ids(p).contains(str(row, "id")) : t[1].isEmpty() ? blank(value) : t[1].equals(value);
+                pass &= t[1] == null ? ids(p).contains(str(row, "id")) : t[1].isEmpty() ? blank(value)
+                        : t.length > 2 ? String.valueOf(value).matches(t[1]) : t[1].equals(value);
             }
             if (pass && kw.length > 1 && !blank(word)) {
                 boolean any = false;
@@ -1406,6 +1438,20 @@ public final class StubServer {
         page.addProperty("isLastPage", num >= pages);
         page.addProperty("hasPreviousPage", num > 1);
         page.addProperty("hasNextPage", num < pages);
+        page.addProperty("prePage", String.valueOf(num - 1));
+        page.addProperty("nextPage", String.valueOf(num < pages ? num + 1 : 0));
+        page.addProperty("startRow", String.valueOf(slice.isEmpty() ? 0 : (num - 1) * size + 1));
+        page.addProperty("endRow", String.valueOf(slice.isEmpty() ? 0 : (num - 1) * size + slice.size()));
+        page.addProperty("firstPage", "1");
+        page.addProperty("lastPage", String.valueOf(pages));
+        page.addProperty("navigatePages", "8");
+        page.addProperty("navigateFirstPage", "1");
+        page.addProperty("navigateLastPage", String.valueOf(pages));
+        JsonArray numbers = new JsonArray();
+        for (int i = 1; i <= pages; i++) {
+            numbers.add(i);
+        }
+        page.add("navigatepageNums", numbers);
         return page;
     }
 
@@ -1484,6 +1530,18 @@ public final class StubServer {
             if (user != null && who.length > 1) {
                 row.add(who[1], user.get("nickName"));
             }
+        }
+        String[] log = r.opt("log", "").split(":");
+        if (log.length > 1) {
+            JsonObject entry = new JsonObject();
+            for (String field : new String[]{"statusStr", "content", "remark"}) {
+                entry.addProperty(field, log[1]);
+            }
+            entry.addProperty("createTime", now());
+            if (!row.has(log[0]) || !row.get(log[0]).isJsonArray()) {
+                row.add(log[0], new JsonArray());
+            }
+            row.getAsJsonArray(log[0]).add(entry);
         }
         String[] join = r.opt("join", "").split(":");
         JsonObject ref = join.length > 1 ? find(join[1], "id", str(p, join[0])) : null;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welnetec.major.R;
+import com.welnetec.major.biller.MajorRegisteredActivity;
 import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.event.MainEvent;
 import com.welnetec.major.config2.LoginStore;
@@ -194,7 +195,7 @@ public class LoginCodeActivity extends BaseActivity {
 
         //立即注册
         registerView.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, RegisteredActivity.class);
+            Intent intent = new Intent(mContext, MajorRegisteredActivity.class);
             startActivity(intent);
 
             finish();

@@ -75,6 +75,11 @@ public class ProjectRegistrationActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_project_registration;
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     protected void handleMsg(Message msg) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.welnetec.major.R;
 import com.welnetec.major.activity.MarginListActivity;
+import com.welnetec.major.activity.MarginPaySuccessActivity;
 import com.welnetec.major.activity.ProtocolWebViewActivity;
 import com.welnetec.major.alipay.AliPay;
 import com.welnetec.major.alipay.AliPayInfo;
@@ -339,7 +340,7 @@ public class MarginGdActivity extends BaseActivity {
             public void onSuccess() {
                 // On success the activity closes, so going back does not land on the payment page
                 // again.
-                startActivity(new Intent(mContext, MarginGdSucceedActivity.class));
+                startActivity(new Intent(mContext, MarginPaySuccessActivity.class));
                 finish();
             }
 

@@ -51,7 +51,6 @@ import com.welnetec.major.model.NoticeReadEntry;
 import com.welnetec.major.model.OrderListBean;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.activity.ConstructionActivity;
-import com.welnetec.major.orderTransaction.activity.GrabAnOrderActivity;
 import com.welnetec.major.orderTransaction.activity.MarginGdActivity;
 import com.welnetec.major.orderTransaction.activity.MyWorkerActivity;
 import com.welnetec.major.orderTransaction.bean.NeedsSendDetailBean;
@@ -564,7 +563,7 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
             setBackground();
             return;
         }
-        Intent intent = new Intent(mContext, GrabAnOrderActivity.class);
+        Intent intent = new Intent(mContext, ConstructionActivity.class);
         intent.putExtra("id", obj.getData().getMajorNeeds().getId());
         startActivity(intent);
     }
