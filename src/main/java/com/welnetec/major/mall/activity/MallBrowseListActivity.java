@@ -85,7 +85,7 @@ public class MallBrowseListActivity extends BaseActivity {
                 MallBrowseListEntry.DataBean.ListBean data = (MallBrowseListEntry.DataBean.ListBean) orderPendingSection.getObject();
                 bundle.putString("id", data.getProductSkuId());
                 // Started by class name string, so the target is not checked at compile time.
-                ActivityUtils.startActivityByName(MallBrowseListActivity.this, "com.dingdingyijian.ddyj.mall.activity.GoodsDetailActivity", bundle);
+                ActivityUtils.startActivityByName(MallBrowseListActivity.this, "com.welnetec.major.mall.activity.GoodsDetailActivity", bundle);
 
             }
 

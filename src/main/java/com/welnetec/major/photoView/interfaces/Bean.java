@@ -1,6 +1,7 @@
 package com.welnetec.major.photoView.interfaces;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public class Bean implements Serializable {
 
-    private List<String> photo;
+    private List<String> photo = new ArrayList<>();
 
     public List<String> getPhoto() {
         return photo;

@@ -1,0 +1,68 @@
+package com.welnetec.major;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.welnetec.major.activity.GuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import server.StubServer;
+
+/**
+ * The start command (see README): the stand-in server, then MyApplication and the launcher
+ * GuideActivity in Robolectric, or the activity named by -Dscreen with the extras of -Dextras
+ * (key=value,key=value), drawn to the PNG named by -Dshot (default target/screen.png).
+ * Not a test of its own: its name keeps it out of the suite.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreen {
+
+    @Test
+    public void start() throws Exception {
+        StubServer.start(Integer.getInteger("port", 0));
+        try {
+            Class<?> screen = Class.forName(System.getProperty("screen", GuideActivity.class.getName()));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+            String extras = System.getProperty("extras", "");
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+            Activity activity = (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+            // let the replies of the stand-in server arrive and show
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View decor = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File out = new File(System.getProperty("shot", "target/screen.png")).getAbsoluteFile();
+            try (OutputStream os = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+            System.out.println("screenshot: " + out);
+        } finally {
+            StubServer.stop();
+        }
+    }
+}
