@@ -39,7 +39,10 @@ public class StubServerTest {
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            replies.add(Message.obtain(msg));
+            // OkHttpUtil also sends an empty what-0 message after every reply: not a result
+            if (msg.what != 0) {
+                replies.add(Message.obtain(msg));
+            }
         }
     };
     private final HttpParameterUtil api = HttpParameterUtil.getInstance();
