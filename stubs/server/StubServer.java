@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 /**
@@ -56,7 +57,7 @@ import java.util.concurrent.Executors;
  * on the user), img=field[[]] (uploaded pictures as comma separated URLs, or [] a list of {url}),
  * who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field]
  * (that row's fields copied in, or nested under field), to=collection:param:field[:id] (the new
- * row, or its id, hung on a row of another collection), seen=collection:field (get records the
+ * row, or its id, hung on a row of another collection; field[] appends it to a list there), seen=collection:field (get records the
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
@@ -172,8 +173,8 @@ public final class StubServer {
         "app/user-point/subtract                    add       points",
         "app/money-back/info                        user      users",
         "app/money-back/list                        page      moneyBack  f=commendUid:uid",
-        "app/money-cash-apply                       cash      cashApplies from=moneyAvailable",
-        "app/money-cash-apply/list                  page      cashApplies mine w=from:moneyAvailable",
+        "app/money-cash-apply                       cash      cashApplies from=backMoney",
+        "app/money-cash-apply/list                  page      cashApplies mine w=from:backMoney",
         "app/money-cash-apply/account-type          get       config     pub w=code:account-type",
         "app/money-cash-apply/add-redpack-cash      cash      cashApplies from=redpackMoney",
         "app/money-cash-apply/add-section-redpack   cash      cashApplies from=sectionMoney",
@@ -236,7 +237,7 @@ public final class StubServer {
         "app/near-worker/modify                     edit      nearWorkers mine img=imageUrlArr[] set=updateTime:$now",
         "app/near-worker/refresh-position           edit      nearWorkers mine set=updateTime:$now",
         "app/near-worker/delete                     del       nearWorkers mine",
-        "app/near-worker/can-continue-see           user      users",
+        "app/near-worker/can-continue-see           get       seeLimits  mine",
         "app/near-worker-comment                    add       nearComments who",
         "app/near-worker-comment/list               list      nearComments pub f=nearWorkerId",
         "app/near-worker-comment/reply              edit      nearComments copy= set=isExistReply:1,replyContent:$content",
@@ -349,13 +350,13 @@ public final class StubServer {
         "app/video/detail                           get       videos     pub",
         "app/video-comment                          add       videoComments who",
         "app/video-comment/page-list                page      videoComments pub f=videoId",
-        "app/video-comment/reply                    edit      videoComments copy= set=replyContent:$content",
+        "app/video-comment/reply                    add       videoReplies who copy=content to=videoComments:id:replyList[]",
         "app/video-comment/delete                   del       videoComments mine",
         // work categories, units and prices (major service)
         "major/major-category/select-category-app   list      categoryTree pub",
         "major/major-category/list                  list      majorCategories pub f=pid,isHot,isChoice",
         "major/major-category/worker-list           list      majorCategories pub w=pid:0",
-        "major/major-category/select-last-two-category get    majorCategories pub",
+        "major/major-category/select-last-two-category list   lastTwoCategories pub f=id:rootId",
         "major/major-category/search-list           page      contents   pub kw=keywords:title|categoryName",
         "major/major-category/ByCode                get       majorCategories pub k=categoryCode:code",
         "major/major-category/content-root-list     list      majorCategories pub w=pid:0",
@@ -375,7 +376,7 @@ public final class StubServer {
         "major/major-custom-made/add                add       customMade",
         "major/major-custom-made/detail             get       customMade mine",
         // the customer's orders (major needs), the worker's side, and their money
-        "major/major-needs/add                      need      majorNeeds img=workImagesArr[] paid=status:3,statusStr:待接单",
+        "major/major-needs/add                      need      majorNeeds who img=workImagesArr[] paid=status:3,statusStr:待接单",
         "major/major-needs-money-alipay/req-pay     sign      -",
         "major/major-needs-money-wxpay/wxpaySign    sign      -          wx",
         "major/major-needs-money/pay-confirm        paid      majorNeeds k=tradeNo:majorNeedsMoney.tradeNo",
@@ -444,6 +445,7 @@ public final class StubServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Object LOCK = new Object();
+    private static volatile CountDownLatch held = new CountDownLatch(0);
     private static final Map<String, Route> TABLE = new HashMap<>();
     private static HttpServer server;
     private static Map<String, List<JsonObject>> db;
@@ -499,7 +501,20 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Holds the answers until release(), as a network slower than the first frame would: a screen
+     * that asks in onCreate then gets its reply after it is laid out, as on a device.
+     */
+    public static void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public static void release() {
+        held.countDown();
+    }
+
     public static void stop() {
+        release();
         synchronized (LOCK) {
             if (server != null) {
                 server.stop(0);
@@ -628,6 +643,11 @@ public final class StubServer {
                 }
                 type = path.endsWith(".jpg") ? "image/jpeg" : "image/png";
             } else {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 JsonObject p = new JsonObject();
                 List<byte[]> uploads = new ArrayList<>();
                 readParams(ex, p, uploads);
@@ -785,7 +805,13 @@ public final class StubServer {
                 store(r.coll, row, me);
                 String[] to = r.opt("to", "").split(":");
                 JsonObject parent = to.length > 2 ? find(to[0], "id", str(p, to[1])) : null;
-                if (parent != null) {
+                if (parent != null && to[2].endsWith("[]")) { // appended to a list of the row
+                    String field = to[2].substring(0, to[2].length() - 2);
+                    if (!parent.has(field) || !parent.get(field).isJsonArray()) {
+                        parent.add(field, new JsonArray());
+                    }
+                    parent.getAsJsonArray(field).add(row);
+                } else if (parent != null) {
                     parent.add(to[2], to.length > 3 ? row.get("id") : row);
                 }
                 return ok(row);
@@ -981,7 +1007,7 @@ public final class StubServer {
                 // refusals come back as code 10000 with data.resultCode, as the order screens read them
                 String refusal = row == null || !blank(str(row, "acceptUid")) ? "60200:订单已被抢或暂不可接"
                         : uid.equals(str(row, "uid")) ? "60023:不能接自己发布的订单"
-                        : !"1".equals(str(me, "idcardVerify")) ? "60022:请先完成实名认证" : "";
+                        : !"2".equals(str(me, "idcardVerify")) && !"4".equals(str(me, "idcardVerify")) ? "60022:请先完成实名认证" : "";
                 out.addProperty("id", str(p, "id"));
                 out.addProperty("resultCode", refusal.isEmpty() ? "" : refusal.substring(0, 5));
                 out.addProperty("resultMsg", refusal.isEmpty() ? "抢单成功" : refusal.substring(6));

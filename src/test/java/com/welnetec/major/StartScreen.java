@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import com.welnetec.major.activity.GuideActivity;
+import com.welnetec.major.config2.LoginStore;
+import com.welnetec.major.model.LoginPwdEntry;
+import com.welnetec.major.okhttp.HttpParameterUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +33,7 @@ import server.StubServer;
 /**
  * The start command (see README): the stand-in server, then MyApplication and the launcher
  * GuideActivity in Robolectric, or the activity named by -Dscreen with the extras of -Dextras
- * (key=value,key=value), drawn to the PNG named by -Dshot (default target/screen.png).
+ * (key=value,key=value), signed in first as -Dlogin (a mobile) if given, drawn to the PNG named by -Dshot (default target/screen.png).
  * Not a test of its own: its name keeps it out of the suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +43,29 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         StubServer.start(Integer.getInteger("port", 0));
+        // the framework's MediaPlayer (dkplayer's player here) takes any URL as a 1 s clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         try {
+            // -Dlogin=mobile: signed in first (password 123456), as the login screen does
+            if (System.getProperty("login") != null) {
+                LoginPwdEntry[] entry = new LoginPwdEntry[1];
+                HttpParameterUtil.getInstance().requestLogin(new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        if (msg.what == 103) {
+                            entry[0] = (LoginPwdEntry) msg.obj;
+                        }
+                    }
+                }, "", System.getProperty("login"), "123456", "", "");
+                for (int i = 0; i < 100 && entry[0] == null; i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                LoginStore.saveLoginInfo(entry[0]);
+            }
+            if (System.getProperty("qualifiers") != null) { // e.g. -Dqualifiers=w360dp-h720dp, a phone's screen
+                RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+            }
             Class<?> screen = Class.forName(System.getProperty("screen", GuideActivity.class.getName()));
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
             String extras = System.getProperty("extras", "");
@@ -47,11 +75,15 @@ public class StartScreen {
                     intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
                 }
             }
+            // the replies come after the first layout, as on a device
+            StubServer.hold();
             Activity activity = (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+            StubServer.release();
             // let the replies of the stand-in server arrive and show
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                // idleFor, not idle: the refresh layouts load from delayed animations
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
             View decor = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

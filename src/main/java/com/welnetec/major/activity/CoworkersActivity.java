@@ -457,7 +457,7 @@ public class CoworkersActivity extends BaseActivity {
         View contentView1 = View.inflate(this, R.layout.item_cow_one, null);
         headContent = contentView1.findViewById(R.id.content_head);
         bindCategoryClicks(contentView1);
-        LinearLayout content_video_fl = contentView1.findViewById(R.id.content_video_fl);//svga
+        ViewGroup content_video_fl = contentView1.findViewById(R.id.content_video_fl);//svga
         SVGAImageView image = contentView1.findViewById(R.id.image);
         //二是轮播图
         View contentView2 = View.inflate(this, R.layout.item_cow_two, null);

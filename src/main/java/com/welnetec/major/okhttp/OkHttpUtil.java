@@ -600,6 +600,7 @@ public class OkHttpUtil {
                         case 483:
                         case 489:
                         case 503:
+                        case 505:
                         case 506:
                         case 507:
                         case 509:

@@ -717,7 +717,7 @@ public class NewBillingActivity extends BaseActivity {
         bean.setMapList(mapList);
         // The order data is handed over as an EventBus event rather than through the intent. It is
         // posted before the next activity starts.
-        EventBus.getDefault().post(bean);
+        EventBus.getDefault().postSticky(bean);
         startActivity(intent);
     }
 
@@ -1009,7 +1009,7 @@ public class NewBillingActivity extends BaseActivity {
         bean.setCategoryId(mPid);
         bean.setAdCode(mAdCode);
         bean.setMapList(mapList);
-        EventBus.getDefault().post(bean);
+        EventBus.getDefault().postSticky(bean);
         startActivity(intent);
     }
 

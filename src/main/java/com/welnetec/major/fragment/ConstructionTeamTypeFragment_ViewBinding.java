@@ -1,0 +1,41 @@
+package com.welnetec.major.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ibd.tablayout.SegmentTabLayout;
+import com.welnetec.major.R;
+
+public class ConstructionTeamTypeFragment_ViewBinding implements Unbinder {
+  private ConstructionTeamTypeFragment target;
+
+  @UiThread
+  public ConstructionTeamTypeFragment_ViewBinding(final ConstructionTeamTypeFragment target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.segment_tabLayout = Utils.findRequiredViewAsType(source, R.id.segment_tabLayout, "field 'segment_tabLayout'", SegmentTabLayout.class);
+    target.tvWorkTypeName = Utils.findRequiredViewAsType(source, R.id.tv_work_type_name, "field 'tvWorkTypeName'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConstructionTeamTypeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+    target.segment_tabLayout = null;
+    target.tvWorkTypeName = null;
+    target.tv_tips = null;
+  }
+}

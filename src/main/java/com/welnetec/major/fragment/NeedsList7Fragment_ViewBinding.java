@@ -1,0 +1,39 @@
+package com.welnetec.major.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welnetec.major.R;
+
+public class NeedsList7Fragment_ViewBinding implements Unbinder {
+  private NeedsList7Fragment target;
+
+  @UiThread
+  public NeedsList7Fragment_ViewBinding(final NeedsList7Fragment target, View source) {
+    this.target = target;
+
+    target.contentNoData = Utils.findRequiredViewAsType(source, R.id.content_noData, "field 'contentNoData'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NeedsList7Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.contentNoData = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,279 @@
+package com.welnetec.major.mall.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.welnetec.major.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds the mall account tab's views and routes its entries to onViewClicked.
+ */
+public class MallAccountFragment_ViewBinding implements Unbinder {
+  private MallAccountFragment target;
+
+  private View contentKefuView;
+
+  private View tvCheckOrderView;
+
+  private View contentDaifukuanView;
+
+  private View contentDaishouhuoView;
+
+  private View contentDaipinjiaView;
+
+  private View contentShouhouView;
+
+  private View productCollectionView;
+
+  private View buyOftenView;
+
+  private View contentShouhuoDizhiView;
+
+  private View contentOrdersView;
+
+  private View contentCouponView;
+
+  private View rlDiscoverNotifyView;
+
+  private View contentInfoView;
+
+  private View tvWithdrawNowView;
+
+  @UiThread
+  public MallAccountFragment_ViewBinding(final MallAccountFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+    target.content2 = Utils.findRequiredViewAsType(source, R.id.content2, "field 'content2'", RelativeLayout.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", Button.class);
+    target.userCircleImage = Utils.findRequiredViewAsType(source, R.id.user_circleImage, "field 'userCircleImage'", ShapeableImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content_kefu, "field 'contentKefu' and method 'onViewClicked'");
+    target.contentKefu = Utils.castView(view, R.id.content_kefu, "field 'contentKefu'", RelativeLayout.class);
+    contentKefuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_check_order, "field 'tvCheckOrder' and method 'onViewClicked'");
+    target.tvCheckOrder = Utils.castView(view, R.id.tv_check_order, "field 'tvCheckOrder'", TextView.class);
+    tvCheckOrderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_daifukuan, "field 'contentDaifukuan' and method 'onViewClicked'");
+    target.contentDaifukuan = Utils.castView(view, R.id.content_daifukuan, "field 'contentDaifukuan'", LinearLayout.class);
+    contentDaifukuanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_daishouhuo, "field 'contentDaishouhuo' and method 'onViewClicked'");
+    target.contentDaishouhuo = Utils.castView(view, R.id.content_daishouhuo, "field 'contentDaishouhuo'", LinearLayout.class);
+    contentDaishouhuoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_daipinjia, "field 'contentDaipinjia' and method 'onViewClicked'");
+    target.contentDaipinjia = Utils.castView(view, R.id.content_daipinjia, "field 'contentDaipinjia'", LinearLayout.class);
+    contentDaipinjiaView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_shouhou, "field 'contentShouhou' and method 'onViewClicked'");
+    target.contentShouhou = Utils.castView(view, R.id.content_shouhou, "field 'contentShouhou'", LinearLayout.class);
+    contentShouhouView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.product_collection, "field 'productCollection' and method 'onViewClicked'");
+    target.productCollection = Utils.castView(view, R.id.product_collection, "field 'productCollection'", LinearLayout.class);
+    productCollectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.buy_often, "field 'buyOften' and method 'onViewClicked'");
+    target.buyOften = Utils.castView(view, R.id.buy_often, "field 'buyOften'", LinearLayout.class);
+    buyOftenView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_shouhuo_dizhi, "field 'contentShouhuoDizhi' and method 'onViewClicked'");
+    target.contentShouhuoDizhi = Utils.castView(view, R.id.content_shouhuo_dizhi, "field 'contentShouhuoDizhi'", RelativeLayout.class);
+    contentShouhuoDizhiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tv_drz = Utils.findRequiredViewAsType(source, R.id.tv_drz, "field 'tv_drz'", TextView.class);
+    target.tv_shz = Utils.findRequiredViewAsType(source, R.id.tv_shz, "field 'tv_shz'", TextView.class);
+    target.tv_ljtx = Utils.findRequiredViewAsType(source, R.id.tv_ljtx, "field 'tv_ljtx'", TextView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.tv_goods_collection_num = Utils.findRequiredViewAsType(source, R.id.tv_goods_collection_num, "field 'tv_goods_collection_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content_orders, "field 'content_orders' and method 'onViewClicked'");
+    target.content_orders = Utils.castView(view, R.id.content_orders, "field 'content_orders'", RelativeLayout.class);
+    contentOrdersView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_coupon, "field 'content_coupon' and method 'onViewClicked'");
+    target.content_coupon = Utils.castView(view, R.id.content_coupon, "field 'content_coupon'", LinearLayout.class);
+    contentCouponView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tv_coupon_num = Utils.findRequiredViewAsType(source, R.id.tv_coupon_num, "field 'tv_coupon_num'", TextView.class);
+    target.tv_coupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
+    target.tv_collection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tv_collection'", TextView.class);
+    target.tv_browseRecord_num = Utils.findRequiredViewAsType(source, R.id.tv_browseRecord_num, "field 'tv_browseRecord_num'", TextView.class);
+    target.tv_browseRecord = Utils.findRequiredViewAsType(source, R.id.tv_browseRecord, "field 'tv_browseRecord'", TextView.class);
+    target.tv_share_money = Utils.findRequiredViewAsType(source, R.id.tv_share_money, "field 'tv_share_money'", TextView.class);
+    target.content_view_event = Utils.findRequiredViewAsType(source, R.id.content_view_event, "field 'content_view_event'", RelativeLayout.class);
+    target.tv_dfk_tips = Utils.findRequiredViewAsType(source, R.id.tv_dfk_tips, "field 'tv_dfk_tips'", TextView.class);
+    target.tv_dpj_tips = Utils.findRequiredViewAsType(source, R.id.tv_dpj_tips, "field 'tv_dpj_tips'", TextView.class);
+    target.tv_dsh_tips = Utils.findRequiredViewAsType(source, R.id.tv_dsh_tips, "field 'tv_dsh_tips'", TextView.class);
+    target.tv_notify_count = Utils.findRequiredViewAsType(source, R.id.tv_notify_count, "field 'tv_notify_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_discover_notify, "method 'onViewClicked'");
+    rlDiscoverNotifyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_info, "method 'onViewClicked'");
+    contentInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_now, "method 'onViewClicked'");
+    tvWithdrawNowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MallAccountFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.content = null;
+    target.content2 = null;
+    target.btn_login = null;
+    target.userCircleImage = null;
+    target.tvUserName = null;
+    target.contentKefu = null;
+    target.tvCheckOrder = null;
+    target.contentDaifukuan = null;
+    target.contentDaishouhuo = null;
+    target.contentDaipinjia = null;
+    target.contentShouhou = null;
+    target.productCollection = null;
+    target.buyOften = null;
+    target.contentShouhuoDizhi = null;
+    target.tv_drz = null;
+    target.tv_shz = null;
+    target.tv_ljtx = null;
+    target.tv_message = null;
+    target.fl_content = null;
+    target.tv_goods_collection_num = null;
+    target.content_orders = null;
+    target.content_coupon = null;
+    target.tv_coupon_num = null;
+    target.tv_coupon = null;
+    target.tv_collection = null;
+    target.tv_browseRecord_num = null;
+    target.tv_browseRecord = null;
+    target.tv_share_money = null;
+    target.content_view_event = null;
+    target.tv_dfk_tips = null;
+    target.tv_dpj_tips = null;
+    target.tv_dsh_tips = null;
+    target.tv_notify_count = null;
+
+    contentKefuView.setOnClickListener(null);
+    contentKefuView = null;
+    tvCheckOrderView.setOnClickListener(null);
+    tvCheckOrderView = null;
+    contentDaifukuanView.setOnClickListener(null);
+    contentDaifukuanView = null;
+    contentDaishouhuoView.setOnClickListener(null);
+    contentDaishouhuoView = null;
+    contentDaipinjiaView.setOnClickListener(null);
+    contentDaipinjiaView = null;
+    contentShouhouView.setOnClickListener(null);
+    contentShouhouView = null;
+    productCollectionView.setOnClickListener(null);
+    productCollectionView = null;
+    buyOftenView.setOnClickListener(null);
+    buyOftenView = null;
+    contentShouhuoDizhiView.setOnClickListener(null);
+    contentShouhuoDizhiView = null;
+    contentOrdersView.setOnClickListener(null);
+    contentOrdersView = null;
+    contentCouponView.setOnClickListener(null);
+    contentCouponView = null;
+    rlDiscoverNotifyView.setOnClickListener(null);
+    rlDiscoverNotifyView = null;
+    contentInfoView.setOnClickListener(null);
+    contentInfoView = null;
+    tvWithdrawNowView.setOnClickListener(null);
+    tvWithdrawNowView = null;
+  }
+}
