@@ -54,14 +54,14 @@ import java.util.concurrent.Executors;
  * k=param[:field] (the key, default id), copy=fields (the sent fields stored, default all but
  * session, paging and secret ones), set=field[.sub]:value,... (fields set by add and edit; $uid,
  * $now, $sn for a new trade number, $param for a sent value, empty to remove), self=... (the same
- * on the user), img=field[[]] (uploaded pictures as comma separated URLs, or [] a list of {url}),
+ * on the user), img=field[[]]|... (uploaded pictures as comma separated URLs, or [] a list of {url}),
  * who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field]
  * (that row's fields copied in, or nested under field), to=collection:param:field[:id] (the new
  * row, or its id, hung on a row of another collection; field[] appends it to a list there), seen=collection:field (get records the
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
- * paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * dict=field:dictType (get adds that dictionary's {value, label} choices), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview).
  */
 public final class StubServer {
@@ -130,7 +130,7 @@ public final class StubServer {
         "app/wx-share/recommend                     get       shares     pub f=code",
         "app/wx-share/miniprogram                   get       shares     pub f=code",
         "app/wx-share/major-card                    get       shares     pub f=code",
-        "app/category/select-list                   list      categories pub f=type,pid",
+        "app/category/select-list                   list      categories pub f=type,pid mark=selected:userCategories:categoryId",
         "app/category-truck/list                    list      trucks     pub",
         "app/viplevel/list                          vip       vipLevels",
         // bank cards, black list, service promises, credit
@@ -228,13 +228,13 @@ public final class StubServer {
         "app/needs-complaint                        add       complaints img=imageUrlArr[] join=complaintNationId:complaintNations:nation set=status:0,nationName:投诉处理中 log=progressList:提交投诉",
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
         // community: nearby works, second-hand goods, crafts, teams, companies
-        "app/near-worker                            add       nearWorkers who img=imageUrlArr[] set=stateName:展示中,updateTime:$now,publishTime:$now",
+        "app/near-worker                            add       nearWorkers who img=imageUrlArr[]|imgArr set=stateName:展示中,updateTime:$now,publishTime:$now",
         "app/near-worker/list                       page      nearWorkers pub",
         "app/near-worker/top_list                   list      nearWorkers pub w=top:1",
         "app/near-worker/my-list                    page      nearWorkers mine",
         "app/near-worker/my                         get       nearWorkers mine",
         "app/near-worker/detail                     get       nearWorkers pub",
-        "app/near-worker/modify                     edit      nearWorkers mine img=imageUrlArr[] set=updateTime:$now",
+        "app/near-worker/modify                     edit      nearWorkers mine img=imageUrlArr[]|imgArr set=updateTime:$now",
         "app/near-worker/refresh-position           edit      nearWorkers mine set=updateTime:$now",
         "app/near-worker/delete                     del       nearWorkers mine",
         "app/near-worker/can-continue-see           get       seeLimits  mine",
@@ -411,7 +411,7 @@ public final class StubServer {
         "major/major-cash-apply/info                earnings  wages",
         "major/major-cash-apply/list                page      cashApplies mine w=from:wages f=status",
         "major/major-cash-apply-detail/needs-list   list      wages      f=cashApplyId",
-        "major/major-needs-refund/apply-check       get       majorNeeds k=needsId",
+        "major/major-needs-refund/apply-check       get       majorNeeds k=needsId dict=refundReasonList:majorRefundReason",
         "major/major-needs-refund                   add       refunds    to=majorNeeds:needsId:majorNeedsRefund set=status:1,statusStr:退款审核中 log=refundProgressList:申请退款",
         "major/major-needs-refund/detail            get       refunds    as=majorNeedsRefund",
         "major/major-needs-refund/worker-confirm    edit      refunds    copy=acceptConfirm,noPassReason set=status:2,statusStr:师傅已处理,acceptConfirmTime:$now log=refundProgressList:师傅已处理",
@@ -759,6 +759,17 @@ public final class StubServer {
             case "page":
                 return ok(wrap(r, page(hits, p)));
             case "list":
+                if (r.has("mark")) { // mark=field:collection:key: copies, field true where the user's row of collection names them
+                    String[] mark = r.opt("mark", "").split(":");
+                    List<JsonObject> marked = new ArrayList<>();
+                    for (JsonObject hit : hits) {
+                        JsonObject copy = hit.deepCopy();
+                        copy.addProperty(mark[0], rows(mark[1]).stream().anyMatch(o -> String.valueOf(uid).equals(str(o, "uid"))
+                                && str(hit, "id").equals(str(o, mark[2]))));
+                        marked.add(copy);
+                    }
+                    hits = marked;
+                }
                 return ok(wrap(r, r.has("paged") && p.has("page") ? page(hits, p) : array(hits)));
             case "count":
                 return ok(new JsonPrimitive(String.valueOf(hits.size())));
@@ -783,6 +794,20 @@ public final class StubServer {
                     copy.addProperty(seen[1], id);
                     rows(seen[0]).removeIf(o -> uid.equals(str(o, "uid")) && id.equals(str(o, seen[1])));
                     store(seen[0], copy, me);
+                }
+                if (row != null && r.has("dict")) { // the choices of a dictionary type, as {value, label}
+                    String[] dict = r.opt("dict", "").split(":");
+                    JsonArray choices = new JsonArray();
+                    for (JsonObject item : rows("dict")) {
+                        if (dict[1].equals(str(item, "dictType"))) {
+                            JsonObject choice = new JsonObject();
+                            choice.add("value", item.get("itemValue"));
+                            choice.add("label", item.get("itemName"));
+                            choices.add(choice);
+                        }
+                    }
+                    row = row.deepCopy();
+                    row.add(dict[0], choices);
                 }
                 if (row != null && r.has("as")) {
                     for (Map.Entry<String, JsonElement> e : row.entrySet()) {
@@ -858,14 +883,16 @@ public final class StubServer {
                 passwords.put(str(row, "id"), str(p, "password"));
                 return ok(signIn(row));
             case "login":
-                row = find("users", "mobile", str(p, "userName"));
-                row = row != null ? row : find("users", "userName", str(p, "userName"));
+                // loginType 4: WeChat, the unionid in userName; one bound to no user asks for binding
+                boolean byWx = "4".equals(str(p, "loginType"));
+                row = byWx ? find("users", "wxUnionid", str(p, "userName")) : find("users", "mobile", str(p, "userName"));
+                row = row != null || byWx ? row : find("users", "userName", str(p, "userName"));
                 if (row == null) {
-                    return reply("60012", "账号不存在", null);
+                    return byWx ? reply("60032", "微信未绑定手机号", null) : reply("60012", "账号不存在", null);
                 }
                 boolean byCode = !blank(str(p, "valiCode"));
-                if (byCode ? !str(p, "valiCode").equals(codes.get(str(row, "mobile")))
-                        : !String.valueOf(str(p, "password")).equals(passwords.get(str(row, "id")))) {
+                if (!byWx && (byCode ? !str(p, "valiCode").equals(codes.get(str(row, "mobile")))
+                        : !String.valueOf(str(p, "password")).equals(passwords.get(str(row, "id"))))) {
                     return reply("60013", byCode ? "验证码错误" : "密码错误", null);
                 }
                 JsonElement name = row.get("userName");
@@ -1060,11 +1087,16 @@ public final class StubServer {
                 JsonObject content = null;
                 for (JsonElement e : items) {
                     JsonObject item = e.getAsJsonObject();
+                    item.add("acceptMoney", item.get("subMoney"));
                     JsonObject c = find("contents", "id", str(item, "subCategoryId"));
                     if (c != null) {
                         item.add("subCategoryName", c.get("title"));
                         item.add("subImageUrl", c.get("contentImageUrl"));
                         content = content == null ? c : content;
+                    } else if ((c = find("majorCategories", "id", str(item, "subCategoryId"))) != null) {
+                        // an item of a work category, as the billing screen sends it
+                        item.add("subCategoryName", c.get("categoryName"));
+                        item.add("subImageUrl", c.get("imageUrl"));
                     }
                 }
                 JsonObject category = find("majorCategories", "id", blank(str(p, "categoryId")) ? str(content, "rootId") : str(p, "categoryId"));
@@ -1096,14 +1128,14 @@ public final class StubServer {
                     return notFound();
                 }
                 if (r.path.endsWith("send-confirm-code")) {
-                    row.addProperty("finishCode", String.format("%06d", random.nextInt(1000000)));
+                    row.addProperty("finishCode", String.format("%04d", random.nextInt(10000)));
                     log("finish code of order " + str(row, "id") + ": " + str(row, "finishCode"));
                     return ok(null);
                 }
                 if (p.has("finishCode") && !str(p, "finishCode").equals(str(row, "finishCode"))) {
                     return reply("60024", "完工码错误", null);
                 }
-                row.addProperty("status", "7");
+                row.addProperty("status", "8");
                 row.addProperty("statusStr", "已完成");
                 row.addProperty("confirmFlag", "1");
                 row.addProperty("confirmFinishTime", now());
@@ -1525,19 +1557,20 @@ public final class StubServer {
             }
         }
         if (r.has("img") && !uploads.isEmpty()) {
-            String field = r.opt("img", "images");
             JsonArray list = new JsonArray();
             for (String url : saveFiles(uploads)) {
                 JsonObject one = new JsonObject();
                 one.addProperty("url", url);
                 list.add(one);
             }
-            if (field.endsWith("[]")) {
-                row.add(field.substring(0, field.length() - 2), list);
-            } else {
-                List<String> urls = new ArrayList<>();
-                list.forEach(e -> urls.add(str(e.getAsJsonObject(), "url")));
-                row.addProperty(field, String.join(",", urls));
+            for (String field : r.opt("img", "images").split("\\|")) { // field|field: the same pictures in each form
+                if (field.endsWith("[]")) {
+                    row.add(field.substring(0, field.length() - 2), list);
+                } else {
+                    List<String> urls = new ArrayList<>();
+                    list.forEach(e -> urls.add(str(e.getAsJsonObject(), "url")));
+                    row.addProperty(field, String.join(",", urls));
+                }
             }
         }
         for (String spec : r.opt("self", "").split(",")) {

@@ -10,6 +10,8 @@ public class PayTask {
 
     private static volatile String resultStatus = "6001";
 
+    private static volatile String lastOrderInfo;
+
     public PayTask(Activity activity) {
     }
 
@@ -21,9 +23,17 @@ public class PayTask {
     }
 
     /**
+     * For tests only: the order info of the last payment (its out_trade_no names the order).
+     */
+    public static String getLastOrderInfo() {
+        return lastOrderInfo;
+    }
+
+    /**
      * Blocks like the SDK's call, so it must not run on the main thread.
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", resultStatus);
         result.put("result", "");

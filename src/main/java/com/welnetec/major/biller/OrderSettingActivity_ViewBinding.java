@@ -13,18 +13,19 @@ import butterknife.internal.Utils;
 
 import com.welnetec.major.R;
 
+/**
+ * Binds the labels of OrderSettingActivity and wires the back, distance and category rows to onViewClicked.
+ */
 public class OrderSettingActivity_ViewBinding implements Unbinder {
   private OrderSettingActivity target;
 
-  private View contentBackView;
-  private View btnBackView;
-  private View contentDistanceView;
-  private View contentCategoryView;
+  private View viewContentBack;
 
-  @UiThread
-  public OrderSettingActivity_ViewBinding(OrderSettingActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
+  private View viewBtnBack;
+
+  private View viewContentDistance;
+
+  private View viewContentCategory;
 
   @UiThread
   public OrderSettingActivity_ViewBinding(final OrderSettingActivity target, View source) {
@@ -37,35 +38,35 @@ public class OrderSettingActivity_ViewBinding implements Unbinder {
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.content_back, "method 'onViewClicked'");
-    contentBackView = view;
+    viewContentBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
-    btnBackView = view;
+    viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.content_distance, "method 'onViewClicked'");
-    contentDistanceView = view;
+    viewContentDistance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.content_category, "method 'onViewClicked'");
-    contentCategoryView = view;
+    viewContentCategory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -83,13 +84,13 @@ public class OrderSettingActivity_ViewBinding implements Unbinder {
     target.iv = null;
     target.iv2 = null;
 
-    contentBackView.setOnClickListener(null);
-    contentBackView = null;
-    btnBackView.setOnClickListener(null);
-    btnBackView = null;
-    contentDistanceView.setOnClickListener(null);
-    contentDistanceView = null;
-    contentCategoryView.setOnClickListener(null);
-    contentCategoryView = null;
+    viewContentBack.setOnClickListener(null);
+    viewContentBack = null;
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+    viewContentDistance.setOnClickListener(null);
+    viewContentDistance = null;
+    viewContentCategory.setOnClickListener(null);
+    viewContentCategory = null;
   }
 }

@@ -2,7 +2,6 @@ package com.welnetec.major.config2;
 
 import static org.junit.Assert.assertEquals;
 
-import com.tencent.mmkv.MMKV;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.JsonUtil;
 import com.welnetec.major.utils.SpUtils;
@@ -10,14 +9,12 @@ import com.welnetec.major.utils.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginStoreTest {
 
     @Test
     public void saveThenClearKeepsOnlyTheLastLoginTime() {
-        MMKV.q(RuntimeEnvironment.getApplication());
         SpUtils sp = SpUtils.getInstance();
         sp.putString("ROLE_VALUE", "3");
         LoginPwdEntry entry = JsonUtil.getInstance().fromJson("{\"code\":10000,\"timestamp\":\"1700000000\",\"data\":{"
