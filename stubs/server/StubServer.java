@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * new row), edit (change the rows found by key), del (remove them, or those of "ids"), me (change
  * the signed-in user), user (a user's row); and those that do more, in special(): sms, register,
  * login, logout, cancel, pwd, upload, sign, paid, cash, wages, earnings, pledge, snatch, detail, need, finish,
- * counts, unread, home, vip, cart, order, rate, mallme.
+ * counts, unread, home, vip, cart, order, rate, mallme, kinds.
  * Options: pub (no sign-in), mine[=field] (rows whose field, uid by default, is the user),
  * f=param[:field[:all]],... (filters by sent values; "all" is the value that filters nothing),
  * w=field:value,... (fixed filters; an empty value means unset), kw=param:field|field (keyword),
@@ -332,11 +332,11 @@ public final class StubServer {
         "app/mall-order-sale                        add       sales      img=imgArr join=orderDetailId:orderLines:orderDetail set=status:0,statusStr:处理中",
         "app/mall-order-sale/list                   page      sales      mine",
         "app/mall-order-sale/detail                 get       sales      mine",
-        "app/mall-coupon/find-usable-list           page      coupons    pub",
+        "app/mall-coupon/find-usable-list           page      coupons    pub mark=receiveStatus:couponUsers:couponId:1:0",
         "app/mall-coupon/find-usable-popup          get       config     pub w=code:coupon-popup",
-        "app/mall-coupon/grant-user                 add       couponUsers join=couponId:coupons:mallCoupon set=tagStatus:0",
+        "app/mall-coupon/grant-user                 add       couponUsers join=couponId:coupons:mallCoupon set=tagStatus:1",
         "app/mall-coupon-user/list                  page      couponUsers mine f=tabType:tagStatus",
-        "app/mall-coupon-user/my-usable             list      couponUsers mine w=tagStatus:0",
+        "app/mall-coupon-user/my-usable             list      couponUsers mine w=tagStatus:1",
         "app/mall-user/info                         mallme    users",
         "app/mall-order-rebate/info                 user      users",
         "app/mall-order-rebate/cash-list            page      rebates    mine w=status:1",
@@ -429,7 +429,7 @@ public final class StubServer {
         "major/major-user-category/first-list       list      majorCategories pub w=pid:0",
         "major/major-user-category/second-list      list      majorCategories pub f=rootCategoryId:pid",
         "major/major-user-category/list             list      workerCategories f=uid",
-        "major/major-user-category/user-select-info user      users",
+        "major/major-user-category/user-select-info kinds     users",
         "major/major-user-category/add-batch        me        users      copy=categoryArr",
         "major/major-user-category/back-batch       me        users      copy= set=categoryArr:",
         "major/major-user-category/check-apply-step user      users",
@@ -755,21 +755,26 @@ public final class StubServer {
         List<JsonObject> hits = select(r, p, uid, r.op.matches("get|edit|del|snatch|detail|finish|paid|order"));
         JsonObject row = hits.isEmpty() ? null : hits.get(0);
         JsonObject out = new JsonObject();
+        if (r.has("mark") && r.op.matches("page|list")) { // mark=field:collection:key[:yes:no]: copies, field true (or yes) where the user's row of collection names them
+            String[] mark = r.opt("mark", "").split(":");
+            List<JsonObject> marked = new ArrayList<>();
+            for (JsonObject hit : hits) {
+                JsonObject copy = hit.deepCopy();
+                boolean mine = rows(mark[1]).stream().anyMatch(o -> String.valueOf(uid).equals(str(o, "uid"))
+                        && str(hit, "id").equals(str(o, mark[2])));
+                if (mark.length > 4) {
+                    copy.addProperty(mark[0], mine ? mark[3] : mark[4]);
+                } else {
+                    copy.addProperty(mark[0], mine);
+                }
+                marked.add(copy);
+            }
+            hits = marked;
+        }
         switch (r.op) {
             case "page":
                 return ok(wrap(r, page(hits, p)));
             case "list":
-                if (r.has("mark")) { // mark=field:collection:key: copies, field true where the user's row of collection names them
-                    String[] mark = r.opt("mark", "").split(":");
-                    List<JsonObject> marked = new ArrayList<>();
-                    for (JsonObject hit : hits) {
-                        JsonObject copy = hit.deepCopy();
-                        copy.addProperty(mark[0], rows(mark[1]).stream().anyMatch(o -> String.valueOf(uid).equals(str(o, "uid"))
-                                && str(hit, "id").equals(str(o, mark[2]))));
-                        marked.add(copy);
-                    }
-                    hits = marked;
-                }
                 return ok(wrap(r, r.has("paged") && p.has("page") ? page(hits, p) : array(hits)));
             case "count":
                 return ok(new JsonPrimitive(String.valueOf(hits.size())));
@@ -792,6 +797,7 @@ public final class StubServer {
                     JsonObject copy = row.deepCopy();
                     String id = str(row, "id");
                     copy.addProperty(seen[1], id);
+                    copy.addProperty("updateTimeStr", now().substring(0, 10)); // the day it was seen, the history's heading
                     rows(seen[0]).removeIf(o -> uid.equals(str(o, "uid")) && id.equals(str(o, seen[1])));
                     store(seen[0], copy, me);
                 }
@@ -1010,6 +1016,48 @@ public final class StubServer {
                 out.add("majorMinMoney", find("pledgeConfig", "dictType", "majorPledgeLevel").get("minMoney"));
                 out.addProperty("backDay", "90");
                 out.addProperty("majorBackDay", "90");
+                return ok(out);
+            case "kinds": // the worker's chosen kinds of work under their second-level categories, and the pledge they take
+                JsonArray groups = new JsonArray();
+                java.util.regex.Matcher chosen = java.util.regex.Pattern.compile("\\d+").matcher(String.valueOf(me.get("categoryArr")));
+                while (chosen.find()) {
+                    for (JsonObject second : rows("majorCategories")) {
+                        JsonArray kids = second.has("children") ? second.getAsJsonArray("children") : new JsonArray();
+                        JsonObject kid = null;
+                        for (JsonElement e : kids) {
+                            kid = chosen.group().equals(str(e.getAsJsonObject(), "categoryId")) ? e.getAsJsonObject() : kid;
+                        }
+                        if (kid == null && !(chosen.group().equals(str(second, "id")) && !"0".equals(str(second, "pid")))) {
+                            continue;
+                        }
+                        JsonObject group = null;
+                        for (JsonElement g : groups) {
+                            group = str(second, "id").equals(str(g.getAsJsonObject(), "categoryId")) ? g.getAsJsonObject() : group;
+                        }
+                        if (group == null) {
+                            group = new JsonObject();
+                            group.addProperty("categoryId", str(second, "id"));
+                            group.addProperty("categoryName", str(second, "categoryName"));
+                            group.add("children", new JsonArray());
+                            groups.add(group);
+                        }
+                        if (kid != null) {
+                            group.getAsJsonArray("children").add(kid);
+                        }
+                    }
+                }
+                double each = money(str(find("config", "code", "MAJOR_NEEDS_OPEN_CATEGORY_PLEDGE"), "value"));
+                double paid = money(str(me, "majorPledgeMoney"));
+                out.addProperty("seleted", groups.size());
+                out.addProperty("selectCategoryNum", 3);
+                out.addProperty("modifyCategoryDay", 30);
+                out.addProperty("eachPledgeMoney", amount(each));
+                out.addProperty("totalPledgeMoney", amount(each * groups.size()));
+                out.addProperty("diffPledgeMoney", amount(Math.max(0, each * groups.size() - paid)));
+                out.addProperty("majorPledgeMoney", amount(paid));
+                out.addProperty("canBackPledgeMoney", amount(Math.max(0, paid - each * groups.size())));
+                out.addProperty("backAuditingMoney", "0");
+                out.add("secondCategoryList", groups);
                 return ok(out);
             case "earnings": // a worker's wages: to withdraw, withdrawn, and still in open orders
                 double[] sums = new double[4];
@@ -1317,7 +1365,7 @@ public final class StubServer {
                 out.addProperty("goodRate", (stars[0] == 0 ? 100 : stars[1] * 100 / stars[0]) + "%");
                 return ok(out);
             case "mallme": // the numbers on the mall's "me" page
-                String[][] counts = {{"browseRecordNum", "browse", ""}, {"collectionNum", "favorites", ""}, {"couponNum", "couponUsers", "tagStatus:0"},
+                String[][] counts = {{"browseRecordNum", "browse", ""}, {"collectionNum", "favorites", ""}, {"couponNum", "couponUsers", "tagStatus:1"},
                         {"payCount", "mallOrders", "status:1"}, {"deliverCount", "mallOrders", "status:3"}, {"commentCount", "mallOrders", "status:4"}};
                 for (String[] c : counts) {
                     out.addProperty(c[0], String.valueOf(select(new Route(new String[]{"", "list", c[1], "mine", "w=" + c[2]}), p, uid, false).size()));

@@ -237,7 +237,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         HttpParameterUtil.getInstance().requestMajorNeedsAdd(mHandler, mImageList,
                 mMapList, mAddress, mAddressName, mAdCode, mCategoryId,
                 NavigationUtils.formatDecimal(mDiscountMoney), mContent, mName, mPhone, mAddressDetail, mCouponUserId, mWorkStartTime,
-                mWorkStartTime);
+                mWorkEndTime);
 
         Logger.debug("", "提交的图片==========" + mImageList);
     }
