@@ -102,6 +102,7 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        TestState.reset();
         LoginStore.clearLoginInfo();
     }
 

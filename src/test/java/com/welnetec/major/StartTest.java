@@ -19,8 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.welnetec.major.activity.GuideActivity;
 import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.biller.TakerActivity;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,12 +51,8 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        TestState.reset();
         clearState();
-        // ButterKnife drops clicks until a post re-enables them; a post left at another test's
-        // end dies with that test's looper
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

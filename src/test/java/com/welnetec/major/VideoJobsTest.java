@@ -59,6 +59,7 @@ public class VideoJobsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        TestState.reset();
         LoginStore.clearLoginInfo();
         // the framework's MediaPlayer (dkplayer's player here) takes any URL as a 1 s clip
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());

@@ -63,6 +63,7 @@ public class WalletJobsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        TestState.reset();
         LoginStore.clearLoginInfo();
     }
 

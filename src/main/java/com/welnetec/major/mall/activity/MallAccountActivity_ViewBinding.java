@@ -7,137 +7,38 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welnetec.major.R;
-import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binds the views of MallAccountActivity onto its fields and routes its entries to onViewClicked.
+ * Binds the views of MallAccountActivity onto its fields and its clicks onto its methods.
  */
 public class MallAccountActivity_ViewBinding implements Unbinder {
   private MallAccountActivity target;
-
-  private View contentOrdersView;
-
-  private View contentDaifukuanView;
-
-  private View contentDaipinjiaView;
-
-  private View productCollectionView;
-
-  private View contentDaishouhuoView;
-
-  private View contentShouhouView;
-
-  private View contentShouhuoDizhiView;
-
-  private View contentKefuView;
-
-  private View buyOftenView;
-
-  private View tvCheckOrderView;
-
-  private View contentCouponView;
-
-  private View contentInfoView;
-
-  private View rlDiscoverNotifyView;
-
-  private View tvWithdrawNowView;
-
-  @UiThread
-  public MallAccountActivity_ViewBinding(MallAccountActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
 
   @UiThread
   public MallAccountActivity_ViewBinding(final MallAccountActivity target, View source) {
     this.target = target;
 
-    View view;
     target.userCircleImage = Utils.findRequiredViewAsType(source, R.id.user_circleImage, "field 'userCircleImage'", ShapeableImageView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.content_orders, "field 'content_orders' and method 'onViewClicked'");
-    target.content_orders = Utils.castView(view, R.id.content_orders, "field 'content_orders'", RelativeLayout.class);
-    contentOrdersView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.content_daifukuan, "field 'contentDaifukuan' and method 'onViewClicked'");
-    target.contentDaifukuan = Utils.castView(view, R.id.content_daifukuan, "field 'contentDaifukuan'", LinearLayout.class);
-    contentDaifukuanView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.content_daipinjia, "field 'contentDaipinjia' and method 'onViewClicked'");
-    target.contentDaipinjia = Utils.castView(view, R.id.content_daipinjia, "field 'contentDaipinjia'", LinearLayout.class);
-    contentDaipinjiaView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.product_collection, "field 'productCollection' and method 'onViewClicked'");
-    target.productCollection = Utils.castView(view, R.id.product_collection, "field 'productCollection'", LinearLayout.class);
-    productCollectionView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.content_daishouhuo, "field 'contentDaishouhuo' and method 'onViewClicked'");
-    target.contentDaishouhuo = Utils.castView(view, R.id.content_daishouhuo, "field 'contentDaishouhuo'", LinearLayout.class);
-    contentDaishouhuoView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.content_shouhou, "field 'contentShouhou' and method 'onViewClicked'");
-    target.contentShouhou = Utils.castView(view, R.id.content_shouhou, "field 'contentShouhou'", LinearLayout.class);
-    contentShouhouView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.content_orders = Utils.findRequiredViewAsType(source, R.id.content_orders, "field 'content_orders'", RelativeLayout.class);
+    target.contentDaifukuan = Utils.findRequiredViewAsType(source, R.id.content_daifukuan, "field 'contentDaifukuan'", LinearLayout.class);
+    target.contentDaipinjia = Utils.findRequiredViewAsType(source, R.id.content_daipinjia, "field 'contentDaipinjia'", LinearLayout.class);
+    target.productCollection = Utils.findRequiredViewAsType(source, R.id.product_collection, "field 'productCollection'", LinearLayout.class);
+    target.contentDaishouhuo = Utils.findRequiredViewAsType(source, R.id.content_daishouhuo, "field 'contentDaishouhuo'", LinearLayout.class);
+    target.contentShouhou = Utils.findRequiredViewAsType(source, R.id.content_shouhou, "field 'contentShouhou'", LinearLayout.class);
     target.tv_gwc_count = Utils.findRequiredViewAsType(source, R.id.tv_gwc_count, "field 'tv_gwc_count'", TextView.class);
     target.content_gwc = Utils.findRequiredViewAsType(source, R.id.content_gwc, "field 'content_gwc'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.content_shouhuo_dizhi, "field 'contentShouhuoDizhi' and method 'onViewClicked'");
-    target.contentShouhuoDizhi = Utils.castView(view, R.id.content_shouhuo_dizhi, "field 'contentShouhuoDizhi'", RelativeLayout.class);
-    contentShouhuoDizhiView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.content_kefu, "field 'contentKefu' and method 'onViewClicked'");
-    target.contentKefu = Utils.castView(view, R.id.content_kefu, "field 'contentKefu'", RelativeLayout.class);
-    contentKefuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.contentShouhuoDizhi = Utils.findRequiredViewAsType(source, R.id.content_shouhuo_dizhi, "field 'contentShouhuoDizhi'", RelativeLayout.class);
+    target.contentKefu = Utils.findRequiredViewAsType(source, R.id.content_kefu, "field 'contentKefu'", RelativeLayout.class);
     target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
     target.tv_dfk_tips = Utils.findRequiredViewAsType(source, R.id.tv_dfk_tips, "field 'tv_dfk_tips'", TextView.class);
     target.tv_dpj_tips = Utils.findRequiredViewAsType(source, R.id.tv_dpj_tips, "field 'tv_dpj_tips'", TextView.class);
@@ -150,25 +51,9 @@ public class MallAccountActivity_ViewBinding implements Unbinder {
     target.tv_browseRecord_num = Utils.findRequiredViewAsType(source, R.id.tv_browseRecord_num, "field 'tv_browseRecord_num'", TextView.class);
     target.tv_coupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
     target.tv_coupon_num = Utils.findRequiredViewAsType(source, R.id.tv_coupon_num, "field 'tv_coupon_num'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.buy_often, "field 'buyOften' and method 'onViewClicked'");
-    target.buyOften = Utils.castView(view, R.id.buy_often, "field 'buyOften'", LinearLayout.class);
-    buyOftenView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.buyOften = Utils.findRequiredViewAsType(source, R.id.buy_often, "field 'buyOften'", LinearLayout.class);
     target.tv_notify_count = Utils.findRequiredViewAsType(source, R.id.tv_notify_count, "field 'tv_notify_count'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_check_order, "field 'tvCheckOrder' and method 'onViewClicked'");
-    target.tvCheckOrder = Utils.castView(view, R.id.tv_check_order, "field 'tvCheckOrder'", TextView.class);
-    tvCheckOrderView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvCheckOrder = Utils.findRequiredViewAsType(source, R.id.tv_check_order, "field 'tvCheckOrder'", TextView.class);
     target.content2 = Utils.findRequiredViewAsType(source, R.id.content2, "field 'content2'", RelativeLayout.class);
     target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
     target.tv_drz = Utils.findRequiredViewAsType(source, R.id.tv_drz, "field 'tv_drz'", TextView.class);
@@ -177,39 +62,7 @@ public class MallAccountActivity_ViewBinding implements Unbinder {
     target.tv_share_money = Utils.findRequiredViewAsType(source, R.id.tv_share_money, "field 'tv_share_money'", TextView.class);
     target.content_view_event = Utils.findRequiredViewAsType(source, R.id.content_view_event, "field 'content_view_event'", RelativeLayout.class);
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.content_coupon, "field 'content_coupon' and method 'onViewClicked'");
-    target.content_coupon = Utils.castView(view, R.id.content_coupon, "field 'content_coupon'", LinearLayout.class);
-    contentCouponView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.content_info, "method 'onViewClicked'");
-    contentInfoView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_discover_notify, "method 'onViewClicked'");
-    rlDiscoverNotifyView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_withdraw_now, "method 'onViewClicked'");
-    tvWithdrawNowView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.content_coupon = Utils.findRequiredViewAsType(source, R.id.content_coupon, "field 'content_coupon'", LinearLayout.class);
   }
 
   @Override
@@ -255,34 +108,5 @@ public class MallAccountActivity_ViewBinding implements Unbinder {
     target.content_view_event = null;
     target.back = null;
     target.content_coupon = null;
-
-    contentOrdersView.setOnClickListener(null);
-    contentOrdersView = null;
-    contentDaifukuanView.setOnClickListener(null);
-    contentDaifukuanView = null;
-    contentDaipinjiaView.setOnClickListener(null);
-    contentDaipinjiaView = null;
-    productCollectionView.setOnClickListener(null);
-    productCollectionView = null;
-    contentDaishouhuoView.setOnClickListener(null);
-    contentDaishouhuoView = null;
-    contentShouhouView.setOnClickListener(null);
-    contentShouhouView = null;
-    contentShouhuoDizhiView.setOnClickListener(null);
-    contentShouhuoDizhiView = null;
-    contentKefuView.setOnClickListener(null);
-    contentKefuView = null;
-    buyOftenView.setOnClickListener(null);
-    buyOftenView = null;
-    tvCheckOrderView.setOnClickListener(null);
-    tvCheckOrderView = null;
-    contentCouponView.setOnClickListener(null);
-    contentCouponView = null;
-    contentInfoView.setOnClickListener(null);
-    contentInfoView = null;
-    rlDiscoverNotifyView.setOnClickListener(null);
-    rlDiscoverNotifyView = null;
-    tvWithdrawNowView.setOnClickListener(null);
-    tvWithdrawNowView = null;
   }
 }

@@ -1,0 +1,382 @@
+package com.welnetec.major;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.welnetec.major.activity.OrderEvaluationActivity;
+import com.welnetec.major.config2.LoginStore;
+import com.welnetec.major.model.LoginPwdEntry;
+import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.orderTransaction.activity.AddressMapViewActivity;
+import com.welnetec.major.orderTransaction.activity.CategoryDialogActivity;
+import com.welnetec.major.orderTransaction.activity.ConfirmOrderActivity;
+import com.welnetec.major.orderTransaction.activity.NeedsComplaintActivity;
+import com.welnetec.major.orderTransaction.activity.NeedsRefundDetailActivity;
+import com.welnetec.major.orderTransaction.activity.NewBillingActivity;
+import com.welnetec.major.orderTransaction.activity.OrderReceivedActivity;
+import com.welnetec.major.orderTransaction.activity.PaymentFailedActivity;
+import com.welnetec.major.orderTransaction.activity.ReleaseSuccessActivity;
+import com.welnetec.major.orderTransaction.activity.UserApplyRefundActivity;
+import com.welnetec.major.orderTransaction.bean.ConfirmOrderBean;
+import com.welnetec.major.orderTransaction.dialog.DateSelectDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.greenrobot.eventbus.EventBus;
+import com.alipay.sdk.app.PayTask;
+
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * Customer side: post a need, pay for it and follow the order, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        TestState.reset();
+        LoginStore.clearLoginInfo();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 250 && !ok; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            ok = done.getAsBoolean();
+        }
+        assertTrue("timed out", ok);
+    }
+
+    /** Logs the demo customer in through the app's own login request. */
+    private static void login() throws InterruptedException {
+        LoginPwdEntry[] entry = new LoginPwdEntry[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 103) {
+                    entry[0] = (LoginPwdEntry) msg.obj;
+                }
+            }
+        };
+        HttpParameterUtil.getInstance().requestLogin(handler, "", "13800000001", "123456", "", "1");
+        waitFor(() -> entry[0] != null);
+        LoginStore.saveLoginInfo(entry[0]);
+    }
+
+    private static <T extends View> T view(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    /** Clicks like a user: ButterKnife's listener takes the next click only after the main looper ran. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toast a click shows; the app shows no toast within two seconds of the last one. */
+    private static String toastOf(View view) throws InterruptedException {
+        Thread.sleep(2100);
+        click(view);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the latest toast that shows the app's own view. */
+    private static String customToastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(R.id.textView1)).getText().toString();
+    }
+
+    /** Clicks the first row of a list once its adapter has rows. */
+    private static void clickFirstRow(RecyclerView list, int id) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        click(id == 0 ? row : row.findViewById(id));
+    }
+
+    @Test
+    public void postNeedOpensTheConfirmedOrder() throws Exception {
+        login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewBillingActivity.class)
+                .putExtra("id", "1").putExtra("categoryName", "水电维修");
+        NewBillingActivity billing = Robolectric.buildActivity(NewBillingActivity.class, start).setup().get();
+
+        // the work category, from the category screen
+        click(view(billing, "tv_work_name"));
+        Intent pick = shadowOf(billing).getNextStartedActivityForResult().intent;
+        assertEquals(CategoryDialogActivity.class.getName(), pick.getComponent().getClassName());
+        CategoryDialogActivity categories = Robolectric.buildActivity(CategoryDialogActivity.class, pick).setup().get();
+        clickFirstRow(view(categories, "recyclerview2"), 0);
+        shadowOf(billing).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        TextView workName = view(billing, "tv_work_name");
+        assertEquals("水电维修-水管维修", workName.getText().toString());
+
+        // the address, from the map screen
+        click(view(billing, "tv_address"));
+        Intent map = shadowOf(billing).getNextStartedActivity();
+        AddressMapViewActivity address = Robolectric.buildActivity(AddressMapViewActivity.class, map).setup().get();
+        waitFor(() -> ((TextView) view(address, "tv_address_name")).length() > 0);
+        Thread.sleep(1000); // the app takes no second tap within a second
+        click(view(address, "btn_next"));
+        waitFor(() -> ((TextView) view(billing, "tv_address_name")).length() > 0);
+
+        // the date, from the date dialog (its first day and slot), the content and a picture
+        click(view(billing, "tv_date"));
+        DateSelectDialogFragment dates = (DateSelectDialogFragment) billing.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> ((RecyclerView) dates.getView().findViewById(R.id.recyclerView_left)).getAdapter() != null);
+        click(dates.getView().findViewById(R.id.btn_next));
+        waitFor(() -> ((TextView) view(billing, "tv_date")).length() > 0);
+        ((EditText) view(billing, "et_content")).setText("厨房水龙头漏水");
+        RecyclerView images = view(billing, "recyclerView");
+        shadowOf(billing).clearNextStartedActivities();
+        // the gallery takes no second tap within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clickFirstRow(images, R.id.fiv);
+        Intent gallery = shadowOf(billing).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("need", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), png.getPath()));
+        shadowOf(billing).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitFor(() -> ((TextView) view(billing, "tv_money")).length() > 0);
+
+        shadowOf(billing).clearNextStartedActivities();
+        click(view(billing, "btn_next"));
+        Intent confirm = shadowOf(billing).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), confirm);
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
+        assertEquals("厨房水龙头漏水", ((TextView) view(order, "tv_note")).getText().toString());
+    }
+
+    /** Submits an order on the confirm screen, with the bean the billing screen hands it, up to the pay dialog. */
+    private static ConfirmOrderActivity submitOrder() throws Exception {
+        login();
+        Map<String, String> item = new HashMap<>();
+        item.put("price", "60.0");
+        item.put("subCategoryId", "11");
+        item.put("subMoney", "120.0");
+        item.put("unitId", "1");
+        item.put("unitName", "个");
+        item.put("workCount", "2");
+        ConfirmOrderBean bean = new ConfirmOrderBean();
+        bean.setCategoryName("水电维修");
+        bean.setChildrenName("水管维修");
+        bean.setStartPrice(120);
+        bean.setMoney(120);
+        bean.setCount("2");
+        bean.setUnit("个");
+        bean.setContent("卫生间水龙头更换");
+        bean.setAddress("北京市东城区");
+        bean.setAddressName("东城小区");
+        bean.setDate("今天 09:00-12:00");
+        bean.setWorkStartTime("09:00");
+        bean.setWorkEndTime("12:00");
+        bean.setImageList(new ArrayList<>());
+        bean.setCategoryId("1");
+        bean.setRootId("1");
+        bean.setAdCode("110101");
+        bean.setMapList(new ArrayList<>(Collections.singletonList(item)));
+        EventBus.getDefault().postSticky(bean);
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        Thread.sleep(1000);
+        click(view(order, "btn_commit"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_money) != null);
+        return order;
+    }
+
+    /** Pays the order by Alipay in the pay dialog and returns the screen it leads to. */
+    private static Intent payByAlipay(ConfirmOrderActivity order) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the pay button takes no tap within a second of the last one
+        Thread.sleep(1000);
+        click(dialog.findViewById(R.id.alipayRL));
+        click(dialog.findViewById(R.id.btn_pay_money));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(order).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void payUnpaidOpensPaymentFailed() throws Exception {
+        ConfirmOrderActivity order = submitOrder();
+        Intent next = payByAlipay(order);
+        assertEquals(PaymentFailedActivity.class.getName(), next.getComponent().getClassName());
+        PaymentFailedActivity failed = Robolectric.buildActivity(PaymentFailedActivity.class, next).setup().get();
+        assertEquals("订单支付失败", ((TextView) view(failed, "tv_title_center_name")).getText().toString());
+    }
+
+    @Test
+    public void payPaidOpensReleaseSuccess() throws Exception {
+        ConfirmOrderActivity order = submitOrder();
+        PayTask.setResultStatus("9000");
+        try {
+            Intent next = payByAlipay(order);
+            assertEquals(ReleaseSuccessActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(StubServer.markPaid(next.getStringExtra("tradeNo")));
+            ReleaseSuccessActivity success = Robolectric.buildActivity(ReleaseSuccessActivity.class, next).setup().get();
+            // the order, from "view order", waits for a worker
+            click(view(success, "btn_order"));
+            Intent detail = shadowOf(success).getNextStartedActivity();
+            assertEquals(next.getStringExtra("id"), detail.getStringExtra("id"));
+            OrderReceivedActivity received = Robolectric.buildActivity(OrderReceivedActivity.class, detail).setup().get();
+            TextView title = view(received, "tv_title");
+            waitFor(() -> title.length() > 0);
+            assertEquals("待接单", title.getText().toString());
+        } finally {
+            PayTask.setResultStatus("6001");
+        }
+    }
+
+    @Test
+    public void cancelWaitingOrder() throws Exception {
+        login();
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderReceivedActivity.class).putExtra("id", "501");
+        OrderReceivedActivity received = Robolectric.buildActivity(OrderReceivedActivity.class, detail).setup().get();
+        TextView title = view(received, "tv_title");
+        waitFor(() -> title.length() > 0);
+        TextView left = view(received, "btn_order_left");
+        assertEquals("取消订单", left.getText().toString());
+        click(left);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "已取消".equals(title.getText().toString()));
+        assertEquals("删除订单", ((TextView) view(received, "btn_order_right")).getText().toString());
+    }
+
+    @Test
+    public void applyRefundForOrderInService() throws Exception {
+        login();
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderReceivedActivity.class).putExtra("id", "502");
+        OrderReceivedActivity received = Robolectric.buildActivity(OrderReceivedActivity.class, detail).setup().get();
+        TextView left = view(received, "btn_order_left");
+        waitFor(() -> "申请退款".contentEquals(left.getText()));
+        click(left);
+        Intent apply = shadowOf(received).getNextStartedActivity();
+        assertEquals(UserApplyRefundActivity.class.getName(), apply.getComponent().getClassName());
+        UserApplyRefundActivity refund = Robolectric.buildActivity(UserApplyRefundActivity.class, apply).setup().get();
+        RadioGroup reasons = view(refund, "rg_reason");
+        waitFor(() -> reasons.getChildCount() > 0);
+        assertEquals("已付金额 ¥80", ((TextView) view(refund, "tv_pay_money")).getText().toString());
+
+        // the rules: a reason, and a part refund needs an amount no larger than what was paid
+        assertEquals("请选择退款原因", toastOf(view(refund, "btn_commit")));
+        ((RadioButton) view(refund, "rb_part")).setChecked(true);
+        assertEquals("请填写退款金额", toastOf(view(refund, "btn_commit")));
+        ((EditText) view(refund, "et_refund_money")).setText("100");
+        assertEquals("退款金额不能大于已付金额", toastOf(view(refund, "btn_commit")));
+
+        ((EditText) view(refund, "et_refund_money")).setText("50");
+        ((RadioButton) reasons.getChildAt(1)).setChecked(true);
+        ((EditText) view(refund, "et_reason")).setText("家里临时有事");
+        Thread.sleep(2100);
+        click(view(refund, "btn_commit"));
+        waitFor(() -> "已提交退款申请".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the order now leads to the refund's details
+        OrderReceivedActivity again = Robolectric.buildActivity(OrderReceivedActivity.class, detail).setup().get();
+        TextView right = view(again, "btn_order_right");
+        waitFor(() -> "退款详情".contentEquals(right.getText()));
+        click(right);
+        Intent details = shadowOf(again).getNextStartedActivity();
+        NeedsRefundDetailActivity refundDetail = Robolectric.buildActivity(NeedsRefundDetailActivity.class, details).setup().get();
+        TextView status = view(refundDetail, "tv_title_status");
+        waitFor(() -> status.length() > 0);
+        assertEquals("退款审核中", status.getText().toString());
+        assertTrue(((TextView) view(refundDetail, "tv_refund_money")).getText().toString().startsWith("¥50"));
+    }
+
+    @Test
+    public void complainAboutTheWorker() throws Exception {
+        login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NeedsComplaintActivity.class)
+                .putExtra("needsId", "502").putExtra("type", "2").putExtra("uid", "2");
+        NeedsComplaintActivity complaint = Robolectric.buildActivity(NeedsComplaintActivity.class, start).setup().get();
+        RecyclerView reasons = view(complaint, "recycler_view");
+        waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 2);
+
+        // the rules: a reason first, then the text (shown in the app's own toast view)
+        click(view(complaint, "btn_commit"));
+        assertEquals("请选择您要投诉的内容选项", customToastText());
+        clickFirstRow(reasons, 0);
+        click(view(complaint, "btn_commit"));
+        assertEquals("请填写您要投诉的内容", customToastText());
+
+        ((EditText) view(complaint, "et_content")).setText("约好九点，十一点还没到");
+        Thread.sleep(2100);
+        click(view(complaint, "btn_commit"));
+        waitFor(complaint::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void evaluateTheWork() throws Exception {
+        login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderEvaluationActivity.class)
+                .putExtra("uid", "2").putExtra("needsId", "502").putExtra("type", "5");
+        OrderEvaluationActivity evaluation = Robolectric.buildActivity(OrderEvaluationActivity.class, start).setup().get();
+        ViewGroup tags = view(evaluation, "flowLayout");
+        waitFor(() -> tags.getChildCount() > 0);
+
+        // the rule: some words are needed
+        assertEquals("请填写评价内容", toastOf(view(evaluation, "btn_commit")));
+
+        ((EditText) view(evaluation, "et_content")).setText("准时上门，活干得利索");
+        CheckBox tag = (CheckBox) tags.getChildAt(0);
+        tag.setChecked(true);
+        Thread.sleep(2100);
+        click(view(evaluation, "btn_commit"));
+        waitFor(evaluation::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("技术过硬", tag.getText().toString());
+    }
+}
