@@ -640,7 +640,8 @@ public class AccountJobsTest {
         logIn(WORKER);
         NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
         TextView role = settings.findViewById(R.id.tv_role);
-        waitFor(() -> role.getText().length() > 0);
+        TextView loginName = settings.findViewById(R.id.tv_user_login_name);
+        waitFor(() -> role.getText().length() > 0 && loginName.getText().length() > 0);
         assertEquals("当前角色：师傅", role.getText().toString());
         assertEquals(WORKER, ((TextView) settings.findViewById(R.id.tv_user_login_name)).getText().toString());
         assertEquals("已实名", ((TextView) settings.findViewById(R.id.tv_user_status)).getText().toString());
