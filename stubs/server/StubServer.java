@@ -52,16 +52,17 @@ import java.util.concurrent.Executors;
  * f=param[:field[:all]],... (filters by sent values; "all" is the value that filters nothing),
  * w=field:value,... (fixed filters; an empty value means unset), kw=param:field|field (keyword),
  * k=param[:field] (the key, default id), copy=fields (the sent fields stored, default all but
- * session, paging and secret ones), set=field[.sub]:value,... (fields set by add and edit; $uid,
- * $now, $sn for a new trade number, $param for a sent value, empty to remove), self=... (the same
+ * session, paging and secret ones; an empty value only when named in keep=fields), set=field[.sub]:value,... (fields set by add and edit; $uid,
+ * $now, $sn for a new trade number, $param for a sent value, [] an empty list, empty to remove), self=... (the same
  * on the user), img=field[[]]|... (uploaded pictures as comma separated URLs, or [] a list of {url}),
- * who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field]
- * (that row's fields copied in, or nested under field), to=collection:param:field[:id] (the new
+ * out=field:from,... (user answers the user's field from under the name field), who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field[:fields]]
+ * (that row's fields copied in, or nested under field, those of fields beside it), label=field:dictType:param (the
+ * dictionary's name of the sent value; $param: the type sent), to=collection:param:field[:id] (the new
  * row, or its id, hung on a row of another collection; field[] appends it to a list there), seen=collection:field (get records the
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
- * dict=field:dictType (get adds that dictionary's {value, label} choices), paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview).
  */
 public final class StubServer {
@@ -70,7 +71,7 @@ public final class StubServer {
         // sign-in and the account
         "app/user/send-reg-sms-code                 sms       -          pub",
         "app/user/send/code                         sms       -          pub",
-        "app/user/register                          register  users      pub code set=status:1,statusStr:正常,idcardVerify:0,applyStep:noApply,moneyAvailable:0.00,moneyFinish:0.00,backMoney:0.00,credit:100,pledgeMoney:false",
+        "app/user/register                          register  users      pub code set=status:1,statusStr:正常,idcardVerify:0,applyStep:noApply,moneyAvailable:0.00,moneyFinish:0.00,backMoney:0.00,credit:100,pledgeMoney:false,creditUserModel.creditScore:100,commentModel.totalNum:0,commentModel.goodRate:100,majorCash.totalMoney:0.00",
         "app/user/login                             login     users      pub",
         "app/user/logout                            logout    -",
         "app/user/forget-pwd                        pwd       users      pub code",
@@ -79,7 +80,7 @@ public final class StubServer {
         "app/user/vali-old-mobile                   me        users      code copy=",
         "app/user/set-new-mobile                    me        users      code copy=mobile set=userName:$mobile",
         "app/user/weixin-bind                       me        users      pub code copy=wxOpenid,wxUnionid,nickName",
-        "app/user/wx-union-bind                     me        users      copy=wxUnionid,nickName",
+        "app/user/wx-union-bind                     me        users      copy=wxUnionid,nickName set=wxCheckCode:60703,wxCheckMsg:已绑定微信，已关注公众号",
         "app/user/set-user-name                     me        users      copy=userName",
         "app/user/set-idcard                        me        users      set=idcardVerify:1",
         "app/user/accept-distance                   me        users",
@@ -95,12 +96,12 @@ public final class StubServer {
         "app/user/home-users                        list      users      pub",
         "app/easemob/get-or-register-user           me        users      copy= set=easemobUser:$userName",
         "app/easemob/delete-user                    me        users      copy= set=easemobUser:",
-        "app/wechat/check-auth-mp                   user      users",
+        "app/wechat/check-auth-mp                   user      users      out=resultCode:wxCheckCode,resultMsg:wxCheckMsg",
         "app/user-praise                            add       praises",
         "GET app/user-praise                        del       praises    mine k=praiseUid:praiseUid",
         // reference texts, ads and notices
         "app/adv/list                               page      adv        pub f=type",
-        "app/adv/popup                              get       adv        pub f=type",
+        "app/adv/popup                              get       adv        pub f=type w=type:16|17",
         "app/adv/startup                            get       adv        pub w=type:startup",
         "app/article-category/get-by-code           get       articleCategories pub k=code:code",
         "app/article-category/major-self-list       list      articleCategories pub w=parentCode:self",
@@ -147,22 +148,22 @@ public final class StubServer {
         "app/credit-type/list                       list      creditTypes pub f=creditType",
         "app/credit-set/list                        list      creditSets pub",
         "app/credit-set/more-list                   list      creditSetGroups pub",
-        "app/credit-user/info                       user      users",
+        "app/credit-user/info                       user      users      out=creditScore:credit",
         "app/credit-user/refresh                    me        users      copy= set=creditRefreshTime:$now",
         "app/credit-log/count-by-user               count     certificates mine",
-        "app/credit-user-log/list                   page      certificates mine",
+        "app/credit-user-log/list                   page      creditLogs mine",
         "app/credit-user-certificate                add       certificates img=imageUrl set=status:0,statusStr:审核中",
         "app/credit-user-certificate/list           page      certificates mine",
         "app/credit-user-certificate/batch-delete   del       certificates mine",
         // wallet: recharge, pledge, withdrawals, red packets, agents
         "app/money-recharge                         add       recharges  set=payStatus:0",
-        "app/money-recharge/list                    page      recharges  mine",
+        "app/money-recharge/list                    page      recharges  mine w=payStatus:1",
         "app/money-recharge/pay-confirm             paid      recharges  k=rechargeSn:rechargeSn",
         "app/wxpay/wxpaySign                        sign      -          wx",
         "app/alipay/alipaySign                      sign      -",
         "app/user-pledge/money                      pledge    pledges    mine w=payStatus:1",
         "app/user-pledge/money-list                 get       pledgeConfig pub f=dictType",
-        "app/user-pledge-detail                     add       pledges    set=serialSn:$sn,payStatus:0,status:0,statusStr:待支付 paid=status:1,statusStr:已缴纳",
+        "app/user-pledge-detail                     add       pledges    set=typeStr:交纳保证金,serialSn:$sn,payStatus:0,status:0,statusStr:待支付 paid=status:1,statusStr:已缴纳",
         "app/user-pledge-detail/major-add           add       pledges    set=type:major,serialSn:$sn,payStatus:0,status:0,statusStr:待支付 paid=status:1,statusStr:已缴纳",
         "app/user-pledge-detail/list                page      pledges    mine f=type",
         "app/user-pledge-detail/pay-confirm         paid      pledges    k=serialSn:serialSn",
@@ -179,18 +180,18 @@ public final class StubServer {
         "app/money-cash-apply/add-redpack-cash      cash      cashApplies from=redpackMoney",
         "app/money-cash-apply/add-section-redpack   cash      cashApplies from=sectionMoney",
         "app/money-cash-apply/list-redpack          page      cashApplies mine w=from:redpackMoney",
-        "app/money-cash-apply/info-redpack          user      users",
-        "app/money-redpack/list                     page      redpacks   mine",
-        "app/money-redpack/check-redpack-user       user      users",
-        "app/money-redpack/open-redpack             edit      redpacks   mine k=needsId:needsId set=status:1",
-        "app/money-redpack/info-redpack             user      users",
+        "app/money-cash-apply/info-redpack          user      users      out=ableCashMoney:redpackMoney",
+        "app/money-redpack/list                     page      redpacks   mine w=type:",
+        "app/money-redpack/check-redpack-user       get       redpacks   mine w=status:0,type:",
+        "app/money-redpack/open-redpack             edit      redpacks   mine k=needsId:needsId set=status:1,statusStr:已拆",
+        "app/money-redpack/info-redpack             user      users      out=ableCashMoney:redpackMoney,finishMoney:redpackFinish",
         "app/money-redpack/check-section-redpack    user      users",
         "app/money-redpack/deal-section-redpack     user      users",
-        "app/money-redpack/open-section-redpack     get       redpacks   mine w=type:section",
+        "app/money-redpack/open-section-redpack     edit      redpacks   mine all w=type:section,status:0 copy= set=status:1,statusStr:已拆 self=sectionRedpack:false",
         "app/personal-agent                         add       agents     set=status:0",
-        "app/personal-agent/check                   get       agents     mine",
+        "app/personal-agent/check                   get       agents     mine none",
         "app/personal-agent-money                   cash      cashApplies from=agentMoney",
-        "app/personal-agent-money/info              user      users",
+        "app/personal-agent-money/info              user      users      out=ableCashMoney:agentMoney,finishMoney:agentFinishMoney",
         "app/personal-agent-money/list              page      cashApplies mine w=from:agentMoney",
         "app/personal-vip-update-log/list           page      vipLogs    mine",
         // pictures, feedback
@@ -198,7 +199,7 @@ public final class StubServer {
         "app/picture/muti-upload                    upload    -          many",
         "app/suggest                                add       suggestions img=images",
         // the first version's needs (jobs), comments and complaints
-        "app/needs/add                              add       needs      who set=status:1,statusStr:待接单,pushTimeStr:$now",
+        "app/needs/add                              add       needs      who set=status:1,statusStr:待接单,pushTimeStr:$now,needsPushList:[],joinCountTotal:3,joinCount:0",
         "app/needs/detail                           get       needs",
         "app/needs/send-list                        page      needs      mine",
         "app/needs/wait-list                        page      needs      w=status:1",
@@ -218,14 +219,14 @@ public final class StubServer {
         "app/needs/no-comment-needs                 get       needs      mine w=status:3,commentFlag:",
         "app/needs/cancel-comment                   edit      needs      mine copy= set=commentFlag:2",
         "app/needs-star-tag/list-by-star            list      starTags   pub f=star",
-        "app/needs-comment                          add       comments   who set=commentUid:$commentUid",
-        "app/needs-comment/my-list                  page      comments   f=needsType mine=commentUid",
+        "app/needs-comment                          add       comments   who set=commentUid:$commentUid split=starTagArr:starTag",
+        "app/needs-comment/my-list                  page      comments   f=needsType,uid",
         "app/needs-comment/his-list                 page      comments   pub f=commentUid",
         "app/needs-comment/detail                   get       comments   k=needsId:needsId f=needsType",
         "app/needs-comment/reply                    edit      comments   copy= set=replyComment.content:$content",
         "app/needs-comment/tag-list                 list      starTags   pub",
         "app/needs-complaint-nation/list            list      complaintNations pub f=needsType,targetType",
-        "app/needs-complaint                        add       complaints img=imageUrlArr[] join=complaintNationId:complaintNations:nation set=status:0,nationName:投诉处理中 log=progressList:提交投诉",
+        "app/needs-complaint                        add       complaints img=imageUrlArr[] join=complaintNationId:complaintNations:nation:nationName set=status:1,imageUrlArr:[] log=progressList:提交投诉",
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
         // community: nearby works, second-hand goods, crafts, teams, companies
         "app/near-worker                            add       nearWorkers who img=imageUrlArr[]|imgArr set=stateName:展示中,updateTime:$now,publishTime:$now",
@@ -255,8 +256,8 @@ public final class StubServer {
         "app/user-craft/delete                      del       crafts     mine",
         "app/user-category/select-category          add       userCategories join=categoryId:categories",
         "app/user-category/delete                   del       userCategories mine k=categoryId:categoryId",
-        "app/user-category/add-goodat               edit      userCategories mine copy= set=goodAt:1",
-        "app/user-category/select-goodat-list       list      userCategories f=uid",
+        "app/user-category/add-goodat               edit      userCategories mine copy= one=goodAt set=goodAt:1",
+        "app/user-category/select-goodat-list       list      userCategories f=uid tree=pid:categories:userCategorys",
         "app/team/create                            add       teams      who",
         "app/team/list                              page      teams      pub kw=keywords:name",
         "app/team/my-list                           list      teams      mine",
@@ -280,11 +281,11 @@ public final class StubServer {
         "company/company/detail                     get       companies  pub",
         "company/company-admin                      add       companyAdmins set=status:0,statusName:审核中",
         "company/company-admin/check                get       companyAdmins mine",
-        "company/company-users/tech                 add       companyUsers join=cid:companies set=role:tech,techStatus:0,techStatusName:审核中",
-        "company/company-users/tech/check           get       companyUsers mine f=cid w=role:tech",
+        "company/company-users/tech                 add       companyUsers join=cid:companies set=role:tech,techStatus:0,techStatusName:审核中,status:0,statusName:审核中",
+        "company/company-users/tech/check           get       companyUsers mine f=cid w=role:tech none",
         "company/company-users/tech/my-tech-list    page      companyUsers mine w=role:tech",
-        "company/company-users/agent                add       companyUsers join=cid:companies set=role:agent,status:0,statusName:审核中",
-        "company/company-users/agent/check          get       companyUsers mine f=cid w=role:agent",
+        "company/company-users/agent                add       companyUsers join=cid:companies set=role:agent,status:0,statusName:审核中,agentStatus:0,agentStatusName:审核中",
+        "company/company-users/agent/check          get       companyUsers mine f=cid w=role:agent none",
         "company/company-users/agent/my-agent-list  page      companyUsers mine w=role:agent",
         // mall
         "app/mall-category/home-list                list      mallCategories pub w=pid:0",
@@ -312,29 +313,29 @@ public final class StubServer {
         "app/mall-address/modify                    edit      addresses  mine",
         "app/mall-address/delete                    del       addresses  mine",
         "app/mall-order/confirm                     order     mallOrders preview",
-        "app/mall-order                             order     mallOrders paid=status:2,statusStr:待发货",
+        "app/mall-order                             order     mallOrders paid=status:3,statusStr:待收货,deliveryTime:$now", // paid: shipped at once
         "app/mall-order/list                        page      mallOrders mine f=tabType:status:0",
         "app/mall-order/detail                      order     mallOrders mine",
         "app/mall-order/detail-list                 list      orderLines mine f=id:orderId",
-        "app/mall-order/detail-no-comment-list      page      orderLines mine w=commentId:",
+        "app/mall-order/detail-no-comment-list      page      orderLines mine w=commentId:,canConfirm:true",
         "app/mall-order/cancel                      edit      mallOrders mine copy= set=status:-1,statusStr:已取消",
         "app/mall-order/delete                      del       mallOrders mine",
-        "app/mall-order/modify-address              edit      mallOrders mine copy=addressId",
+        "app/mall-order/modify-address              edit      mallOrders mine copy=addressId contact",
         "app/mall-order/pay-confirm                 paid      mallOrders k=orderNo:orderNo",
         "app/mall-order-alipay/alipaySign           sign      -",
         "app/mall-order-wxpay/wxpaySign             sign      -          wx",
-        "app/mall-order-logistics/list              list      logistics  f=orderId",
+        "app/mall-order-logistics/list              list      orderLines mine f=orderId paid=logisticsName:顺丰速运,logisticsNo:$sn,statusStr:运输中,canConfirm:true",
         "app/mall-order-logistics/confirm           edit      mallOrders mine k=orderId copy= set=status:4,statusStr:已完成",
-        "app/mall-order-comment                     add       mallComments who img=imageUrlArr[] join=orderDetailId:orderLines:orderDetail to=orderLines:orderDetailId:commentId",
-        "app/mall-order-comment/list                page      mallComments pub f=productId",
+        "app/mall-order-comment                     add       mallComments who img=imageUrlArr[] join=orderDetailId:orderLines:orderDetail to=orderLines:orderDetailId:commentId:id",
+        "app/mall-order-comment/list                page      mallComments pub f=productId,uid",
         "app/mall-order-comment/info                rate      mallComments pub",
         "app/mall-order-comment/delete              del       mallComments mine",
-        "app/mall-order-sale                        add       sales      img=imgArr join=orderDetailId:orderLines:orderDetail set=status:0,statusStr:处理中",
+        "app/mall-order-sale                        add       sales      img=imgArr join=orderDetailId:orderLines:orderDetail:orderNo set=status:0,statusStr:处理中 to=orderLines:orderDetailId:saleId:id label=saleTypeName:saleType:saleType,saleTypeDetailName:$saleType:saleTypeDetail",
         "app/mall-order-sale/list                   page      sales      mine",
         "app/mall-order-sale/detail                 get       sales      mine",
         "app/mall-coupon/find-usable-list           page      coupons    pub mark=receiveStatus:couponUsers:couponId:1:0",
         "app/mall-coupon/find-usable-popup          get       config     pub w=code:coupon-popup",
-        "app/mall-coupon/grant-user                 add       couponUsers join=couponId:coupons:mallCoupon set=tagStatus:1",
+        "app/mall-coupon/grant-user                 add       couponUsers join=couponId:coupons:mallCoupon:money set=tagStatus:1",
         "app/mall-coupon-user/list                  page      couponUsers mine f=tabType:tagStatus",
         "app/mall-coupon-user/my-usable             list      couponUsers mine w=tagStatus:1",
         "app/mall-user/info                         mallme    users",
@@ -365,11 +366,11 @@ public final class StubServer {
         "major/major-category/content-detail        get       contents   pub",
         "major/major-category-unit/list             list      units      pub f=categoryId",
         "major/major-category-unit-price/city-level-price get prices    pub f=categoryId,unitId",
-        "major/major-category-unit-price/detail-list list     prices     pub f=categoryId",
+        "major/major-category-unit-price/detail-list list     prices     pub f=categoryId:pid",
         "major/major-select-date/list               list      dates      pub",
         "major/major-open-area/user-status          get       config     pub w=code:open-area",
         "major/major-discount/platform-user         get       config     pub w=code:discount",
-        "major/major-coupon/detail                  get       majorCoupons pub",
+        "major/major-coupon/detail                  get       majorCoupons pub mark=couponStatus:majorCouponUsers:couponId:2:1",
         "major/major-coupon-user                    add       majorCouponUsers join=couponId:majorCoupons set=tagStatus:1",
         "major/major-coupon-user/list               page      majorCouponUsers mine f=tagStatus",
         "major/major-coupon-user/use-list           list      majorCouponUsers mine w=tagStatus:1",
@@ -412,19 +413,19 @@ public final class StubServer {
         "major/major-cash-apply/list                page      cashApplies mine w=from:wages f=status",
         "major/major-cash-apply-detail/needs-list   list      wages      f=cashApplyId",
         "major/major-needs-refund/apply-check       get       majorNeeds k=needsId dict=refundReasonList:majorRefundReason",
-        "major/major-needs-refund                   add       refunds    to=majorNeeds:needsId:majorNeedsRefund set=status:1,statusStr:退款审核中 log=refundProgressList:申请退款",
+        "major/major-needs-refund                   add       refunds    keep=refundReason label=refundReasonTypeStr:majorRefundReason:refundReasonType to=majorNeeds:needsId:majorNeedsRefund set=status:1,statusStr:退款审核中 log=refundProgressList:申请退款",
         "major/major-needs-refund/detail            get       refunds    as=majorNeedsRefund",
         "major/major-needs-refund/worker-confirm    edit      refunds    copy=acceptConfirm,noPassReason set=status:2,statusStr:师傅已处理,acceptConfirmTime:$now log=refundProgressList:师傅已处理",
         "major/major-needs-refund/cancel            edit      refunds    mine copy= set=status:-1,statusStr:已撤销 log=refundProgressList:撤销退款",
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
-        "major/major-appeal                         add       appeals    img=imagesArr[] join=needsId:majorNeeds:majorNeeds to=majorNeeds:needsId:appealId:id set=status:1,statusStr:申诉中 log=progressList:提交申诉",
+        "major/major-appeal                         add       appeals    img=imagesArr[] join=needsId:majorNeeds:majorNeeds:needsNo to=majorNeeds:needsId:appealId:id set=status:1,statusStr:申诉中,imagesArr:[] log=progressList:提交申诉",
         "major/major-appeal/check                   get       majorNeeds k=needsId",
         "major/major-appeal/detail                  get       appeals",
         "major/major-appeal/modify                  edit      appeals    mine img=imagesArr[] log=progressList:修改申诉",
         "major/major-appeal/cancel                  edit      appeals    mine copy= set=status:-1,statusStr:已撤销 log=progressList:撤销申诉",
         // becoming a worker: application, work categories, supervisor
-        "major/major-user-apply                     add       userApplies img=techImagesArr[] set=status:1,statusStr:审核通过 self=applyStep:apply_pass",
-        "major/major-user-apply/uid                 get       userApplies mine",
+        "major/major-user-apply                     add       userApplies img=techImagesArr[] set=status:1,statusStr:审核通过 self=applyStep:apply_pass,idcardImages:$idcardImages",
+        "major/major-user-apply/uid                 user      users",
         "major/major-user-apply/again               edit      userApplies mine all copy=canCategory set=status:0",
         "major/major-user-category/first-list       list      majorCategories pub w=pid:0",
         "major/major-user-category/second-list      list      majorCategories pub f=rootCategoryId:pid",
@@ -435,7 +436,7 @@ public final class StubServer {
         "major/major-user-category/check-apply-step user      users",
         "major/major-supervisor/add                 add       supervisors img=certUrlsArr[] set=status:0,note:审核中",
         "major/major-supervisor/detail              get       supervisors mine",
-        "major/major-supervisor/pledge-info         user      users",
+        "major/major-supervisor/pledge-info         pledge    pledges    mine w=payStatus:1",
         "major/major-partner/count                  user      users",
         "major/major-partner/count-info             user      users",
     };
@@ -609,6 +610,22 @@ public final class StubServer {
         return db.computeIfAbsent(collection, k -> new ArrayList<>());
     }
 
+    /** The wage of a taken order, "waiting" until the order is finished. */
+    private static JsonObject waitingWage(JsonObject need) {
+        JsonObject wage = new JsonObject();
+        for (String field : new String[]{"needsNo", "categoryName"}) {
+            wage.add(field, need.get(field));
+        }
+        wage.addProperty("needsId", str(need, "id"));
+        wage.addProperty("money", str(need, "acceptMoney"));
+        wage.addProperty("moneyType", "1");
+        wage.addProperty("moneyTypeStr", "工钱");
+        wage.addProperty("moneyMode", "waiting");
+        wage.addProperty("cashStatus", "0");
+        wage.addProperty("selected", false);
+        return store("wages", wage, find("users", "id", str(need, "acceptUid")));
+    }
+
     private static JsonObject find(String collection, String field, String value) {
         for (JsonObject row : rows(collection)) {
             if (value != null && value.equals(str(row, field))) {
@@ -753,9 +770,8 @@ public final class StubServer {
         }
         List<JsonObject> rows = rows(r.coll);
         List<JsonObject> hits = select(r, p, uid, r.op.matches("get|edit|del|snatch|detail|finish|paid|order"));
-        JsonObject row = hits.isEmpty() ? null : hits.get(0);
         JsonObject out = new JsonObject();
-        if (r.has("mark") && r.op.matches("page|list")) { // mark=field:collection:key[:yes:no]: copies, field true (or yes) where the user's row of collection names them
+        if (r.has("mark") && r.op.matches("page|list|get")) { // mark=field:collection:key[:yes:no]: copies, field true (or yes) where the user's row of collection names them
             String[] mark = r.opt("mark", "").split(":");
             List<JsonObject> marked = new ArrayList<>();
             for (JsonObject hit : hits) {
@@ -771,10 +787,25 @@ public final class StubServer {
             }
             hits = marked;
         }
+        JsonObject row = hits.isEmpty() ? null : hits.get(0);
         switch (r.op) {
             case "page":
                 return ok(wrap(r, page(hits, p)));
             case "list":
+                if (r.has("tree")) { // tree=field:collection:list: the rows under their parent's name, [{name, list: [rows]}]
+                    String[] tree = r.opt("tree", "").split(":");
+                    Map<String, JsonObject> groups = new LinkedHashMap<>();
+                    for (JsonObject hit : hits) {
+                        groups.computeIfAbsent(String.valueOf(str(hit, tree[0])), id -> {
+                            JsonObject g = new JsonObject();
+                            JsonObject head = find(tree[1], "id", id);
+                            g.add("name", head == null ? null : head.get("name"));
+                            g.add(tree[2], new JsonArray());
+                            return g;
+                        }).getAsJsonArray(tree[2]).add(hit);
+                    }
+                    return ok(array(new ArrayList<>(groups.values())));
+                }
                 return ok(wrap(r, r.has("paged") && p.has("page") ? page(hits, p) : array(hits)));
             case "count":
                 return ok(new JsonPrimitive(String.valueOf(hits.size())));
@@ -825,9 +856,15 @@ public final class StubServer {
                     return ok(out);
                 }
                 // a missing key finds nothing; a lookup without one may find nothing (data null)
-                return row == null && !blank(str(p, r.opt("k", "id").split(":")[0])) ? notFound() : ok(row);
+                return row == null && !blank(str(p, r.opt("k", "id").split(":")[0])) ? notFound() : ok(row == null && r.has("none") ? new JsonObject() : row);
             case "user":
                 row = blank(str(p, "uid")) ? me : find("users", "id", str(p, "uid"));
+                if (row != null && r.has("out")) { // one of the user's balances, under the names the reply gives it
+                    row = row.deepCopy();
+                    for (String pair : r.opt("out", "").split(",")) {
+                        row.add(pair.split(":")[0], row.get(pair.split(":")[1]));
+                    }
+                }
                 return row == null ? notFound() : ok(row);
             case "add":
                 row = new JsonObject();
@@ -850,9 +887,17 @@ public final class StubServer {
                 if (row == null) {
                     return notFound();
                 }
+                for (JsonObject other : r.has("one") ? rows : new ArrayList<JsonObject>()) { // one=field: the user's other rows lose it
+                    if (String.valueOf(uid).equals(str(other, "uid"))) {
+                        other.remove(r.opt("one", ""));
+                    }
+                }
                 for (JsonObject hit : hits) {
                     copy(p, hit, r);
                     apply(r, hit, p, uploads, me);
+                    if (r.has("contact")) { // the order's receiver, from the address sent
+                        contact(hit, find("addresses", "id", str(p, "addressId")));
+                    }
                 }
                 return ok(row);
             case "me":
@@ -967,8 +1012,8 @@ public final class StubServer {
                                       List<JsonObject> hits, JsonObject row, JsonObject out) {
         switch (r.op) {
             case "cash": // a withdrawal from one of the user's balances
-                double want = money(str(p, "money"));
                 double balance = money(str(me, r.opt("from", "moneyAvailable")));
+                double want = p.has("money") ? money(str(p, "money")) : balance; // no amount: all of it
                 if (want <= 0 || want > balance) {
                     return reply("60040", "可提现金额不足", null);
                 }
@@ -988,7 +1033,7 @@ public final class StubServer {
                 for (JsonElement e : p.has("cashApplyDetails") ? asArray(p.get("cashApplyDetails")) : new JsonArray()) {
                     JsonObject pick = e.getAsJsonObject();
                     for (JsonObject wage : rows("wages")) {
-                        if (uid.equals(str(wage, "uid")) && "0".equals(str(wage, "cashStatus"))
+                        if (uid.equals(str(wage, "uid")) && "0".equals(str(wage, "cashStatus")) && !"waiting".equals(str(wage, "moneyMode"))
                                 && (String.valueOf(str(pick, "needsId")).equals(str(wage, "needsId")) || String.valueOf(str(pick, "id")).equals(str(wage, "id")))) {
                             wages.add(wage);
                             sum += money(str(wage, "money"));
@@ -1004,13 +1049,17 @@ public final class StubServer {
                     wage.addProperty("cashApplyId", str(row, "id"));
                 }
                 return ok(row);
-            case "pledge": // the margin paid in: all of it, and the part for work categories
+            case "pledge": // the margin paid in: all of it, the part for work categories, the supervisor's (type 5)
                 double all = 0;
                 double major = 0;
+                double supervisor = 0;
                 for (JsonObject pledge : hits) {
                     all += money(str(pledge, "money"));
                     major += "major".equals(str(pledge, "type")) ? money(str(pledge, "money")) : 0;
+                    supervisor += "5".equals(str(pledge, "type")) ? money(str(pledge, "money")) : 0;
                 }
+                out.addProperty("userSupervisorMoney", amount(supervisor));
+                out.add("supervisorPledgeMoney", find("pledgeConfig", "dictType", "supervisorPledge").get("minMoney"));
                 out.addProperty("pledgeMoney", amount(all));
                 out.addProperty("majorPledgeMoney", amount(major));
                 out.add("majorMinMoney", find("pledgeConfig", "dictType", "majorPledgeLevel").get("minMoney"));
@@ -1062,7 +1111,7 @@ public final class StubServer {
             case "earnings": // a worker's wages: to withdraw, withdrawn, and still in open orders
                 double[] sums = new double[4];
                 for (JsonObject wage : select(r, p, uid, false)) {
-                    if (uid.equals(str(wage, "uid"))) {
+                    if (uid.equals(str(wage, "uid")) && !"waiting".equals(str(wage, "moneyMode"))) {
                         sums["0".equals(str(wage, "cashStatus")) ? 0 : 1] += money(str(wage, "money"));
                         sums[2] += money(str(wage, "money"));
                     }
@@ -1091,6 +1140,9 @@ public final class StubServer {
                 }
                 row.addProperty("acceptUid", uid);
                 apply(r, row, p, uploads, me);
+                if (r.coll.equals("majorNeeds")) {
+                    waitingWage(row);
+                }
                 JsonObject push = new JsonObject();
                 for (String field : new String[]{"uid", "realName", "mobile", "avatarUrl", "sex", "age", "idcardVerify"}) {
                     push.add(field, me.get(field.equals("uid") ? "id" : field));
@@ -1101,6 +1153,7 @@ public final class StubServer {
                 JsonArray pushes = new JsonArray();
                 pushes.add(push);
                 row.add(r.opt("push", "needsPushArr"), pushes);
+                row.addProperty("joinCount", String.valueOf(pushes.size()));
                 return ok(out);
             case "detail": // an order with its category, money, contacts and worker
                 if (r.path.endsWith("detail")) {
@@ -1187,19 +1240,11 @@ public final class StubServer {
                 row.addProperty("statusStr", "已完成");
                 row.addProperty("confirmFlag", "1");
                 row.addProperty("confirmFinishTime", now());
-                JsonObject wage = new JsonObject();
-                for (String field : new String[]{"needsNo", "categoryName"}) {
-                    wage.add(field, row.get(field));
-                }
-                wage.addProperty("needsId", str(row, "id"));
-                wage.addProperty("money", str(row, "acceptMoney"));
-                wage.addProperty("moneyType", "1");
-                wage.addProperty("moneyTypeStr", "工钱");
+                // the order's wage, waiting since it was taken, comes into the account
+                JsonObject wage = find("wages", "needsId", str(row, "id"));
+                wage = wage != null ? wage : waitingWage(row);
                 wage.addProperty("moneyMode", "account");
-                wage.addProperty("cashStatus", "0");
-                wage.addProperty("selected", false);
                 wage.addProperty("payTime", now());
-                store("wages", wage, find("users", "id", str(row, "acceptUid")));
                 return ok(null);
             case "counts": // the numbers on the order tabs
                 int[] n = new int[4];
@@ -1239,7 +1284,7 @@ public final class StubServer {
                 int total = 0;
                 int good = 0;
                 for (JsonObject comment : rows("comments")) {
-                    if (str(user, "id").equals(str(comment, "commentUid"))) {
+                    if (str(user, "id").equals(str(comment, "uid"))) { // uid: the one rated, commentUid: who rated
                         total++;
                         good += money(str(comment, "star")) >= 4 ? 1 : 0;
                     }
@@ -1296,6 +1341,8 @@ public final class StubServer {
                 }
                 List<JsonObject> lines = new ArrayList<>();
                 double total2 = 0;
+                double saved = 0;
+                List<JsonObject> taken = new ArrayList<>();
                 int count = 0;
                 for (JsonElement e : p.has("details") ? asArray(p.get("details")) : new JsonArray()) {
                     JsonObject want2 = e.getAsJsonObject();
@@ -1308,14 +1355,28 @@ public final class StubServer {
                     line.addProperty("productSkuId", str(sku, "id"));
                     line.addProperty("num", blank(str(want2, "num")) ? "1" : str(want2, "num"));
                     line.addProperty("allowSale", true);
-                    total2 += money(str(sku, "price")) * number(str(line, "num"), 1);
+                    // the coupon sent for the line, else the user's largest unused one that its subtotal reaches
+                    double subtotal = money(str(sku, "price")) * number(str(line, "num"), 1);
+                    JsonObject coupon = null;
+                    for (JsonObject c : select(new Route(new String[]{"", "list", "couponUsers", "mine", "w=tagStatus:1"}), p, uid, false)) {
+                        boolean fits = blank(str(want2, "couponId")) ? !taken.contains(c) && money(str(c, "mallCoupon.fullMoney")) <= subtotal
+                                && (coupon == null || money(str(c, "mallCoupon.money")) > money(str(coupon, "mallCoupon.money"))) : str(c, "id").equals(str(want2, "couponId"));
+                        coupon = fits ? c : coupon;
+                    }
+                    if (coupon != null) {
+                        taken.add(coupon);
+                        line.add("couponId", coupon.get("id"));
+                        line.addProperty("couponPrice", str(coupon, "mallCoupon.money"));
+                        saved += money(str(coupon, "mallCoupon.money"));
+                    }
+                    total2 += subtotal;
                     count += number(str(line, "num"), 1);
                     lines.add(line);
                 }
                 JsonObject order = new JsonObject();
-                order.addProperty("money", amount(total2));
+                order.addProperty("money", amount(total2 - saved));
                 order.addProperty("totalNum", String.valueOf(count));
-                order.addProperty("couponMoney", "0");
+                order.addProperty("couponMoney", amount(saved));
                 order.addProperty("discountMoney", "0");
                 order.addProperty("logisticsFee", "0");
                 JsonObject address = find("addresses", "id", str(p, "addressId"));
@@ -1328,21 +1389,18 @@ public final class StubServer {
                     out.add("mallOrder", order);
                     return ok(out);
                 }
+                taken.forEach(c -> c.addProperty("tagStatus", "2"));
                 copy(p, order, r);
                 order.remove("details");
                 order.addProperty("orderNo", tradeNo());
                 order.addProperty("status", "1");
                 order.addProperty("statusStr", "待付款");
-                if (address != null) {
-                    order.add("addressId", address.get("id"));
-                    order.add("contactName", address.get("name"));
-                    order.add("contactMobile", address.get("mobile"));
-                    order.addProperty("contactAddress", str(address, "province") + str(address, "city") + str(address, "area") + str(address, "address"));
-                }
+                contact(order, address);
                 store(r.coll, order, me);
                 JsonArray shown = new JsonArray();
                 for (JsonObject line : lines) {
                     line.addProperty("orderId", str(order, "id"));
+                    line.add("orderNo", order.get("orderNo")); // the pay notice ships the lines too
                     store("orderLines", line, me);
                     shown.add(line);
                     rows("cart").removeIf(c -> uid.equals(str(c, "uid")) && str(line, "productSkuId").equals(str(c, "productSkuId")));
@@ -1385,12 +1443,17 @@ public final class StubServer {
         view.add("majorNeeds", need);
         view.add("majorCategory", find("majorCategories", "id", str(need, "categoryId")));
         view.add("majorNeedsMoney", need.get("majorNeedsMoney"));
-        JsonObject contact = new JsonObject();
-        contact.addProperty("contactType", "1");
-        contact.add("mobile", need.get("contactMobile"));
-        contact.add("realName", need.get("contactName"));
+        // the one who ordered, and the contact on site when the order names another
         JsonArray contacts = new JsonArray();
-        contacts.add(contact);
+        for (String[] c : new String[][]{{"1", "mobile", "realName"}, {"2", "contactMobile", "contactName"}}) {
+            if (c[0].equals("1") || !String.valueOf(str(need, "mobile")).equals(str(need, "contactMobile"))) {
+                JsonObject contact = new JsonObject();
+                contact.addProperty("contactType", c[0]);
+                contact.add("mobile", need.get(c[1]));
+                contact.add("realName", need.get(c[2]));
+                contacts.add(contact);
+            }
+        }
         view.add("needsContactArr", contacts);
         view.add("needsPushArr", need.has("needsPushArr") ? need.get("needsPushArr") : new JsonArray());
         JsonArray extra = new JsonArray();
@@ -1578,6 +1641,16 @@ public final class StubServer {
         return row;
     }
 
+    /** A mall order's receiver, copied from the address. */
+    private static void contact(JsonObject order, JsonObject address) {
+        if (address != null) {
+            order.add("addressId", address.get("id"));
+            order.add("contactName", address.get("name"));
+            order.add("contactMobile", address.get("mobile"));
+            order.addProperty("contactAddress", str(address, "province") + str(address, "city") + str(address, "area") + str(address, "address"));
+        }
+    }
+
     /** Stores the sent fields on a row; key, paging, session and secret fields stay out. */
     private static void copy(JsonObject p, JsonObject row, Route r) {
         String only = r.opts.get("copy");
@@ -1587,7 +1660,8 @@ public final class StubServer {
                     : name.matches("page|uid|u_id|terminal|terminalType|password|oldPassword|smsCode|valiCode|imei|file|ids|pageNum|pageSize")
                     || name.equals(r.opt("k", "id").split(":")[0]);
             JsonElement v = e.getValue();
-            if (!skip && !v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().isEmpty())) {
+            boolean keep = ("," + r.opt("keep", "") + ",").contains("," + name + ",");
+            if (!skip && !v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().isEmpty() && !keep)) {
                 row.add(name, v);
             }
         }
@@ -1623,7 +1697,8 @@ public final class StubServer {
         }
         for (String spec : r.opt("self", "").split(",")) {
             if (me != null && spec.indexOf(':') > 0) {
-                put(me, spec.substring(0, spec.indexOf(':')), spec.substring(spec.indexOf(':') + 1));
+                String v = spec.substring(spec.indexOf(':') + 1);
+                put(me, spec.substring(0, spec.indexOf(':')), v.startsWith("$") ? str(p, v.substring(1)) : v);
             }
         }
         if (r.has("who")) {
@@ -1650,10 +1725,32 @@ public final class StubServer {
             }
             row.getAsJsonArray(log[0]).add(entry);
         }
+        for (String spec : r.opt("split", "").split(",")) { // a sent comma separated text, also as a list
+            String[] l = spec.split(":");
+            if (l.length > 1 && !blank(str(p, l[1]))) {
+                JsonArray list = new JsonArray();
+                for (String item : str(p, l[1]).split(",")) {
+                    list.add(item);
+                }
+                row.add(l[0], list);
+            }
+        }
+        for (String spec : r.opt("label", "").split(",")) { // the dictionary's name of a sent value
+            String[] l = spec.split(":");
+            String type = l.length < 3 ? null : l[1].startsWith("$") ? str(p, l[1].substring(1)) : l[1];
+            for (JsonObject item : rows("dict")) {
+                if (type != null && type.equals(str(item, "dictType")) && String.valueOf(str(p, l[2])).equals(str(item, "itemValue"))) {
+                    row.add(l[0], item.get("itemName"));
+                }
+            }
+        }
         String[] join = r.opt("join", "").split(":");
         JsonObject ref = join.length > 1 ? find(join[1], "id", str(p, join[0])) : null;
         if (ref != null && join.length > 2) {
             row.add(join[2], ref);
+            for (String field : join.length > 3 ? join[3].split("\\|") : new String[0]) { // and these of its fields beside it
+                row.add(field, ref.get(field));
+            }
         } else if (ref != null) {
             for (Map.Entry<String, JsonElement> e : ref.entrySet()) {
                 if (!row.has(e.getKey()) && !e.getKey().matches("id|uid|createTime")) {
@@ -1674,6 +1771,8 @@ public final class StubServer {
             put(row.getAsJsonObject(head), path.substring(dot + 1), value);
         } else if (blank(value)) {
             row.remove(path);
+        } else if (value.equals("[]")) {
+            row.add(path, new JsonArray());
         } else {
             row.addProperty(path, value);
         }

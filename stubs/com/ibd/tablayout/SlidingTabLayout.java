@@ -57,7 +57,8 @@ public class SlidingTabLayout extends TabStrip {
         b_2.a(getMsgView(position), num);
     }
 
+    /** The badge of a tab; a position past the last tab takes the last one. */
     private MsgView getMsgView(int position) {
-        return (MsgView) ((FrameLayout) getChildAt(position)).getChildAt(1);
+        return (MsgView) ((FrameLayout) getChildAt(Math.min(position, getChildCount() - 1))).getChildAt(1);
     }
 }

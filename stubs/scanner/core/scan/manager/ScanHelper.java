@@ -1,4 +1,5 @@
-// Stand-in for MNMLKitScanner's scan manager: no camera can scan here, so a scan ends at once as cancelled.
+// Stand-in for MNMLKitScanner's scan manager: no camera can scan here, so a scan ends at once as cancelled,
+// or decodes the text a test's own call gave (setResult).
 package scanner.core.scan.manager;
 
 import android.content.Context;
@@ -16,9 +17,21 @@ public class ScanHelper {
     }
 
     private static boolean lightOn;
+    private static String result;
+
+    /** The text the next scans decode, as a test sets it; null scans nothing. */
+    public static void setResult(String text) {
+        result = text;
+    }
 
     public static void startScan(Context context, MNScanConfig config, ScanCallback callback) {
-        callback.onActivityResult(RESULT_CANCEL, null);
+        if (result == null) {
+            callback.onActivityResult(RESULT_CANCEL, null);
+            return;
+        }
+        java.util.ArrayList<String> decoded = new java.util.ArrayList<>();
+        decoded.add(result);
+        callback.onActivityResult(0, new Intent().putStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS", decoded));
     }
 
     public static void finishScan() {

@@ -2,18 +2,22 @@ package com.welnetec.major;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,6 +41,7 @@ import com.welnetec.major.activity.LogOutActivity;
 import com.welnetec.major.activity.LogOutCodeActivity;
 import com.welnetec.major.activity.LogOutFailActivity;
 import com.welnetec.major.activity.LogOutSuccessActivity;
+import com.welnetec.major.activity.MainActivity;
 import com.welnetec.major.activity.LoginCodeActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.activity.NewAccountSecurityActivity;
@@ -59,14 +64,24 @@ import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.activity.CanCategoryActivity;
+import com.welnetec.major.orderTransaction.activity.ConstructionActivity;
+import com.welnetec.major.orderTransaction.activity.NewRealNameActivity;
+import com.welnetec.major.orderTransaction.dialog.PermissionFragment;
+import com.welnetec.major.orderTransaction.dialog.ProcessDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.ProtocolDialogFragment;
+import com.welnetec.major.orderTransaction.dialog.UserDialogFragment;
+import com.welnetec.major.orderTransaction.dialog.VerificationDialogFragment;
+import com.welnetec.major.orderTransaction.fragment.AccountFragment;
+import com.welnetec.major.orderTransaction.fragment.TakerFragment;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.welnetec.major.photoView.interfaces.Bean;
 import com.welnetec.major.photoView.interfaces.PhotoViewActivity;
-import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.SpUtils;
-import com.welnetec.major.utils.ToastUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -82,9 +97,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -441,6 +461,11 @@ public class AccountJobsTest {
         waitFor(() -> "张明".contentEquals(name.getText()));
         click(home, R.id.content_setting);
         assertEquals(NewSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // the older home screen holds the same page second, after the home page
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        TextView mine = fragment(main.getSupportFragmentManager(), AccountFragment.class).getView().findViewById(R.id.tv_user_name);
+        waitFor(() -> "张明".contentEquals(mine.getText()));
 
         LoginStore.clearLoginInfo();
         logIn(WORKER);
@@ -535,14 +560,7 @@ public class AccountJobsTest {
         SpUtils.getInstance().putBoolean("INITSdk", false);
         BillingHomeActivity home = Robolectric.buildActivity(BillingHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ProtocolDialogFragment dialog = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProtocolDialogFragment) {
-                dialog = (ProtocolDialogFragment) fragment;
-            }
-        }
-        assertNotNull(dialog);
-        TextView content = dialog.getView().findViewById(R.id.tv_content);
+        TextView content = fragment(home.getSupportFragmentManager(), ProtocolDialogFragment.class).getView().findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -655,25 +673,131 @@ public class AccountJobsTest {
         assertEquals("", SpUtils.getInstance().getString("KEY_APP_TOKEN", ""));
     }
 
+    @Test
+    public void joinAsAMasterFromTheWorkerHome() throws Exception {
+        registerAndLogIn(NEW_PHONE);
+        TakerActivity taker = Robolectric.buildActivity(TakerActivity.class).setup().get();
+        TakerFragment home = fragment(taker.getSupportFragmentManager(), TakerFragment.class);
+        Field step = TakerFragment.class.getDeclaredField("mApplyStep");
+        step.setAccessible(true);
+        waitFor(() -> { // the server's answer on the user's application has arrived
+            try {
+                return step.get(home) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // not yet a master: taking orders shows the process, whose button opens the application
+        click(taker, R.id.content_order);
+        fragment(home.getChildFragmentManager(), ProcessDialogFragment.class).getView().findViewById(R.id.btn_next).performClick();
+        Intent open = shadowOf(taker).getNextStartedActivity();
+        assertEquals("noApply", open.getStringExtra("applyStep"));
+        NewRealNameActivity join = Robolectric.buildActivity(NewRealNameActivity.class, open).setup().get();
+        assertEquals("下一步", ((TextView) join.findViewById(R.id.btn_commit)).getText().toString());
+        EditText phone = join.findViewById(R.id.et_user_call);
+        waitFor(() -> NEW_PHONE.contentEquals(phone.getText()));
+        // without a real name the application sends the user to register one
+        click(join, R.id.btn_commit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertEquals(RealNameActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+
+        request(115, h -> HttpParameterUtil.getInstance().requestUserVerified(h, ID_CARD, "王五"));
+        NewRealNameActivity again = Robolectric.buildActivity(NewRealNameActivity.class, open).setup().get();
+        TextView name = again.findViewById(R.id.tv_user_name);
+        waitFor(() -> "王五".contentEquals(name.getText()));
+        assertEquals(ID_CARD, ((TextView) again.findViewById(R.id.tv_user_idCard)).getText().toString());
+        click(again, R.id.btn_commit);
+        assertEquals("请上传身份证，正面照", lastToast());
+        // the ID card photo, chosen in the picker (which ignores taps in the device's first 600 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(again, R.id.user_card_image);
+        File png = File.createTempFile("idcard", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia photo = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photo))));
+        shadowOf(again).getNextStartedActivity();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's progress closes
+        click(again, R.id.btn_commit);
+        assertEquals(CanCategoryActivity.class.getName(), waitForNext(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void onSiteTheWorkerCallsAndEntersTheServiceCode() {
+        logIn(WORKER);
+        request(425, h -> HttpParameterUtil.getInstance().requestMajorNeedsSnatch(h, "501"));
+        ConstructionActivity order = Robolectric.buildActivity(ConstructionActivity.class, page(ConstructionActivity.class).putExtra("id", "501")).setup().get();
+        TextView right = order.findViewById(R.id.btn_order_right);
+        waitFor(() -> "到达现场".contentEquals(right.getText()));
+        // the order names a contact besides the customer: the phone lists both
+        click(order, R.id.tv_call_phone);
+        View people = fragment(order.getSupportFragmentManager(), UserDialogFragment.class).getView();
+        assertEquals("13800000003", ((TextView) people.findViewById(R.id.tv_user_call)).getText().toString());
+        assertEquals("13800000001", ((TextView) people.findViewById(R.id.tv_phone_order)).getText().toString());
+        people.findViewById(R.id.tv_call_phone).performClick();
+        assertEquals("tel:13800000003", shadowOf(order).getNextStartedActivity().getData().toString());
+
+        click(order, R.id.btn_order_right);
+        VerificationDialogFragment code = fragment(order.getSupportFragmentManager(), VerificationDialogFragment.class);
+        View dialog = code.getView();
+        pause();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入完整的服务码", lastToast());
+        ViewGroup boxes = dialog.findViewById(R.id.et_verification_code);
+        ((EditText) boxes.getChildAt(boxes.getChildCount() - 1)).setText("1234");
+        pause();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "操作成功".equals(lastToast()));
+        assertFalse(code.isAdded());
+    }
+
+    @Test
+    public void withLocationOffThePromptOpensTheSettings() {
+        SpUtils.getInstance().putBoolean("INITSdk", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        BillingHomeActivity home = Robolectric.buildActivity(BillingHomeActivity.class).setup().get();
+        PermissionFragment prompt = fragment(home.getSupportFragmentManager(), PermissionFragment.class);
+        prompt.getView().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isAdded());
+    }
+
     // ---------------------------------------------------------------- helpers
 
-    /** Signs in through the app's own login request and stores the login as the screens do. */
     /** Registers a new user through the app's own requests, with password 123456, and signs in. */
     private static void registerAndLogIn(String mobile) {
+        request(104, h -> HttpParameterUtil.getInstance().requestGetCode(h, mobile, "userRegister"));
+        request(1011, h -> HttpParameterUtil.getInstance().requestRegister(h, mobile, "123456", "", StubServer.smsCode(mobile), ""));
+        logIn(mobile);
+    }
+
+    /** Sends one of the app's requests and waits for its reply of that what. */
+    private static void request(int expected, Consumer<Handler> call) {
         int[] what = new int[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
+        call.accept(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 what[0] = msg.what != 0 ? msg.what : what[0];
             }
-        };
-        HttpParameterUtil.getInstance().requestGetCode(handler, mobile, "userRegister");
-        waitFor(() -> what[0] == 104);
-        HttpParameterUtil.getInstance().requestRegister(handler, mobile, "123456", "", StubServer.smsCode(mobile), "");
-        waitFor(() -> what[0] == 1011);
-        logIn(mobile);
+        });
+        waitFor(() -> what[0] == expected);
     }
 
+    /** The added fragment of that class, among the fragments and their children. */
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) && f.isAdded() ? type.cast(f) : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs in through the app's own login request and stores the login as the screens do. */
     private static void logIn(String mobile) {
         logIn(mobile, "123456");
     }
@@ -702,18 +826,18 @@ public class AccountJobsTest {
      * clicks have passed, so that each check shows its message.
      */
     private static void click(Activity activity, int id) {
+        pause();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's pause: the app's guards against repeated toasts and clicks have passed. */
+    private static void pause() {
         try {
-            Field lastToast = ToastUtils.class.getDeclaredField("lastToastTime");
-            lastToast.setAccessible(true);
-            lastToast.setLong(null, 0L);
-            Field lastClick = AppUtils.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0L);
+            TestState.guards();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -730,7 +854,6 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Lets the server's replies arrive until done holds (5 s at most). */
     private static Intent page(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -741,6 +864,7 @@ public class AccountJobsTest {
         return data == null ? "" : data.data;
     }
 
+    /** Lets the server's replies arrive until done holds (5 s at most). */
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 250; i++) {
             if (done.getAsBoolean()) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +25,31 @@ import com.ibd.tablayout.SegmentTabLayout;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welnetec.major.activity.ArticleListActivity;
+import com.welnetec.major.activity.BillingActivity;
 import com.welnetec.major.activity.BlacklistActivity;
+import com.welnetec.major.activity.BusinessActivity;
+import com.welnetec.major.activity.BusinessAgentActivity;
+import com.welnetec.major.activity.BusinessDetailsActivity;
+import com.welnetec.major.activity.BusinessRegistrationActivity;
+import com.welnetec.major.activity.DingDingActivity;
+import com.welnetec.major.activity.EnterpriseActivity;
+import com.welnetec.major.activity.EnterpriseSettledActivity;
+import com.welnetec.major.activity.EntrepreneurshipActivity;
+import com.welnetec.major.activity.EntrepreneurshipDetailsActivity;
+import com.welnetec.major.activity.EvaluationActivity;
+import com.welnetec.major.activity.HisEvaluationActivity;
+import com.welnetec.major.activity.ModifyBusinessCardActivity;
+import com.welnetec.major.activity.MyCertificatioActivity;
+import com.welnetec.major.activity.MyCraftActivity;
+import com.welnetec.major.activity.MySignUpActivity;
+import com.welnetec.major.activity.MySignUpListActivity;
+import com.welnetec.major.activity.NewHisHomePageActivity;
+import com.welnetec.major.activity.NewHomePageActivity;
+import com.welnetec.major.activity.ProjectRegistrationActivity;
+import com.welnetec.major.activity.SearchLocationActivity;
+import com.welnetec.major.activity.UnderReviewActivity;
+import com.welnetec.major.activity.UploadCertificateActivity;
+import com.welnetec.major.activity.UserCraftListActivity;
 import com.welnetec.major.activity.CoworkersActivity;
 import com.welnetec.major.activity.DescriptionActivity;
 import com.welnetec.major.activity.HeadlineActivity;
@@ -32,6 +57,7 @@ import com.welnetec.major.activity.HeadlineDetailsActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.activity.ModifiedReleaseActivity;
 import com.welnetec.major.activity.MyMessageActivity;
+import com.welnetec.major.activity.MyPublishedNearActivity;
 import com.welnetec.major.activity.MySeconndActivity;
 import com.welnetec.major.activity.MyWorkActivity;
 import com.welnetec.major.activity.NearbyWorksActivity;
@@ -43,6 +69,7 @@ import com.welnetec.major.activity.SecondhandDetailsActivity;
 import com.welnetec.major.activity.SystemNoticeActivity;
 import com.welnetec.major.activity.SystemNoticeDetailsActivity;
 import com.welnetec.major.config2.LoginStore;
+import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.fragment.CoworkersFragment;
@@ -56,6 +83,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -153,24 +181,8 @@ public class CommunityJobsTest {
         publish.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入描述内容", toast());
 
-        // a picture chosen in the picker
-        RecyclerView grid = publish.findViewById(R.id.recyclerView);
         later();
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
-        shadowOf(publish).getNextStartedActivity();
-        File png = File.createTempFile("work", ".png");
-        Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = LocalMedia.create();
-        media.setPath(png.getAbsolutePath());
-        media.setMimeType("image/png");
-        media.setWidth(10);
-        media.setHeight(10);
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
-        idle();
-
+        pickPicture(publish);
         ((EditText) publish.findViewById(R.id.et_content)).setText("承接瓷砖铺贴");
         later();
         publish.findViewById(R.id.btn_commit).performClick();
@@ -185,6 +197,19 @@ public class CommunityJobsTest {
         assertEquals("承接瓷砖铺贴", mine.getStringExtra("introduc"));
         assertEquals("成都市武侯区", mine.getStringExtra("address"));
         assertTrue(mine.getStringExtra("imgArr").contains("/files/"));
+    }
+
+    /** My published nearby works: one is deleted after the confirmation, the list then shows none. */
+    @Test
+    public void myNearbyWorkDeleted() {
+        login("13800000002");
+        MyPublishedNearActivity mine = Robolectric.buildActivity(MyPublishedNearActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(list, "水电安装十五年") != null);
+        later();
+        list.findContainingItemView(findText(list, "水电安装十五年")).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> "删除成功".equals(toast()) && mine.findViewById(R.id.content_noData).getVisibility() == View.VISIBLE);
     }
 
     /** The kinds of work a worker takes: a type added is kept by the server (shown chosen on return), then cancelled. */
@@ -204,6 +229,59 @@ public class CommunityJobsTest {
         later();
         chosen.findContainingItemView(findText(chosen, "水管安装")).performClick();
         waitFor(() -> "取消了水管安装".equals(toast()));
+    }
+
+    /** A construction order is published: the kind of work from the work-type dialog (its unit picked), the total, the place; each checked first. */
+    @Test
+    public void constructionOrderPublished() {
+        login("13800000001");
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        later();
+        billing.findViewById(R.id.btn_release).performClick();
+        assertEquals("请选择施工类别", toast());
+
+        shadowOf(billing).clearNextStartedActivities();
+        billing.findViewById(R.id.tv_work_types).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(billing).getNextStartedActivityForResult();
+        DialogWorkTypeActivity2 types = Robolectric.buildActivity(DialogWorkTypeActivity2.class, pick.intent).setup().get();
+        RecyclerView kinds = types.findViewById(R.id.recyclerview2);
+        waitFor(() -> kinds.getAdapter() != null && findText(kinds, "水管安装") != null);
+        kinds.findContainingItemView(findText(kinds, "水管安装")).performClick();
+        types.findViewById(R.id.tv_comfirm).performClick();
+        shadowOf(billing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("水电工（水管安装）", ((TextView) billing.findViewById(R.id.tv_work_types)).getText().toString());
+        assertEquals("项", ((TextView) billing.findViewById(R.id.tv_unit)).getText().toString());
+
+        ((EditText) billing.findViewById(R.id.et_construction_total)).setText("0");
+        later();
+        billing.findViewById(R.id.btn_release).performClick();
+        assertEquals("施工总量要大于0", toast());
+        ((EditText) billing.findViewById(R.id.et_construction_total)).setText("20");
+        later();
+        billing.findViewById(R.id.btn_release).performClick();
+        assertEquals("位置信息不能为空，请选择地址", toast());
+        shadowOf(billing).clearNextStartedActivities();
+        billing.findViewById(R.id.tv_con_address).performClick();
+        ShadowActivity.IntentForResult place = shadowOf(billing).getNextStartedActivityForResult();
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class, place.intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("天府广场");
+        ListView places = search.findViewById(R.id.listView);
+        waitFor(() -> places.getAdapter().getCount() == 1);
+        places.performItemClick(null, 0, 0);
+        shadowOf(billing).receiveResult(place.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        idle();
+
+        // the place of the phone, as the home page's location fix keeps it
+        SpUtils.getInstance().putString("key_app_longitude", "104.0668");
+        SpUtils.getInstance().putString("key_app_latitude", "30.5728");
+        SpUtils.getInstance().putString("KEY_APP_ADDRESS", "四川省成都市武侯区天府大道100号");
+        SpUtils.getInstance().putString("KEY_APP_ADCODE", "510107");
+        later();
+        billing.findViewById(R.id.btn_release).performClick();
+        waitFor(billing::isFinishing);
+        assertEquals("您的订单已发布成功，请耐心等待", toast());
     }
 
     /** Second-hand goods: the list opens details; mine: a good is published (its checks first), listed and deleted. */
@@ -313,6 +391,213 @@ public class CommunityJobsTest {
         waitFor(() -> "删除成功".equals(toast()) && list.getAdapter().getItemCount() == 0);
     }
 
+    /** Enterprise recruiting: a company's details, the sign-up with the stored profile, "my sign-ups" list it; signed up, the button shows the state. */
+    @Test
+    public void enterpriseSignUpListedInMine() {
+        login("13800000001");
+        EnterpriseActivity home = Robolectric.buildActivity(EnterpriseActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(list, "蓉城装饰工程有限公司") != null);
+        list.findContainingItemView(findText(list, "蓉城装饰工程有限公司")).performClick();
+        BusinessDetailsActivity details = Robolectric.buildActivity(BusinessDetailsActivity.class, waitNext(home)).setup().get();
+        waitFor(() -> findText(details.findViewById(R.id.tv_content), "专注家装十年") != null);
+        details.findViewById(R.id.btn_add).performClick();
+        Intent open = waitNext(details);
+        assertEquals("蓉城装饰工程有限公司", open.getStringExtra("name"));
+
+        MySignUpActivity signUp = Robolectric.buildActivity(MySignUpActivity.class, open).setup().get();
+        later();
+        signUp.findViewById(R.id.btn_commit).performClick();
+        Intent mine = waitNext(signUp);
+        assertEquals("成功提交", toast());
+        MySignUpListActivity signUps = Robolectric.buildActivity(MySignUpListActivity.class, mine).setup().get();
+        RecyclerView rows = signUps.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(rows, "蓉城装饰工程有限公司") != null && findText(rows, "审核中") != null);
+
+        MySignUpActivity again = Robolectric.buildActivity(MySignUpActivity.class, open).setup().get();
+        waitFor(() -> findText(again.findViewById(R.id.btn_commit), "审核中") != null);
+    }
+
+    /** Entrepreneurship: a project's registration asks for verification first, then is sent and listed in "my win-win". */
+    @Test
+    public void entrepreneurshipRegistrationListedInMine() {
+        login("13800000001");
+        EntrepreneurshipActivity home = Robolectric.buildActivity(EntrepreneurshipActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(list, "天府劳务有限公司") != null);
+        list.findContainingItemView(findText(list, "天府劳务有限公司")).performClick();
+        EntrepreneurshipDetailsActivity details = Robolectric.buildActivity(EntrepreneurshipDetailsActivity.class, waitNext(home)).setup().get();
+        waitFor(() -> findText(details.findViewById(R.id.tv_name), "天府劳务有限公司") != null);
+        later();
+        details.findViewById(R.id.btn_add).performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未实名认证"));
+
+        SpUtils.getInstance().putString("IDCARDVERIFY", "2"); // as the account page keeps the user's verification
+        later();
+        details.findViewById(R.id.btn_add).performClick();
+        Intent open = waitNext(details);
+        assertEquals(ProjectRegistrationActivity.class.getName(), open.getComponent().getClassName());
+        ProjectRegistrationActivity registration = Robolectric.buildActivity(ProjectRegistrationActivity.class, open).setup().get();
+        later();
+        registration.findViewById(R.id.btn_commit).performClick();
+        Intent mine = waitNext(registration);
+        assertEquals("提交成功，请耐心等待审核!", toast());
+        BusinessAgentActivity agents = Robolectric.buildActivity(BusinessAgentActivity.class, mine).setup().get();
+        RecyclerView rows = agents.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(rows, "天府劳务有限公司") != null && findText(rows, "审核中") != null);
+    }
+
+    /** A company applies to settle: the form's checks, the address from the place search, the type picked, the phone signed in with; then the entry shows the review. */
+    @Test
+    public void enterpriseSettlesThenUnderReview() {
+        login("13800000002");
+        BusinessRegistrationActivity entry = Robolectric.buildActivity(BusinessRegistrationActivity.class).setup().get();
+        Intent open = waitNext(entry);
+        assertEquals(EnterpriseSettledActivity.class.getName(), open.getComponent().getClassName());
+        EnterpriseSettledActivity form = Robolectric.buildActivity(EnterpriseSettledActivity.class, open).setup().get();
+        later();
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入公司名称", toast());
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("锦城建筑劳务");
+
+        later();
+        shadowOf(form).clearNextStartedActivities();
+        form.findViewById(R.id.content_address).performClick();
+        ShadowActivity.IntentForResult place = shadowOf(form).getNextStartedActivityForResult();
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class, place.intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("天府软件园");
+        ListView places = search.findViewById(R.id.listView);
+        waitFor(() -> places.getAdapter().getCount() == 1);
+        places.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(place.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        idle();
+        assertEquals("天府软件园", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
+
+        form.findViewById(R.id.tv_company_type).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("劳务公司", ((TextView) form.findViewById(R.id.tv_company_type)).getText().toString());
+        later();
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入登录密码", toast());
+        ((EditText) form.findViewById(R.id.et_company_login_pwd)).setText("abc123");
+        later();
+        form.findViewById(R.id.btn_commit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("已提交入驻申请，请耐心等待审核", toast());
+
+        shadowOf(form).clearNextStartedActivities();
+        BusinessRegistrationActivity again = Robolectric.buildActivity(BusinessRegistrationActivity.class).setup().get();
+        assertEquals(UnderReviewActivity.class.getName(), waitNext(again).getComponent().getClassName());
+    }
+
+    /** The platform's activities open their pages; the business page loads the address the server gives. */
+    @Test
+    public void platformActivitiesAndBusinessPage() {
+        DingDingActivity activities = Robolectric.buildActivity(DingDingActivity.class).setup().get();
+        RecyclerView list = activities.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(list, "开工红包") != null && findText(list, "已结束") != null);
+        list.findContainingItemView(findText(list, "开工红包")).performClick();
+        assertEquals("https://example.com/activity/1", waitNext(activities).getStringExtra("targetUrl"));
+
+        BusinessActivity business = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        WebView page = business.findViewById(R.id.webView);
+        waitFor(() -> "https://example.com/business".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** A worker's card: the introduction is edited (not empty), and a customer sees it on the worker's page with the evaluations. */
+    @Test
+    public void businessCardIntroductionShownToCustomers() {
+        login("13800000002");
+        NewHomePageActivity card = Robolectric.buildActivity(NewHomePageActivity.class).setup().get();
+        waitFor(() -> findText(card.findViewById(R.id.tv_user_name), "李强") != null);
+        card.findViewById(R.id.user_image).performClick();
+        ModifyBusinessCardActivity edit = Robolectric.buildActivity(ModifyBusinessCardActivity.class, waitNext(card)).setup().get();
+        EditText content = edit.findViewById(R.id.et_content);
+        waitFor(() -> content.getText().toString().contains("水电安装十五年"));
+        content.setText(" ");
+        later();
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写自我描述", toast());
+        content.setText("专做卫生间防水");
+        later();
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("保存成功", toast());
+
+        login("13800000001");
+        Intent his = new Intent(RuntimeEnvironment.getApplication(), NewHisHomePageActivity.class).putExtra("uid", "2");
+        NewHisHomePageActivity page = Robolectric.buildActivity(NewHisHomePageActivity.class, his).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> findText(root, "专做卫生间防水") != null);
+    }
+
+    /** A craft is published (not empty), listed in "my crafts" and deleted. */
+    @Test
+    public void craftPublishedListedAndDeleted() {
+        login("13800000002");
+        UserCraftListActivity crafts = Robolectric.buildActivity(UserCraftListActivity.class).setup().get();
+        RecyclerView list = crafts.findViewById(R.id.recyclerView);
+        waitFor(() -> findText(list, "卫生间水电改造完工") != null);
+        later();
+        crafts.findViewById(R.id.tv_title_right_name).performClick();
+        MyCraftActivity publish = Robolectric.buildActivity(MyCraftActivity.class, waitNext(crafts)).setup().get();
+        later();
+        publish.findViewById(R.id.btn_feed).performClick();
+        assertEquals("请填写内容", toast());
+        ((EditText) publish.findViewById(R.id.et_feedback)).setText("厨房橱柜安装");
+        later();
+        publish.findViewById(R.id.btn_feed).performClick();
+        waitFor(publish::isFinishing);
+        assertEquals("您已发布成功", toast());
+
+        waitFor(() -> findText(list, "厨房橱柜安装") != null);
+        later();
+        list.findContainingItemView(findText(list, "厨房橱柜安装")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> "删除成功".equals(toast()) && findText(list, "厨房橱柜安装") == null);
+    }
+
+    /** A certificate of a kind is uploaded after the form's checks (name, content, a picture). */
+    @Test
+    public void certificateUploaded() throws Exception {
+        login("13800000002");
+        MyCertificatioActivity kinds = Robolectric.buildActivity(MyCertificatioActivity.class).setup().get();
+        View root = kinds.getWindow().getDecorView();
+        waitFor(() -> findText(root, "电工证") != null);
+        later();
+        ((View) findText(root, "电工证").getParent()).findViewById(R.id.btn_upload).performClick();
+        Intent open = waitNext(kinds);
+        UploadCertificateActivity upload = Robolectric.buildActivity(UploadCertificateActivity.class, open).setup().get();
+        later();
+        upload.findViewById(R.id.btn_upload).performClick();
+        assertEquals("请输入证书名称", toast());
+        ((EditText) upload.findViewById(R.id.et_certificate_name)).setText("低压电工证");
+        later();
+        upload.findViewById(R.id.btn_upload).performClick();
+        assertEquals("请输入证书描述内容", toast());
+        ((EditText) upload.findViewById(R.id.et_content)).setText("2023年取得");
+        later();
+        upload.findViewById(R.id.btn_upload).performClick();
+        assertEquals("请至少上传一张证书照片", toast());
+        pickPicture(upload);
+        later();
+        upload.findViewById(R.id.btn_upload).performClick();
+        waitFor(upload::isFinishing);
+        assertEquals("上传成功", toast());
+    }
+
+    /** Evaluations: the customer's own comments under "I evaluated", and the worker's page of evaluations. */
+    @Test
+    public void evaluationsMineAndOfAWorker() {
+        login("13800000001");
+        EvaluationActivity evaluations = Robolectric.buildActivity(EvaluationActivity.class).setup().get();
+        waitFor(() -> findText(evaluations.getWindow().getDecorView(), "师傅手艺好，准时上门") != null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HisEvaluationActivity.class).putExtra("uid", "2");
+        HisEvaluationActivity his = Robolectric.buildActivity(HisEvaluationActivity.class, open).setup().get();
+        waitFor(() -> findText(his.findViewById(R.id.recyclerView), "师傅手艺好，准时上门") != null);
+    }
+
     // ---------------------------------------------------------------- rules and error paths
 
     /** Rules the jobs rest on: signed out, a row and "mine" lead to login; a work that is gone gives the server's message. */
@@ -336,6 +621,26 @@ public class CommunityJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A picture chosen in the picker that the first cell of the screen's image grid opens. */
+    private static void pickPicture(Activity activity) throws Exception {
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        shadowOf(activity).clearNextStartedActivities();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        File png = File.createTempFile("work", ".png");
+        Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = LocalMedia.create();
+        media.setPath(png.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setWidth(10);
+        media.setHeight(10);
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        idle();
+    }
 
     private static void login(String mobile) {
         LoginPwdEntry[] got = new LoginPwdEntry[1];
@@ -372,12 +677,12 @@ public class CommunityJobsTest {
         throw new AssertionError("timed out");
     }
 
-    /** Lets the app's 1 s repeat-click guard (wall clock) and the 2 s toast and click guards pass. */
+    /** Lets the delayed posts run and clears the app's toast and click guards (wall clock). */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
+            TestState.guards();
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

@@ -13,32 +13,46 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.welnetec.major.activity.OrderEvaluationActivity;
+import com.welnetec.major.activity.SearchAddressActivity;
+import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.activity.AddressMapViewActivity;
 import com.welnetec.major.orderTransaction.activity.CategoryDialogActivity;
+import com.welnetec.major.orderTransaction.activity.CategoryPriceDetailsActivity;
+import com.welnetec.major.orderTransaction.activity.ConfirmNeedsPayActivity;
 import com.welnetec.major.orderTransaction.activity.ConfirmOrderActivity;
+import com.welnetec.major.orderTransaction.activity.CreateContentActivity;
+import com.welnetec.major.orderTransaction.activity.CreateNoteActivity;
+import com.welnetec.major.orderTransaction.activity.CustomMadeActivity;
 import com.welnetec.major.orderTransaction.activity.NeedsComplaintActivity;
 import com.welnetec.major.orderTransaction.activity.NeedsRefundDetailActivity;
 import com.welnetec.major.orderTransaction.activity.NewBillingActivity;
 import com.welnetec.major.orderTransaction.activity.OrderReceivedActivity;
 import com.welnetec.major.orderTransaction.activity.PaymentFailedActivity;
 import com.welnetec.major.orderTransaction.activity.ReleaseSuccessActivity;
+import com.welnetec.major.orderTransaction.activity.SendNeedsDetailsActivity;
+import com.welnetec.major.orderTransaction.activity.ServiceCategoryActivity;
 import com.welnetec.major.orderTransaction.activity.UserApplyRefundActivity;
 import com.welnetec.major.orderTransaction.bean.ConfirmOrderBean;
+import com.welnetec.major.orderTransaction.dialog.CustomPickerDialogFragment;
+import com.welnetec.major.orderTransaction.event.NeedsEvent;
 import com.welnetec.major.orderTransaction.dialog.DateSelectDialogFragment;
+import com.welnetec.major.orderTransaction.fragment.CategoryServiceFragment;
+import com.welnetec.major.orderTransaction.fragment.NewHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +73,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -142,6 +158,102 @@ public class CustomerJobsTest {
         click(id == 0 ? row : row.findViewById(id));
     }
 
+    /** Lays a list out tall enough that all its rows, headers and footers are attached. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    private static View fragmentView(BillingHomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void browseServicesFromTheHomeTab() throws Exception {
+        login();
+        BillingHomeActivity home = Robolectric.buildActivity(BillingHomeActivity.class).setup().get();
+        View homeTab = fragmentView(home, NewHomeFragment.class);
+        RecyclerView page = homeTab.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            layOut(page);
+            RecyclerView sections = page.findViewById(R.id.recyclerView_list);
+            RecyclerView categories = page.findViewById(R.id.recyclerView_category);
+            return sections != null && sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0
+                    && categories.getAdapter() != null && categories.getAdapter().getItemCount() > 1;
+        });
+
+        // a section of the home tab opens its services, each with its price
+        RecyclerView sections = page.findViewById(R.id.recyclerView_list);
+        layOut(sections);
+        assertEquals("水电维修", ((TextView) sections.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        click(sections.getChildAt(0).findViewById(R.id.content));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ServiceCategoryActivity.class.getName(), open.getComponent().getClassName());
+        ServiceCategoryActivity services = Robolectric.buildActivity(ServiceCategoryActivity.class, open).setup().get();
+        RecyclerView right = view(services, "recyclerView_right");
+        waitFor(() -> right.getAdapter() != null && right.getAdapter().getItemCount() == 3);
+        layOut(right);
+        assertEquals("水龙头更换", ((TextView) right.getChildAt(0).findViewById(R.id.tv_category_name)).getText().toString());
+        assertEquals("60元/个", ((TextView) right.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        click(right.getChildAt(0));
+        Intent detail = shadowOf(services).getNextStartedActivity();
+        assertEquals(SendNeedsDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("id"));
+
+        // a category of the home tab opens the service tab on it, whose kinds of work open billing
+        RecyclerView categories = page.findViewById(R.id.recyclerView_category);
+        layOut(categories);
+        click(categories.getChildAt(1));
+        assertEquals(1, ((ViewPager) view(home, "viewpager")).getCurrentItem());
+        View serviceTab = fragmentView(home, CategoryServiceFragment.class);
+        TextView title = serviceTab.findViewById(R.id.tv_title);
+        AdapterView<?> kinds = serviceTab.findViewById(R.id.gridView);
+        waitFor(() -> "- 泥瓦施工 -".contentEquals(title.getText()) && kinds.getAdapter().getCount() == 1);
+        layOut(kinds);
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        Intent billing = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewBillingActivity.class.getName(), billing.getComponent().getClassName());
+        assertEquals("地砖铺贴", billing.getStringExtra("categoryName"));
+        assertEquals("21", billing.getStringExtra("id"));
+    }
+
+    @Test
+    public void askForCustomMadeWork() throws Exception {
+        login();
+        CustomMadeActivity made = Robolectric.buildActivity(CustomMadeActivity.class).setup().get();
+        View commit = view(made, "btn_commit");
+
+        // the rules: a name, a right phone number, then a city
+        assertEquals("请填写您的姓名", toastOf(commit));
+        ((EditText) view(made, "et_name")).setText("王芳");
+        ((EditText) view(made, "et_phone")).setText("1380000");
+        assertEquals("手机号码错误，请重新输入", toastOf(commit));
+        ((EditText) view(made, "et_phone")).setText("13800000009");
+        assertEquals("请选择所在城市", toastOf(commit));
+
+        // the city, from the picker's first province and city
+        click(view(made, "tv_city"));
+        List<Fragment> shown = made.getSupportFragmentManager().getFragments();
+        CustomPickerDialogFragment picker = (CustomPickerDialogFragment) shown.get(shown.size() - 1);
+        waitFor(() -> picker.getCityWheelView().getCurrentItem() != null);
+        click(picker.getView().findViewById(R.id.btn_next));
+        TextView city = view(made, "tv_city");
+        assertEquals("四川省成都市", city.getText().toString());
+
+        ((EditText) view(made, "et_content")).setText("整屋定制衣柜");
+        Thread.sleep(2100);
+        click(commit);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("提交成功,请耐心等待工作人员与您联系",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     @Test
     public void postNeedOpensTheConfirmedOrder() throws Exception {
         login();
@@ -190,6 +302,16 @@ public class CustomerJobsTest {
         shadowOf(billing).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         waitFor(() -> ((TextView) view(billing, "tv_money")).length() > 0);
 
+        // the price details of what was picked, with the kind's price list
+        shadowOf(billing).clearNextStartedActivities();
+        click(view(billing, "tv_price_tips"));
+        CategoryPriceDetailsActivity prices = Robolectric.buildActivity(CategoryPriceDetailsActivity.class,
+                shadowOf(billing).getNextStartedActivity()).setup().get();
+        AdapterView<?> priceList = view(prices, "listView");
+        waitFor(() -> priceList.getAdapter() != null && priceList.getAdapter().getCount() > 0);
+        assertEquals("水电维修-水管维修", ((TextView) view(prices, "tv_work_type")).getText().toString());
+        assertEquals(View.GONE, view(prices, "content_work_more").getVisibility());
+
         shadowOf(billing).clearNextStartedActivities();
         click(view(billing, "btn_next"));
         Intent confirm = shadowOf(billing).getNextStartedActivity();
@@ -197,6 +319,68 @@ public class CustomerJobsTest {
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
         assertEquals("厨房水龙头漏水", ((TextView) view(order, "tv_note")).getText().toString());
+    }
+
+    @Test
+    public void pickTheAddressOnTheMap() throws Exception {
+        login();
+        AddressMapViewActivity map = Robolectric.buildActivity(AddressMapViewActivity.class).setup().get();
+        TextView name = view(map, "tv_address_name");
+        waitFor(() -> name.length() > 0);
+        click(view(map, "content_search_address"));
+        Intent open = shadowOf(map).getNextStartedActivity();
+        assertEquals(SearchAddressActivity.class.getName(), open.getComponent().getClassName());
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, open).setup().get();
+        ((EditText) view(search, "et_search")).setText("春熙路");
+        AdapterView<?> places = view(search, "listView");
+        waitFor(() -> places.getAdapter().getCount() > 0);
+        places.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        assertEquals("春熙路", name.getText().toString());
+
+        // the rules: the order's contact takes both a name and a right phone number, or neither
+        View next = view(map, "btn_next");
+        ((EditText) view(map, "et_name")).setText("王芳");
+        assertEquals("请填写订单联系人电话", toastOf(next));
+        ((EditText) view(map, "et_phone")).setText("1380000");
+        assertEquals("手机号码错误，请重新输入", toastOf(next));
+        ((EditText) view(map, "et_name")).setText("");
+        ((EditText) view(map, "et_phone")).setText("13800000009");
+        assertEquals("请填写订单联系人称呼", toastOf(next));
+        ((EditText) view(map, "et_name")).setText("王芳");
+        Thread.sleep(1000);
+        click(next);
+        assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void writeAWorkWithPictures() throws Exception {
+        login();
+        CreateNoteActivity note = Robolectric.buildActivity(CreateNoteActivity.class).setup().get();
+        click(view(note, "btn_next"));
+        CreateContentActivity content = Robolectric.buildActivity(CreateContentActivity.class,
+                shadowOf(note).getNextStartedActivity()).setup().get();
+
+        // a picture from the gallery is uploaded and put in the text (the gallery takes no tap
+        // within 600 ms of the clock's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(view(content, "content_insertImages"));
+        Intent gallery = shadowOf(content).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("work", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), png.getPath());
+        media.setCompressPath(png.getPath());
+        shadowOf(content).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        String[] html = new String[1];
+        waitFor(() -> {
+            click(view(content, "tv_title_right_name"));
+            Intent preview = shadowOf(content).getNextStartedActivity();
+            return preview != null && (html[0] = preview.getStringExtra("data")) != null;
+        });
+        assertTrue(html[0], html[0].matches("<img src=\"http://127\\.0\\.0\\.1:\\d+/.+\"/>"));
     }
 
     /** Submits an order on the confirm screen, with the bean the billing screen hands it, up to the pay dialog. */
@@ -236,7 +420,7 @@ public class CustomerJobsTest {
     }
 
     /** Pays the order by Alipay in the pay dialog and returns the screen it leads to. */
-    private static Intent payByAlipay(ConfirmOrderActivity order) throws InterruptedException {
+    private static Intent payByAlipay(Activity order) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         // the pay button takes no tap within a second of the last one
         Thread.sleep(1000);
@@ -250,10 +434,19 @@ public class CustomerJobsTest {
     @Test
     public void payUnpaidOpensPaymentFailed() throws Exception {
         ConfirmOrderActivity order = submitOrder();
+        // the rule: a way to pay first
+        assertEquals("请选择支付方式", toastOf(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_money)));
         Intent next = payByAlipay(order);
         assertEquals(PaymentFailedActivity.class.getName(), next.getComponent().getClassName());
         PaymentFailedActivity failed = Robolectric.buildActivity(PaymentFailedActivity.class, next).setup().get();
         assertEquals("订单支付失败", ((TextView) view(failed, "tv_title_center_name")).getText().toString());
+        // paying again starts from the order, still unpaid
+        click(view(failed, "btn_re_pay"));
+        OrderReceivedActivity unpaid = Robolectric.buildActivity(OrderReceivedActivity.class,
+                shadowOf(failed).getNextStartedActivity()).setup().get();
+        TextView title = view(unpaid, "tv_title");
+        waitFor(() -> title.length() > 0);
+        assertEquals("待支付", title.getText().toString());
     }
 
     @Test
@@ -273,6 +466,48 @@ public class CustomerJobsTest {
             TextView title = view(received, "tv_title");
             waitFor(() -> title.length() > 0);
             assertEquals("待接单", title.getText().toString());
+        } finally {
+            PayTask.setResultStatus("6001");
+        }
+    }
+
+    @Test
+    public void payNeedOfAService() throws Exception {
+        login();
+        // what the service's details screen hands on
+        NeedsEvent need = new NeedsEvent();
+        need.setAddress("成都市武侯区天府大道100号");
+        need.setAddressName("天府小区");
+        need.setDate("03月10日 09:00-12:00");
+        need.setWorkStartTime("2024-03-10 09:00");
+        need.setWorkEndTime("2024-03-10 12:00");
+        need.setCount(2);
+        need.setMinQty(1);
+        need.setCategoryName("管道疏通");
+        need.setUnitName("次");
+        need.setUnitId("2");
+        need.setPrice(100);
+        need.setNeedsId("102");
+        need.setRootId("1");
+        need.setAdCode("510107");
+        EventBus.getDefault().postSticky(need);
+        ConfirmNeedsPayActivity confirm = Robolectric.buildActivity(ConfirmNeedsPayActivity.class).setup().get();
+        assertEquals("100元/次", ((TextView) view(confirm, "tv_category_price")).getText().toString());
+        assertEquals("×2", ((TextView) view(confirm, "tv_num")).getText().toString());
+
+        // the rule: a description is needed
+        Thread.sleep(1000);
+        assertEquals("请填写具体说明", toastOf(view(confirm, "btn_commit")));
+
+        ((EditText) view(confirm, "et_content")).setText("卫生间下水慢");
+        TestState.reset();
+        click(view(confirm, "btn_commit"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_money) != null);
+        PayTask.setResultStatus("9000");
+        try {
+            Intent next = payByAlipay(confirm);
+            assertEquals(ReleaseSuccessActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(StubServer.markPaid(next.getStringExtra("tradeNo")));
         } finally {
             PayTask.setResultStatus("6001");
         }
@@ -356,27 +591,5 @@ public class CustomerJobsTest {
         click(view(complaint, "btn_commit"));
         waitFor(complaint::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void evaluateTheWork() throws Exception {
-        login();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderEvaluationActivity.class)
-                .putExtra("uid", "2").putExtra("needsId", "502").putExtra("type", "5");
-        OrderEvaluationActivity evaluation = Robolectric.buildActivity(OrderEvaluationActivity.class, start).setup().get();
-        ViewGroup tags = view(evaluation, "flowLayout");
-        waitFor(() -> tags.getChildCount() > 0);
-
-        // the rule: some words are needed
-        assertEquals("请填写评价内容", toastOf(view(evaluation, "btn_commit")));
-
-        ((EditText) view(evaluation, "et_content")).setText("准时上门，活干得利索");
-        CheckBox tag = (CheckBox) tags.getChildAt(0);
-        tag.setChecked(true);
-        Thread.sleep(2100);
-        click(view(evaluation, "btn_commit"));
-        waitFor(evaluation::isFinishing);
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("技术过硬", tag.getText().toString());
     }
 }

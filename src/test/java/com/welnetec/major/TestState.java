@@ -22,18 +22,22 @@ final class TestState {
     }
 
     static void reset() throws ReflectiveOperationException {
-        // the toast and click guards, timed from another test's toasts and taps
+        guards();
+        // screens of earlier tests that never closed still listen on the bus
+        set(EventBus.class, "defaultInstance", null);
+        // the store (login, agreement, place...) starts empty, in this test's application
+        set(SpUtils.class, "instance", null);
+        set(MMKV.class, "defaultInstance", null);
+    }
+
+    /** Clears the toast and click guards, timed from earlier toasts and taps (also within a test). */
+    static void guards() throws ReflectiveOperationException {
         set(ToastUtils.class, "lastToastTime", 0L);
         set(ToastUtils.class, "toast", null);
         set(AppUtils.class, "lastClickTime", 0L);
         set(DoubleUtils.class, "lastClickTime", 0L);
         // ButterKnife drops clicks until a post re-enables them, a post lost when a test ends
         set(DebouncingOnClickListener.class, "enabled", true);
-        // screens of earlier tests that never closed still listen on the bus
-        set(EventBus.class, "defaultInstance", null);
-        // the store (login, agreement, place...) starts empty, in this test's application
-        set(SpUtils.class, "instance", null);
-        set(MMKV.class, "defaultInstance", null);
     }
 
     private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {

@@ -25,15 +25,39 @@ import com.welnetec.major.activity.BankCardManageActivity;
 import com.welnetec.major.activity.BankCashApplyActivity;
 import com.welnetec.major.activity.BankNameActivity;
 import com.welnetec.major.activity.MarginActivity;
+import com.welnetec.major.activity.MarginList2Activity;
+import com.welnetec.major.activity.MarginListActivity;
+import com.welnetec.major.orderTransaction.activity.MarginGdActivity;
 import com.welnetec.major.activity.MarginPayActivity;
 import com.welnetec.major.activity.MarginPaySuccessActivity;
+import com.welnetec.major.activity.MemberRechargeActivity;
 import com.welnetec.major.activity.MemberUpgradeActivity;
+import com.welnetec.major.activity.NewYearActivity;
+import com.welnetec.major.activity.NewYearRedPacketWithActivity;
 import com.welnetec.major.activity.MoneyWithSuccessActivity;
 import com.welnetec.major.activity.PayFailedActivity;
 import com.welnetec.major.activity.PaySuccessActivity;
 import com.welnetec.major.activity.NewSettingActivity;
 import com.welnetec.major.activity.RecommendedActivity;
 import com.welnetec.major.activity.WithdRecordActivity;
+import com.welnetec.major.activity.AgentInfoActivity;
+import com.welnetec.major.activity.AgentListActivity;
+import com.welnetec.major.activity.BillingRewardsActivity;
+import com.welnetec.major.activity.CreditActivity;
+import com.welnetec.major.activity.CreditInfoActivity;
+import com.welnetec.major.activity.CreditMoreActivity;
+import com.welnetec.major.activity.MyScoresActivity;
+import com.welnetec.major.activity.InviteFriendsActivity;
+import com.welnetec.major.activity.WithdrawalsRecordActivity;
+import com.welnetec.major.activity.PersonalAgentActivity;
+import com.welnetec.major.activity.PersonalWithdrawActivity;
+import com.welnetec.major.activity.RedPacketActivity;
+import com.welnetec.major.activity.RedPacketListActivity;
+import com.welnetec.major.activity.WeChatApplyActivity;
+import com.welnetec.major.activity.WithdrawListActivity;
+import com.welnetec.major.orderTransaction.activity.AliPayWithActivity;
+import com.welnetec.major.orderTransaction.activity.BankWithdrawActivity;
+import com.welnetec.major.orderTransaction.activity.MyWagesActivity;
 import com.alipay.sdk.app.PayTask;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.model.LoginPwdEntry;
@@ -59,6 +83,7 @@ import server.StubServer;
 public class WalletJobsTest {
 
     private static final String WORKER = "13800000002";
+    private static final String CUSTOMER = "13800000001";
 
     @Before
     public void setUp() throws Exception {
@@ -118,23 +143,36 @@ public class WalletJobsTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(activity.findViewById(R.id.recyclerView) != null ? R.id.recyclerView : R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
     }
 
-    /** Lets the app's 2 s guard against repeated toasts (wall clock) pass. */
-    private static void later() throws InterruptedException {
-        Thread.sleep(2000);
+    /** Lets the next toast show: clears the app's guard against repeated toasts. */
+    private static void later() throws ReflectiveOperationException {
+        TestState.guards();
     }
 
-    /** Clicks once the app's 1 s repeat-click guard (wall clock) has passed, then runs what it posted. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(1000);
+    /** Clicks past the app's repeat-click guards, then runs what it posted. */
+    private static void click(View view) throws ReflectiveOperationException {
+        TestState.guards();
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The activity that the app started last, from an activity or one of its fragments. */
@@ -291,6 +329,41 @@ public class WalletJobsTest {
         MarginActivity after = open(MarginActivity.class, new Intent());
         waitFor(() -> after.findViewById(R.id.content_my_margin).getVisibility() == View.VISIBLE);
         assertEquals("我的保证金", text(after.getWindow().getDecorView(), R.id.tv));
+        click(after.findViewById(R.id.tv_title_right_name));
+        MarginList2Activity records = open(MarginList2Activity.class, started());
+        // the earlier order left unpaid, the one cancelled in Alipay, the one paid
+        waitFor(() -> list(records).getChildCount() == 3);
+        assertTrue(shows(list(records), "已缴纳"));
+        assertTrue(shows(list(records), "待支付"));
+    }
+
+    @Test
+    public void supervisorMarginIsPaidOnlyOncePaid() throws Exception {
+        login(WORKER);
+        MarginGdActivity margin = open(MarginGdActivity.class, new Intent());
+        waitFor(() -> "¥300".equals(text(margin.getWindow().getDecorView(), R.id.tv_pay_money)));
+        click(margin.findViewById(R.id.btn_commit));
+        assertEquals("请勾选协议，勾选即代表阅读过协议内容", toast());
+
+        // the pay stand-in answers unpaid; then paid, and once the pay service marks it the margin shows
+        ((CheckBox) margin.findViewById(R.id.check)).setChecked(true);
+        click(margin.findViewById(R.id.btn_commit));
+        waitFor(() -> "已取消支付".equals(toast()));
+        PayTask.setResultStatus("9000");
+        try {
+            click(margin.findViewById(R.id.btn_commit));
+            waitFor(margin::isFinishing);
+        } finally {
+            PayTask.setResultStatus("6001");
+        }
+        assertEquals(MarginPaySuccessActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(StubServer.markPaid(PayTask.getLastOrderInfo().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
+        MarginGdActivity after = open(MarginGdActivity.class, new Intent());
+        waitFor(() -> "300".equals(text(after.getWindow().getDecorView(), R.id.tv_margin_money)));
+        click(after.findViewById(R.id.tv_right_title));
+        MarginListActivity records = open(MarginListActivity.class, started());
+        waitFor(() -> list(records).getChildCount() == 3); // an earlier order left unpaid, the cancelled, the paid
+        assertTrue(shows(list(records), "已缴纳"));
     }
 
     @Test
@@ -330,6 +403,12 @@ public class WalletJobsTest {
         assertTrue(StubServer.markPaid(toSuccess.getStringExtra("rechargeSn")));
         PaySuccessActivity success = open(PaySuccessActivity.class, toSuccess);
         waitFor(() -> "支付成功".equals(text(success.getWindow().getDecorView(), R.id.tv_result)));
+
+        // the member records list the paid order only
+        MemberUpgradeActivity member = open(MemberUpgradeActivity.class, new Intent());
+        click(member.findViewById(R.id.tv_title_right_name));
+        MemberRechargeActivity records = open(MemberRechargeActivity.class, started());
+        waitFor(() -> list(records).getChildCount() == 1);
     }
 
     @Test
@@ -359,5 +438,232 @@ public class WalletJobsTest {
         assertEquals(MoneyWithSuccessActivity.class.getName(), started().getComponent().getClassName());
         RecommendedActivity after = open(RecommendedActivity.class, new Intent());
         waitFor(() -> "30.00".equals(text(after.getWindow().getDecorView(), R.id.tv_money)));
+    }
+
+    @Test
+    public void wagesAreWithdrawnToTheBankCardAndAlipay() throws Exception {
+        login(WORKER);
+        MyWagesActivity wages = open(MyWagesActivity.class, new Intent());
+        waitFor(() -> "180".equals(text(wages.getWindow().getDecorView(), R.id.tv_total_money)));
+        click(wages.findViewById(R.id.btn_withdraw));
+        Intent toList = started();
+        WithdrawListActivity list = open(WithdrawListActivity.class, toList);
+        waitFor(() -> list(list).getChildCount() == 3);
+        assertTrue(shows(list(list).getChildAt(0), "可提现工钱: ¥180.0"));
+
+        // one order's wage, to the bank card
+        View row = list(list).getChildAt(shows(list(list).getChildAt(1), "¥120.0") ? 1 : 2);
+        click(row.findViewById(R.id.btn_withdraw));
+        View sheet = dialog(list);
+        click(sheet.findViewById(R.id.content_bank));
+        click(sheet.findViewById(R.id.btn_withdraw));
+        BankWithdrawActivity bank = open(BankWithdrawActivity.class, started());
+        assertEquals("¥120", text(bank.getWindow().getDecorView(), R.id.tv_money));
+        ((EditText) bank.findViewById(R.id.et_account)).setText("6217000010001234567");
+        ((EditText) bank.findViewById(R.id.et_name)).setText("李强");
+        click(bank.findViewById(R.id.btn_withdraw));
+        waitFor(bank::isFinishing);
+        assertEquals("提现成功，请耐心等待审核", toast());
+
+        // the one left, ticked, to Alipay
+        WithdrawListActivity rest = open(WithdrawListActivity.class, toList);
+        waitFor(() -> list(rest).getChildCount() == 2);
+        click(list(rest).getChildAt(1).findViewById(R.id.fl_select));
+        click(rest.findViewById(R.id.btn_commit));
+        sheet = dialog(rest);
+        click(sheet.findViewById(R.id.content_aliPay));
+        click(sheet.findViewById(R.id.btn_withdraw));
+        AliPayWithActivity alipay = open(AliPayWithActivity.class, started());
+        assertEquals("¥60", text(alipay.getWindow().getDecorView(), R.id.tv_money));
+        ((EditText) alipay.findViewById(R.id.et_account)).setText("13800000002");
+        ((EditText) alipay.findViewById(R.id.et_name)).setText("李强");
+        click(alipay.findViewById(R.id.btn_withdraw));
+        waitFor(alipay::isFinishing);
+        MyWagesActivity after = open(MyWagesActivity.class, new Intent());
+        waitFor(() -> "180".equals(text(after.getWindow().getDecorView(), R.id.tv_cashing_money)));
+        assertEquals("0", text(after.getWindow().getDecorView(), R.id.tv_cashTotalMoney));
+    }
+
+    @Test
+    public void cashBackIsWithdrawnToWeChat() throws Exception {
+        login(WORKER);
+        RecommendedActivity recommended = open(RecommendedActivity.class, new Intent());
+        waitFor(() -> "50.00".equals(text(recommended.getWindow().getDecorView(), R.id.tv_money)));
+        click(recommended.findViewById(R.id.btn_withdraw));
+        click(dialog(recommended).findViewById(R.id.content_wx));
+        click(dialog(recommended).findViewById(R.id.btn_withdraw));
+        WeChatApplyActivity apply = open(WeChatApplyActivity.class, started());
+        waitFor(() -> "¥50.00".equals(text(apply.getWindow().getDecorView(), R.id.tv_wechat_with_money)));
+        click(apply.findViewById(R.id.btn_wechat_with_money));
+        click(apply.findViewById(R.id.btn_wechat_commit_with));
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        assertEquals(MoneyWithSuccessActivity.class.getName(), started().getComponent().getClassName());
+        RecommendedActivity after = open(RecommendedActivity.class, new Intent());
+        waitFor(() -> "0.00".equals(text(after.getWindow().getDecorView(), R.id.tv_money)));
+    }
+
+    @Test
+    public void workerBecomesAPromoter() throws Exception {
+        login(WORKER);
+        PersonalAgentActivity agent = open(PersonalAgentActivity.class, new Intent());
+        View apply = agent.findViewById(R.id.content_sq_tg);
+        waitFor(() -> apply.getVisibility() == View.VISIBLE && apply.hasOnClickListeners());
+        assertEquals(View.GONE, agent.findViewById(R.id.btn_withdraw).getVisibility());
+        click(apply);
+        waitFor(() -> agent.findViewById(R.id.btn_withdraw).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, apply.getVisibility());
+    }
+
+    @Test
+    public void promoterIncomeIsListedAndWithdrawn() throws Exception {
+        login(CUSTOMER);
+        PersonalAgentActivity agent = open(PersonalAgentActivity.class, new Intent());
+        waitFor(() -> "66.0".equals(text(agent.getWindow().getDecorView(), R.id.tv_ktx_money)));
+        click(agent.findViewById(R.id.tv_symx));
+        AgentInfoActivity income = open(AgentInfoActivity.class, started());
+        waitFor(() -> list(income).getChildCount() == 1);
+        assertTrue(shows(list(income).getChildAt(0), "+50.00"));
+
+        click(income.findViewById(R.id.tv_title_right_name));
+        PersonalWithdrawActivity withdraw = open(PersonalWithdrawActivity.class, started());
+        waitFor(() -> "66.0".equals(text(withdraw.getWindow().getDecorView(), R.id.tv_money)));
+        click(withdraw.findViewById(R.id.btn_all));
+        click(withdraw.findViewById(R.id.btn_commit));
+        waitFor(withdraw::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+
+        click(withdraw.findViewById(R.id.btn_withdrawals_record));
+        AgentListActivity records = open(AgentListActivity.class, started());
+        waitFor(() -> list(records).getChildCount() == 2);
+        assertTrue(shows(list(records).getChildAt(0), "66.00") || shows(list(records).getChildAt(1), "66.00"));
+    }
+
+    @Test
+    public void redPacketIsOpenedListedAndWithdrawn() throws Exception {
+        login(CUSTOMER);
+        BillingRewardsActivity rewards = open(BillingRewardsActivity.class, new Intent());
+        waitFor(() -> "18".equals(text(rewards.getWindow().getDecorView(), R.id.tv_red_tixian))
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_open));
+        waitFor(() -> shadowOf(rewards).peekNextStartedActivity() != null);
+        Intent toPacket = started();
+        assertEquals("6", toPacket.getStringExtra("money"));
+
+        RedPacketActivity packet = open(RedPacketActivity.class, toPacket);
+        click(packet.findViewById(R.id.tv_title_right_name));
+        RedPacketListActivity records = open(RedPacketListActivity.class, started());
+        ListView rows = records.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("已拆", text(rows.getAdapter().getView(i, null, rows), R.id.tv_status));
+        }
+
+        // the red packet money, to WeChat
+        click(packet.findViewById(R.id.btn_red));
+        click(dialog(packet).findViewById(R.id.content_wx));
+        click(dialog(packet).findViewById(R.id.btn_withdraw));
+        WeChatApplyActivity apply = open(WeChatApplyActivity.class, started());
+        waitFor(() -> "¥18".equals(text(apply.getWindow().getDecorView(), R.id.tv_wechat_with_money)));
+        click(apply.findViewById(R.id.btn_wechat_with_money));
+        click(apply.findViewById(R.id.btn_wechat_commit_with));
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        assertEquals(MoneyWithSuccessActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void newYearRedPacketIsOpenedAndWithdrawn() throws Exception {
+        login(CUSTOMER);
+        open(NewYearActivity.class, new Intent());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.new_year_open_redpacket) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.new_year_open_redpacket));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("8.88", text(popup, R.id.tv_money));
+        click(popup.findViewById(R.id.content_tx));
+        NewYearRedPacketWithActivity withdraw = open(NewYearRedPacketWithActivity.class, started());
+        click(withdraw.findViewById(R.id.btn_wechat_commit_with));
+        waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
+        assertEquals(MoneyWithSuccessActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void invitedFriendsAreListed() throws Exception {
+        login(CUSTOMER);
+        RecommendedActivity recommended = open(RecommendedActivity.class, new Intent());
+        click(recommended.findViewById(R.id.tv_title_right_name));
+        WithdrawalsRecordActivity invited = open(WithdrawalsRecordActivity.class, started());
+        ListView rows = invited.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        assertTrue(shows(rows.getAdapter().getView(0, null, rows), "可返现"));
+        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "待认证"));
+    }
+
+    @Test
+    public void inviteIsSharedAndRebateWithdrawn() throws Exception {
+        login(CUSTOMER);
+        InviteFriendsActivity invite = open(InviteFriendsActivity.class, new Intent());
+        waitFor(() -> "250.0".equals(text(invite.getWindow().getDecorView(), R.id.tv_ktx)));
+        click(invite.findViewById(R.id.btn_share));
+        assertEquals("您还未安装微信", toast());
+
+        // to WeChat, at most 200 at a time
+        click(invite.findViewById(R.id.btn_withdraw));
+        click(dialog(invite).findViewById(R.id.content_wx));
+        click(dialog(invite).findViewById(R.id.btn_withdraw));
+        WeChatApplyActivity apply = open(WeChatApplyActivity.class, started());
+        waitFor(() -> "200".equals(text(apply.getWindow().getDecorView(), R.id.et_wechat_money)));
+        click(apply.findViewById(R.id.btn_wechat_with_money));
+        assertEquals("每笔提现到微信最多200元", toast());
+        click(apply.findViewById(R.id.btn_wechat_commit_with));
+        waitFor(apply::isFinishing);
+        assertEquals("提现成功，请耐心等待审核", toast());
+        InviteFriendsActivity after = open(InviteFriendsActivity.class, new Intent());
+        waitFor(() -> "50.0".equals(text(after.getWindow().getDecorView(), R.id.tv_ktx)));
+    }
+
+    @Test
+    public void creditIsDetailedAndCertificatesManaged() throws Exception {
+        login(WORKER);
+        CreditActivity credit = open(CreditActivity.class, new Intent());
+        waitFor(() -> "信用良好".equals(text(credit.getWindow().getDecorView(), R.id.tv_creditScoreName)));
+        waitFor(() -> list(credit).getChildCount() == 3); // two kinds and "more"
+        click(credit.findViewById(R.id.content_fs));
+        CreditInfoActivity info = open(CreditInfoActivity.class, started());
+        assertTrue(shows(info.getWindow().getDecorView(), "当前信用分: 120.0"));
+        waitFor(() -> list(info).getChildCount() == 2);
+
+        click(list(credit).getChildAt(2).findViewById(R.id.content_more));
+        CreditMoreActivity more = open(CreditMoreActivity.class, started());
+        waitFor(() -> shows(more.getWindow().getDecorView(), "上传职业证书"));
+
+        // the certificates: one is deleted after asking
+        click(list(credit).getChildAt(shows(list(credit).getChildAt(0), "职业证书") ? 0 : 1));
+        MyScoresActivity scores = open(MyScoresActivity.class, started());
+        waitFor(() -> list(scores).getChildCount() == 1);
+        list(scores).getChildAt(0).performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "删除成功".equals(toast()));
+        MyScoresActivity after = open(MyScoresActivity.class, new Intent());
+        waitFor(() -> after.findViewById(R.id.content_noData).getVisibility() == View.VISIBLE && list(after).getChildCount() == 0);
+    }
+
+    @Test
+    public void withdrawalAmountsAreChecked() throws Exception {
+        login(CUSTOMER);
+        // wages: the customer has none to withdraw
+        WithdrawListActivity wages = open(WithdrawListActivity.class, new Intent());
+        click(wages.findViewById(R.id.btn_commit));
+        assertEquals("您没有可提现金额", toast());
+
+        // promoter income: no amount, zero, more than there is
+        PersonalWithdrawActivity withdraw = open(PersonalWithdrawActivity.class, new Intent());
+        waitFor(() -> "66.0".equals(text(withdraw.getWindow().getDecorView(), R.id.tv_money)));
+        String[][] steps = {{"", "请输入提现金额"}, {"0", "提现金额不能是零"}, {"100", "可提现金额不足"}};
+        for (String[] step : steps) {
+            ((EditText) withdraw.findViewById(R.id.et_money)).setText(step[0]);
+            click(withdraw.findViewById(R.id.btn_commit));
+            waitFor(() -> step[1].equals(toast()));
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,17 +26,36 @@ import androidx.viewpager.widget.ViewPager;
 import com.welnetec.major.activity.CanCategoryActivity;
 import com.welnetec.major.activity.CategoryMoneyActivity;
 import com.welnetec.major.activity.CategoryRefundActivity;
+import com.welnetec.major.activity.CategorySelectWorkActivity;
+import com.welnetec.major.activity.AppealActivity;
+import com.welnetec.major.activity.BillingActivity;
+import com.welnetec.major.activity.AppealDetailsActivity;
 import com.welnetec.major.activity.ListeningDistanceActivity;
+import com.welnetec.major.activity.MyOrderActivity;
+import com.welnetec.major.activity.OrderDetailsActivity;
+import com.welnetec.major.activity.WaitingOrderActivity;
+import com.welnetec.major.biller.NeedsListActivity;
+import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
+import com.welnetec.major.fragment.MyOrderFragment;
+import com.welnetec.major.fragment.NeedsList4Fragment;
+import com.welnetec.major.fragment.NeedsList5Fragment;
+import com.welnetec.major.fragment.UnprocessedOrderFragment;
+import com.welnetec.major.orderTransaction.activity.OrderReceivedActivity;
+import com.welnetec.major.orderTransaction.activity.WaitAccountActivity;
 import com.welnetec.major.fragment.CanCategoryFragment;
 import com.welnetec.major.biller.OrderSettingActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.welnetec.major.orderTransaction.activity.AddMajorActivity;
 import com.welnetec.major.orderTransaction.activity.ConstructionActivity;
+import com.welnetec.major.orderTransaction.activity.SettledApplyActivity;
 import com.welnetec.major.orderTransaction.activity.MyWagesActivity;
 import com.welnetec.major.orderTransaction.activity.UploadFinishInfoActivity;
 import com.welnetec.major.orderTransaction.activity.WagesDescriptionActivity;
 import com.welnetec.major.orderTransaction.dialog.FinishDialogFragment;
+import com.welnetec.major.orderTransaction.dialog.OptionPickerDialogFragment;
 import com.welnetec.major.orderTransaction.fragment.OrderListFragment;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.model.LoginPwdEntry;
@@ -49,6 +69,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,9 +89,13 @@ public class WorkerJobsTest {
     public void setUp() throws Exception {
         StubServer.start(0);
         TestState.reset();
-        LoginStore.clearLoginInfo();
         allowToast();
-        // the demo worker signs in as the password screen does
+        signIn("13800000002");
+    }
+
+    /** The demo user signs in as the password screen does: the worker 13800000002, the customer 13800000001. */
+    private static void signIn(String mobile) throws Exception {
+        LoginStore.clearLoginInfo();
         LoginPwdEntry[] login = new LoginPwdEntry[1];
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -79,7 +105,7 @@ public class WorkerJobsTest {
                 }
             }
         };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", "13800000002", "123456", "", "1");
+        HttpParameterUtil.getInstance().requestLogin(handler, "", mobile, "123456", "", "1");
         waitFor(() -> login[0] != null);
         LoginStore.saveLoginInfo(login[0]);
     }
@@ -110,6 +136,13 @@ public class WorkerJobsTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The latest toast's text, also when it is the app's own toast view (CustomToast). */
+    private static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        View custom = latest == null || latest.getView() == null ? null : latest.getView().findViewById(R.id.textView1);
+        return custom != null ? ((TextView) custom).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private static Intent next(Activity from) {
@@ -157,6 +190,87 @@ public class WorkerJobsTest {
         RecyclerView taken = fragment(again.getSupportFragmentManager(), OrderListFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> taken.getChildCount() > 0);
         assertEquals("水电维修", ((TextView) taken.getChildAt(0).findViewById(R.id.tv_categoryName)).getText().toString());
+
+        // the customer who posted it finds it among the needs waiting for the visit
+        signIn("13800000001");
+        NeedsListActivity lists = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 3));
+        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class) != null);
+        RecyclerView toVisit = fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> toVisit.getChildCount() > 0);
+        toVisit.getChildAt(0).performClick();
+        OrderReceivedActivity received = open(OrderReceivedActivity.class, next(lists));
+        TextView status = received.findViewById(R.id.tv_title);
+        waitFor(() -> "待上门".contentEquals(status.getText()));
+    }
+
+    @Test
+    public void takeAWaitingNeedFromMyOrders() throws Exception {
+        // need 503 of the demo data: posted by the customer, nobody has taken it
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("orderType", "0"));
+        waitFor(() -> fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class) != null);
+        RecyclerView waiting = fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> waiting.getChildCount() > 0);
+        assertEquals("水电工", ((TextView) waiting.getChildAt(0).findViewById(R.id.tv_work_type)).getText().toString());
+        waiting.getChildAt(0).performClick();
+
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, next(orders));
+        TextView name = details.findViewById(R.id.tv_user_name);
+        waitFor(() -> "张**".contentEquals(name.getText()));
+        details.findViewById(R.id.tv_status).performClick();
+        TestState.guards(); // taps within 1 s of the last are dropped
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_order).performClick();
+
+        // it moves to the orders taken, and the customer sees who took it
+        MyOrderActivity taken = open(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("orderType", "1"));
+        waitFor(() -> fragment(taken.getSupportFragmentManager(), MyOrderFragment.class) != null);
+        RecyclerView mine = fragment(taken.getSupportFragmentManager(), MyOrderFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> mine.getAdapter().getItemCount() == 2);
+        signIn("13800000001");
+        WaitingOrderActivity customer = open(WaitingOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaitingOrderActivity.class).putExtra("id", "503"));
+        RecyclerView takers = customer.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list pulls itself to refresh
+        waitFor(() -> takers.getChildCount() > 0);
+        assertEquals("李强", ((TextView) takers.getChildAt(0).findViewById(R.id.tv_user)).getText().toString());
+    }
+
+    @Test
+    public void appealAFinishedNeed() throws Exception {
+        // the worker has put in the finish photo of order 502: the customer may appeal it
+        String[] done = new String[1];
+        HttpParameterUtil.getInstance().requestMajorNeedsUploadImage(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                done[0] = msg.what != 0 ? "" + msg.what : done[0];
+            }
+        }, "已完工", "502", "1", new ArrayList<>());
+        waitFor(() -> done[0] != null);
+        signIn("13800000001");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 4);
+        NeedsListActivity lists = open(NeedsListActivity.class, start);
+        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList5Fragment.class) != null);
+        RecyclerView toAccept = fragment(lists.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> toAccept.getChildCount() > 0);
+        TextView appeal = toAccept.getChildAt(0).findViewById(R.id.btn_order_center);
+        assertEquals("申诉", appeal.getText().toString());
+        appeal.performClick();
+
+        AppealActivity form = open(AppealActivity.class, next(lists));
+        RecyclerView reasons = form.findViewById(R.id.recycler_view);
+        waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(0).performClick();
+        ((EditText) form.findViewById(R.id.et_content)).setText("师傅只换了一半");
+        form.findViewById(R.id.btn_commit).performClick();
+        waitFor(form::isFinishing);
+
+        NeedsListActivity again = open(NeedsListActivity.class, start);
+        waitFor(() -> fragment(again.getSupportFragmentManager(), NeedsList5Fragment.class) != null);
+        RecyclerView rows = fragment(again.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0 && "申诉详情".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.btn_order_center)).getText()));
+        rows.getChildAt(0).findViewById(R.id.btn_order_center).performClick();
+        AppealDetailsActivity appealed = open(AppealDetailsActivity.class, next(again));
+        TextView state = appealed.findViewById(R.id.tv_title_status);
+        waitFor(() -> "申诉中".contentEquals(state.getText()));
+        assertEquals("N202403020001", ((TextView) appealed.findViewById(R.id.tv_needsON)).getText().toString());
     }
 
     @Test
@@ -206,7 +320,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void finishingNeedsAPhotoAndTheRightCode() throws Exception {
+    public void finishingAndAppealingAskForWhatIsMissing() throws Exception {
         Intent upload = new Intent(RuntimeEnvironment.getApplication(), UploadFinishInfoActivity.class).putExtra("needsPushId", "502");
         UploadFinishInfoActivity noPhoto = open(UploadFinishInfoActivity.class, upload);
         noPhoto.findViewById(R.id.btn_commit).performClick();
@@ -226,6 +340,73 @@ public class WorkerJobsTest {
         Thread.sleep(1000); // taps within 1 s of the last are dropped
         dialog.requireDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "完工码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        // an appeal needs a reason and words
+        TestState.guards();
+        AppealActivity appeal = open(AppealActivity.class, new Intent(RuntimeEnvironment.getApplication(), AppealActivity.class).putExtra("id", "502").putExtra("type", "appeal"));
+        RecyclerView reasons = appeal.findViewById(R.id.recycler_view);
+        waitFor(() -> reasons.getChildCount() == 2);
+        appeal.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择您要申诉的问题选项", ShadowToast.getTextOfLatestToast());
+        reasons.getChildAt(0).performClick();
+        TestState.guards();
+        appeal.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写您要申诉的问题描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(!appeal.isFinishing());
+    }
+
+    @Test
+    public void applyToSettleAsASupervisor() throws Exception {
+        AddMajorActivity add = open(AddMajorActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddMajorActivity.class));
+        add.findViewById(R.id.tv_add_supervision).performClick();
+        SettledApplyActivity apply = open(SettledApplyActivity.class, next(add));
+        waitFor(() -> "李强".contentEquals(((TextView) apply.findViewById(R.id.tv_user_name)).getText()));
+
+        // the front of the ID card, from the picture picker
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in the first 600 ms
+        TestState.guards();
+        apply.findViewById(R.id.user_card_image).performClick();
+        File png = File.createTempFile("idcard", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia photo = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
+        photo.setCompressPath(png.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // the years in the trade and the schooling, each from its picker
+        for (int view : new int[]{R.id.tv_user_year, R.id.tv_user_education}) {
+            TestState.guards();
+            apply.findViewById(view).performClick();
+            waitFor(() -> fragment(apply.getSupportFragmentManager(), OptionPickerDialogFragment.class) != null);
+            TestState.guards();
+            fragment(apply.getSupportFragmentManager(), OptionPickerDialogFragment.class).requireDialog().findViewById(R.id.btn_next).performClick();
+            waitFor(() -> fragment(apply.getSupportFragmentManager(), OptionPickerDialogFragment.class) == null);
+        }
+        assertEquals("大专", ((TextView) apply.findViewById(R.id.tv_user_education)).getText().toString());
+        TestState.guards();
+        apply.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it waits a moment for certificates still downloading
+        waitFor(() -> "审核中，请耐心等待".contentEquals(((TextView) apply.findViewById(R.id.btn_commit)).getText()));
+    }
+
+    @Test
+    public void settlingAsksForWhatIsMissing() throws Exception {
+        AddMajorActivity add = open(AddMajorActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddMajorActivity.class));
+        add.findViewById(R.id.tv_add_supervision).performClick();
+        SettledApplyActivity apply = open(SettledApplyActivity.class, next(add));
+        TextView name = apply.findViewById(R.id.tv_user_name);
+        waitFor(() -> "李强".contentEquals(name.getText()));
+        EditText call = apply.findViewById(R.id.et_user_call);
+        call.setText("");
+        TestState.guards();
+        apply.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请填写联系手机号码", ShadowToast.getTextOfLatestToast());
+        call.setText("13800000002");
+        TestState.guards();
+        apply.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请上传身份证，正面照", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -234,8 +415,14 @@ public class WorkerJobsTest {
         // order 502 is under way: its 80 yuan wait to be earned
         TextView waiting = wages.findViewById(R.id.tv_waiting_money);
         waitFor(() -> "80".contentEquals(waiting.getText()));
-        assertEquals("0", ((TextView) wages.findViewById(R.id.tv_cashTotalMoney)).getText().toString());
+        assertEquals("180", ((TextView) wages.findViewById(R.id.tv_cashTotalMoney)).getText().toString());
         assertEquals("每月1日至5日", ((TextView) wages.findViewById(R.id.tv_creditScoreTip)).getText().toString());
+        wages.findViewById(R.id.content_waiting).performClick();
+        WaitAccountActivity waitingList = open(WaitAccountActivity.class, next(wages));
+        RecyclerView waits = waitingList.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list pulls itself to refresh
+        waitFor(() -> waits.getChildCount() == 1);
+        assertEquals("¥80", ((TextView) waits.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
 
         wages.findViewById(R.id.tv_wages_tips).performClick();
         Intent intent = next(wages);
@@ -261,6 +448,49 @@ public class WorkerJobsTest {
         kinds.findViewById(R.id.btn_next).performClick();
         waitFor(() -> shadowOf(kinds).peekNextStartedActivity() != null);
         assertEquals(CategoryMoneyActivity.class.getName(), next(kinds).getComponent().getClassName());
+    }
+
+    @Test
+    public void chooseTheKindIAmGoodAt() throws Exception {
+        CategorySelectWorkActivity goodAt = open(CategorySelectWorkActivity.class, new Intent(RuntimeEnvironment.getApplication(), CategorySelectWorkActivity.class));
+        RecyclerView groups = goodAt.findViewById(R.id.recyclerView);
+        waitFor(() -> groups.getChildCount() == 2 && ((RecyclerView) groups.getChildAt(1).findViewById(R.id.recyclerView)).getChildCount() == 1);
+        assertEquals("泥瓦工", ((TextView) groups.getChildAt(1).findViewById(R.id.tv_category_name)).getText().toString());
+        // the one already good at is refused
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        assertEquals("该工种已设置为擅长的工种，请选择其他会干的工种", toast());
+
+        Object before = groups.getAdapter();
+        View tile = ((RecyclerView) groups.getChildAt(1).findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("瓷砖铺贴", ((TextView) tile.findViewById(R.id.tv_type_name)).getText().toString());
+        tile.performClick();
+        waitFor(() -> "您已设置<瓷砖铺贴>为擅长的工种".equals(toast()));
+        // the list comes again: the new one is now the one good at, the old one is free
+        waitFor(() -> groups.getAdapter() != before && groups.getChildCount() == 2 && ((RecyclerView) groups.getChildAt(1).findViewById(R.id.recyclerView)).getChildCount() == 1);
+        ((RecyclerView) groups.getChildAt(1).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        assertEquals("该工种已设置为擅长的工种，请选择其他会干的工种", toast());
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        waitFor(() -> "您已设置<电路维修>为擅长的工种".equals(toast()));
+    }
+
+    @Test
+    public void pickTheWorkTypeOfANeed() throws Exception {
+        // the machinery tab of the publish screen opens the picker, which lists the machinery kinds
+        BillingActivity billing = open(BillingActivity.class, new Intent(RuntimeEnvironment.getApplication(), BillingActivity.class));
+        billing.findViewById(R.id.work_type2).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(billing).getNextStartedActivityForResult();
+        assertEquals(DialogWorkTypeActivity2.class.getName(), asked.intent.getComponent().getClassName());
+        DialogWorkTypeActivity2 pick = open(DialogWorkTypeActivity2.class, asked.intent);
+        RecyclerView kinds = pick.findViewById(R.id.recyclerview2);
+        waitFor(() -> kinds.getChildCount() == 1);
+        kinds.getChildAt(0).performClick();
+        RecyclerView subs = pick.findViewById(R.id.recyclerView3);
+        waitFor(() -> subs.getChildCount() == 1);
+        subs.getChildAt(0).performClick();
+        pick.findViewById(R.id.tv_comfirm).performClick();
+        shadowOf(billing).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals("挖掘机（小型挖机/1-6吨）", ((TextView) billing.findViewById(R.id.work_type2)).getText().toString());
+        assertEquals("台班", ((TextView) billing.findViewById(R.id.unit2)).getText().toString());
     }
 
     @Test
@@ -297,6 +527,12 @@ public class WorkerJobsTest {
         kinds.findViewById(R.id.btn_next).performClick();
         assertEquals("请选择会干的工种", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(kinds).getNextStartedActivity());
+
+        allowToast();
+        DialogWorkTypeActivity2 pick = open(DialogWorkTypeActivity2.class, new Intent(RuntimeEnvironment.getApplication(), DialogWorkTypeActivity2.class).putExtra("type", "1"));
+        pick.findViewById(R.id.tv_comfirm).performClick();
+        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+        assertTrue(!pick.isFinishing());
 
         allowToast();
         CategoryRefundActivity refund = open(CategoryRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), CategoryRefundActivity.class));

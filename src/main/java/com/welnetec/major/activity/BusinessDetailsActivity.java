@@ -16,7 +16,7 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 
 /**
- * 企业详情：extra "id" 是企业id（240）；可拨打企业电话
+ * 企业详情：extra "id" 是企业id（240）；可拨打企业电话，报名进入该企业（MySignUpActivity）
  */
 public class BusinessDetailsActivity extends BaseActivity {
 
@@ -43,6 +43,16 @@ public class BusinessDetailsActivity extends BaseActivity {
         findViewById(R.id.tv_phone).setOnClickListener(v -> {
             if (mData != null && !TextUtils.isEmpty(mData.getPhone())) {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mData.getPhone())));
+            }
+        });
+        findViewById(R.id.btn_add).setOnClickListener(v -> {
+            if (mData != null) {
+                Intent intent = new Intent(mContext, MySignUpActivity.class);
+                intent.putExtra("id", getIntent().getStringExtra("id"));
+                intent.putExtra("name", mData.getName());
+                intent.putExtra("picLogo", mData.getPicLogo());
+                intent.putExtra("identificaName", mData.getIdentificaName());
+                startActivity(intent);
             }
         });
     }

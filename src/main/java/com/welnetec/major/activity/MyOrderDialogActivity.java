@@ -40,6 +40,7 @@ public class MyOrderDialogActivity extends BaseActivity {
         findViewById(R.id.tv_comfirm).setOnClickListener(v -> {
             Intent intent = new Intent(mContext, NewWaitingOrderActivity.class);
             intent.putExtra("id", mId);
+            intent.putExtra("type", "1");
             startActivity(intent);
             finish();
         });

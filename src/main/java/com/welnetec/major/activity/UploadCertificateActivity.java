@@ -288,7 +288,7 @@ public class UploadCertificateActivity extends BaseActivity implements View.OnCl
         }
         // The dialog stays up until handleMsg receives a reply.
         showCustomProgressDialog();
-        HttpParameterUtil.getInstance().requestUploadCertificate(mHandler,certificateNameEdit.getText().toString().trim(),contentEdit.getText().toString().trim(),filePathList,"");
+        HttpParameterUtil.getInstance().requestUploadCertificate(mHandler,certificateNameEdit.getText().toString().trim(),contentEdit.getText().toString().trim(),filePathList,certificateId);
 
 
     }

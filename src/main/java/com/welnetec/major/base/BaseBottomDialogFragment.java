@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 /**
  * ================================================
  * 底部弹框基类
- * 顺序：getArgument -> inflate(getViewResourceId()) -> 绑定控件 -> initView
+ * 顺序：inflate(getViewResourceId()) -> 绑定控件 -> getArgument -> initView（getArgument 可以写控件）
  * 返回键只交给 onBackPressed，由子类决定是否关闭
  * ================================================
  */
@@ -31,7 +31,6 @@ public abstract class BaseBottomDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        getArgument();
     }
 
     @Nullable
@@ -44,6 +43,7 @@ public abstract class BaseBottomDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        getArgument();
         initView();
     }
 

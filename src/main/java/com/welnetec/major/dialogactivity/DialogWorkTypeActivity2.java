@@ -64,6 +64,8 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
     private List<String> items;
     private String lastChecked;
         private String mStub;
+        /** 分类类型：施工 "1"，机械 "3"（发布页的 extra "type" 是 "2"），没有 extra 时是货运 "4" */
+        private String mType;
   private     CheckBoxAdapter checkBoxAdapter;
     private RelativeLayout checkContent,volumeContent,subTypeContent;
   private   ImageView logoImage;
@@ -87,7 +89,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
                     if (entry.getData().size() > 0) {
                     typeList = entry.getData();
                         parentId = typeList.get(0).getId();
-                        HttpParameterUtil.getInstance().requestWorkType3(handler, parentId, "4");
+                        HttpParameterUtil.getInstance().requestWorkType3(handler, parentId, mType);
                         setupTypeList();
                     }
                     break;
@@ -165,10 +167,13 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             workTypeTips = (TextView) findViewById(R.id.tv_work_type_tips);
 
 
-            HttpParameterUtil.getInstance().requestWorkType(handler, "0", "4");
+            mType = !getIntent().hasExtra("type") ? "4" : "2".equals(getIntent().getStringExtra("type")) ? "3" : getIntent().getStringExtra("type");
+            HttpParameterUtil.getInstance().requestWorkType(handler, "0", mType);
 
+            if ("4".equals(mType)) {
             typeTips.setText("请选择运输分类");
             workTypeTips.setText("请选择货运类别");
+            }
             checkContent.setVisibility(View.GONE);
             checkRecycler.setVisibility(View.GONE);
         }
@@ -188,7 +193,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             id = data.getId();
             lastPosition = arrayIndex;
             mStub="";
-            HttpParameterUtil.getInstance().requestWorkType3(handler, id, "4");
+            HttpParameterUtil.getInstance().requestWorkType3(handler, id, mType);
             adapter.setPosition(arrayIndex); // 设置选中的位置
             adapter.notifyDataSetChanged(); // 通知Adapter数据已更改
            workTypeName = data.getName();

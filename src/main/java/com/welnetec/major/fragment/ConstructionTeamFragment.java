@@ -32,7 +32,7 @@ import com.welnetec.major.activity.MemberUpgradeActivity;
 import com.welnetec.major.activity.SearchLocationActivity;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.dialog.LoadingDialogManager;
-import com.welnetec.major.dialogactivity.DialogWorkTypeActivity;
+import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.event.MainEvent;
 import com.welnetec.major.model.ConstructionBillingEntry;
 import com.welnetec.major.model.Selection;
@@ -436,7 +436,7 @@ public class ConstructionTeamFragment extends BaseFragment implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1120 must match the one used when DialogWorkTypeActivity is started in
+        // Request code 1120 must match the one used when DialogWorkTypeActivity2 is started in
         // onClick. The extras read here carry the chosen work type, its id and its units.
         if (requestCode == 1120) {
             if (data != null) {
@@ -517,7 +517,7 @@ public class ConstructionTeamFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.content_work_type:
             case R.id.tv_work_types://弹出选择施工类型
-                Intent intent1 = new Intent(mContext, DialogWorkTypeActivity.class);
+                Intent intent1 = new Intent(mContext, DialogWorkTypeActivity2.class);
                 // These extras are sent to the work-type screen as fixed placeholder strings. The
                 // real values come back in onActivityResult under the same keys.
                 intent1.putExtra("type", "1");

@@ -31,7 +31,7 @@ import com.welnetec.major.activity.MemberUpgradeActivity;
 import com.welnetec.major.activity.SearchLocationActivity;
 import com.welnetec.major.base.BaseFragment;
 import com.welnetec.major.dialog.LoadingDialogManager;
-import com.welnetec.major.dialogactivity.DialogWorkTypeActivity;
+import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.event.MainEvent;
 import com.welnetec.major.model.MachineEntry;
 import com.welnetec.major.model.Selection;
@@ -373,7 +373,7 @@ public class MachineryRentalFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.content_work_type2:
             case R.id.work_type2:
-                Intent intent2 = new Intent(mContext, DialogWorkTypeActivity.class);
+                Intent intent2 = new Intent(mContext, DialogWorkTypeActivity2.class);
                 intent2.putExtra("type", "2");
                 intent2.putExtra("name", "name");
                 intent2.putExtra("workType", "workType");

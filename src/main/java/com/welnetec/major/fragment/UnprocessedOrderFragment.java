@@ -95,6 +95,7 @@ public class UnprocessedOrderFragment extends BaseFragment {
     private void openDetails(UnprocessedEntry.DataBean.ListBean item) {
         Intent intent = new Intent(mContext, OrderDetailsActivity.class);
         intent.putExtra("id", item.getId());
+        intent.putExtra("type", "0");
         startActivity(intent);
     }
 

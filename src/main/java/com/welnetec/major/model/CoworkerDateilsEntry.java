@@ -23,6 +23,7 @@ public class CoworkerDateilsEntry {
         private String address;
         private String phone;
         private String introduc;
+        private String identificaName;
 
         public String getName() {
             return name;
@@ -42,6 +43,10 @@ public class CoworkerDateilsEntry {
 
         public String getIntroduc() {
             return introduc;
+        }
+
+        public String getIdentificaName() {
+            return identificaName;
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welnetec.major.R;
@@ -22,6 +23,34 @@ import com.welnetec.major.R;
  */
 public class MallAccountActivity_ViewBinding implements Unbinder {
   private MallAccountActivity target;
+
+  private View contentShouhuoDizhiView;
+
+  private View contentCouponView;
+
+  private View contentOrdersView;
+
+  private View tvCheckOrderView;
+
+  private View contentDaifukuanView;
+
+  private View contentDaipinjiaView;
+
+  private View contentDaishouhuoView;
+
+  private View productCollectionView;
+
+  private View buyOftenView;
+
+  private View contentShouhouView;
+
+  private View contentKefuView;
+
+  private View contentInfoView;
+
+  private View rlDiscoverNotifyView;
+
+  private View tvWithdrawNowView;
 
   @UiThread
   public MallAccountActivity_ViewBinding(final MallAccountActivity target, View source) {
@@ -63,6 +92,119 @@ public class MallAccountActivity_ViewBinding implements Unbinder {
     target.content_view_event = Utils.findRequiredViewAsType(source, R.id.content_view_event, "field 'content_view_event'", RelativeLayout.class);
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
     target.content_coupon = Utils.findRequiredViewAsType(source, R.id.content_coupon, "field 'content_coupon'", LinearLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.content_shouhuo_dizhi, "method 'onViewClicked'");
+    contentShouhuoDizhiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_coupon, "method 'onViewClicked'");
+    contentCouponView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_orders, "method 'onViewClicked'");
+    contentOrdersView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_check_order, "method 'onViewClicked'");
+    tvCheckOrderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_daifukuan, "method 'onViewClicked'");
+    contentDaifukuanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_daipinjia, "method 'onViewClicked'");
+    contentDaipinjiaView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_daishouhuo, "method 'onViewClicked'");
+    contentDaishouhuoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.product_collection, "method 'onViewClicked'");
+    productCollectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.buy_often, "method 'onViewClicked'");
+    buyOftenView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_shouhou, "method 'onViewClicked'");
+    contentShouhouView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_kefu, "method 'onViewClicked'");
+    contentKefuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_info, "method 'onViewClicked'");
+    contentInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_discover_notify, "method 'onViewClicked'");
+    rlDiscoverNotifyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_withdraw_now, "method 'onViewClicked'");
+    tvWithdrawNowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -108,5 +250,33 @@ public class MallAccountActivity_ViewBinding implements Unbinder {
     target.content_view_event = null;
     target.back = null;
     target.content_coupon = null;
+    contentShouhuoDizhiView.setOnClickListener(null);
+    contentShouhuoDizhiView = null;
+    contentCouponView.setOnClickListener(null);
+    contentCouponView = null;
+    contentOrdersView.setOnClickListener(null);
+    contentOrdersView = null;
+    tvCheckOrderView.setOnClickListener(null);
+    tvCheckOrderView = null;
+    contentDaifukuanView.setOnClickListener(null);
+    contentDaifukuanView = null;
+    contentDaipinjiaView.setOnClickListener(null);
+    contentDaipinjiaView = null;
+    contentDaishouhuoView.setOnClickListener(null);
+    contentDaishouhuoView = null;
+    productCollectionView.setOnClickListener(null);
+    productCollectionView = null;
+    buyOftenView.setOnClickListener(null);
+    buyOftenView = null;
+    contentShouhouView.setOnClickListener(null);
+    contentShouhouView = null;
+    contentKefuView.setOnClickListener(null);
+    contentKefuView = null;
+    contentInfoView.setOnClickListener(null);
+    contentInfoView = null;
+    rlDiscoverNotifyView.setOnClickListener(null);
+    rlDiscoverNotifyView = null;
+    tvWithdrawNowView.setOnClickListener(null);
+    tvWithdrawNowView = null;
   }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welnetec.major.R;
@@ -22,10 +23,16 @@ import com.welnetec.major.R;
 public class AliPayWithActivity_ViewBinding implements Unbinder {
   private AliPayWithActivity target;
 
+  private View view_btn_back;
+  private View view_btn_withdraw;
+  private View view_content_back;
+  private View view_tv_title_right_name;
+
   @UiThread
   public AliPayWithActivity_ViewBinding(final AliPayWithActivity target, View source) {
     this.target = target;
 
+    View view;
     target.contentBack = Utils.findRequiredViewAsType(source, R.id.content_back, "field 'contentBack'", RelativeLayout.class);
     target.imageTltleRight = Utils.findRequiredViewAsType(source, R.id.image_title_right, "field 'imageTltleRight'", ImageView.class);
     target.tvTitleRightName = Utils.findRequiredViewAsType(source, R.id.tv_title_right_name, "field 'tvTitleRightName'", TextView.class);
@@ -46,6 +53,38 @@ public class AliPayWithActivity_ViewBinding implements Unbinder {
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
     target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageView.class);
     target.content6 = Utils.findRequiredViewAsType(source, R.id.content6, "field 'content6'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view_btn_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onViewClicked'");
+    view_btn_withdraw = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.content_back, "method 'onViewClicked'");
+    view_content_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_title_right_name, "method 'onViewClicked'");
+    view_tv_title_right_name = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -75,5 +114,14 @@ public class AliPayWithActivity_ViewBinding implements Unbinder {
     target.content = null;
     target.btnBack = null;
     target.content6 = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
+    view_btn_withdraw.setOnClickListener(null);
+    view_btn_withdraw = null;
+    view_content_back.setOnClickListener(null);
+    view_content_back = null;
+    view_tv_title_right_name.setOnClickListener(null);
+    view_tv_title_right_name = null;
   }
 }

@@ -288,11 +288,12 @@ public class NewRealNameActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("majorSingUp", "加入工到");
         MobclickAgent.onEventObject(mContext, "majorSingUp", map);
-        // The caller must pass "applyStep". Unknown values leave the default texts and visibility.
+        // Unknown values, and no "applyStep" at all (the banner's "majorUserApply" jump sends
+        // none), leave the default texts and visibility.
         mApplyStep=getIntent().getStringExtra("applyStep");
         // On "apply_no_pass" a translucent overlay is shown over the card image and the button
         // reads as a resubmit.
-        switch (mApplyStep) {
+        switch (String.valueOf(mApplyStep)) {
             case "apply_auditing":
             case "apply_pass":
                 content_status.setVisibility(View.GONE);

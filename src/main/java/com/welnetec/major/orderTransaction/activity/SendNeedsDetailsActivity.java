@@ -1176,9 +1176,9 @@ public class SendNeedsDetailsActivity extends BaseActivity {
             needsEvent.setUnitId(mUnitId);
             needsEvent.setImageUrl(mImageUrl);
             needsEvent.setAdCode(mAdCode);
-            // The order data is posted before the next screen starts, so ConfirmNeedsPayActivity
-            // has to be subscribed when it is created.
-            EventBus.getDefault().post(needsEvent);
+            // The order data is posted sticky before the next screen starts, so ConfirmNeedsPayActivity
+            // receives it when it registers.
+            EventBus.getDefault().postSticky(needsEvent);
             Logger.debug("", "起订数量跳转传递minQty===========" + mMinQty);
             startActivity(intent);
         }
