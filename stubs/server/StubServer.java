@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
- * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview).
  */
 public final class StubServer {
@@ -429,7 +429,7 @@ public final class StubServer {
         "major/major-user-apply/again               edit      userApplies mine all copy=canCategory set=status:0",
         "major/major-user-category/first-list       list      majorCategories pub w=pid:0",
         "major/major-user-category/second-list      list      majorCategories pub f=rootCategoryId:pid",
-        "major/major-user-category/list             list      workerCategories f=uid",
+        "major/major-user-category/list             kinds     users      roots",
         "major/major-user-category/user-select-info kinds     users",
         "major/major-user-category/add-batch        me        users      copy=categoryArr",
         "major/major-user-category/back-batch       me        users      copy= set=categoryArr:",
@@ -1094,6 +1094,26 @@ public final class StubServer {
                             group.getAsJsonArray("children").add(kid);
                         }
                     }
+                }
+                if (r.has("roots")) { // roots: the same groups under their first-level category's title
+                    JsonArray roots = new JsonArray();
+                    for (JsonElement g : groups) {
+                        JsonObject second = find("majorCategories", "id", str(g.getAsJsonObject(), "categoryId"));
+                        String title = str(find("majorCategories", "id", str(second, "pid")), "categoryName");
+                        JsonObject root = null;
+                        for (JsonElement e : roots) {
+                            root = title.equals(str(e.getAsJsonObject(), "title")) ? e.getAsJsonObject() : root;
+                        }
+                        if (root == null) {
+                            root = new JsonObject();
+                            root.addProperty("title", title);
+                            root.add("children", new JsonArray());
+                            roots.add(root);
+                        }
+                        g.getAsJsonObject().addProperty("imageUrl", str(second, "imageUrl"));
+                        root.getAsJsonArray("children").add(g);
+                    }
+                    return ok(roots);
                 }
                 double each = money(str(find("config", "code", "MAJOR_NEEDS_OPEN_CATEGORY_PLEDGE"), "value"));
                 double paid = money(str(me, "majorPledgeMoney"));

@@ -6,15 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.welnetec.major.activity.GuideActivity;
-import com.welnetec.major.config2.LoginStore;
-import com.welnetec.major.model.LoginPwdEntry;
-import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.activity.LoginPwdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,7 @@ import server.StubServer;
 /**
  * The start command (see README): the stand-in server, then MyApplication and the launcher
  * GuideActivity in Robolectric, or the activity named by -Dscreen with the extras of -Dextras
- * (key=value,key=value), signed in first as -Dlogin (a mobile) if given, drawn to the PNG named by -Dshot (default target/screen.png).
+ * (key=value,key=value), signed in first on the login screen as -Dlogin (a demo mobile) if given, drawn to the PNG named by -Dshot (default target/screen.png).
  * Not a test of its own: its name keeps it out of the suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,22 +44,17 @@ public class StartScreen {
         // the framework's MediaPlayer (dkplayer's player here) takes any URL as a 1 s clip
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         try {
-            // -Dlogin=mobile: signed in first (password 123456), as the login screen does
+            // -Dlogin=mobile: signed in first (password 123456) on the login screen
             if (System.getProperty("login") != null) {
-                LoginPwdEntry[] entry = new LoginPwdEntry[1];
-                HttpParameterUtil.getInstance().requestLogin(new Handler(Looper.getMainLooper()) {
-                    @Override
-                    public void handleMessage(Message msg) {
-                        if (msg.what == 103) {
-                            entry[0] = (LoginPwdEntry) msg.obj;
-                        }
-                    }
-                }, "", System.getProperty("login"), "123456", "", "");
-                for (int i = 0; i < 100 && entry[0] == null; i++) {
+                LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+                ((EditText) login.findViewById(R.id.et_phone_login)).setText(System.getProperty("login"));
+                ((EditText) login.findViewById(R.id.et_pwd_login)).setText("123456");
+                ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+                login.findViewById(R.id.btn_login_out).performClick();
+                for (int i = 0; i < 100 && !login.isFinishing(); i++) {
                     Thread.sleep(50);
                     shadowOf(Looper.getMainLooper()).idle();
                 }
-                LoginStore.saveLoginInfo(entry[0]);
             }
             if (System.getProperty("qualifiers") != null) { // e.g. -Dqualifiers=w360dp-h720dp, a phone's screen
                 RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
