@@ -437,8 +437,8 @@ public final class StubServer {
         "major/major-supervisor/add                 add       supervisors img=certUrlsArr[] set=status:0,note:审核中",
         "major/major-supervisor/detail              get       supervisors mine",
         "major/major-supervisor/pledge-info         pledge    pledges    mine w=payStatus:1",
-        "major/major-partner/count                  user      users",
-        "major/major-partner/count-info             user      users",
+        "major/major-partner/count                  get       partners   mine none",
+        "major/major-partner/count-info             get       partners   mine none",
     };
 
     /** A 1x1 grey PNG, served for the pictures of the reference data. */

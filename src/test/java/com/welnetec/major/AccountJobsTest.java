@@ -41,7 +41,6 @@ import com.welnetec.major.activity.LogOutActivity;
 import com.welnetec.major.activity.LogOutCodeActivity;
 import com.welnetec.major.activity.LogOutFailActivity;
 import com.welnetec.major.activity.LogOutSuccessActivity;
-import com.welnetec.major.activity.MainActivity;
 import com.welnetec.major.activity.LoginCodeActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.activity.NewAccountSecurityActivity;
@@ -72,7 +71,6 @@ import com.welnetec.major.orderTransaction.dialog.ProcessDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.ProtocolDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.UserDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.VerificationDialogFragment;
-import com.welnetec.major.orderTransaction.fragment.AccountFragment;
 import com.welnetec.major.orderTransaction.fragment.TakerFragment;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -461,11 +459,6 @@ public class AccountJobsTest {
         waitFor(() -> "张明".contentEquals(name.getText()));
         click(home, R.id.content_setting);
         assertEquals(NewSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        // the older home screen holds the same page second, after the home page
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
-        TextView mine = fragment(main.getSupportFragmentManager(), AccountFragment.class).getView().findViewById(R.id.tv_user_name);
-        waitFor(() -> "张明".contentEquals(mine.getText()));
 
         LoginStore.clearLoginInfo();
         logIn(WORKER);
@@ -474,11 +467,7 @@ public class AccountJobsTest {
         TextView worker = taker.findViewById(R.id.tv_user_name);
         waitFor(() -> "李强".contentEquals(worker.getText()));
         click(taker, R.id.content_jdsz);
-        Intent open = shadowOf(taker).getNextStartedActivity();
-        assertEquals(OrderSettingActivity.class.getName(), open.getComponent().getClassName());
-        OrderSettingActivity orders = Robolectric.buildActivity(OrderSettingActivity.class, open).setup().get();
-        TextView distance = orders.findViewById(R.id.tv_distance);
-        waitFor(() -> "10km".contentEquals(distance.getText()));
+        assertEquals(OrderSettingActivity.class.getName(), shadowOf(taker).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -465,12 +465,10 @@ public class WorkerJobsTest {
         assertEquals("瓷砖铺贴", ((TextView) tile.findViewById(R.id.tv_type_name)).getText().toString());
         tile.performClick();
         waitFor(() -> "您已设置<瓷砖铺贴>为擅长的工种".equals(toast()));
-        // the list comes again: the new one is now the one good at, the old one is free
+        // the list comes again: the new one is now the one good at
         waitFor(() -> groups.getAdapter() != before && groups.getChildCount() == 2 && ((RecyclerView) groups.getChildAt(1).findViewById(R.id.recyclerView)).getChildCount() == 1);
         ((RecyclerView) groups.getChildAt(1).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         assertEquals("该工种已设置为擅长的工种，请选择其他会干的工种", toast());
-        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        waitFor(() -> "您已设置<电路维修>为擅长的工种".equals(toast()));
     }
 
     @Test

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welnetec.major.R;
+import com.welnetec.major.activity.AgentInfoActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.activity.ProtocolWebViewActivity;
 import com.welnetec.major.activity.WithdRecordActivity;
@@ -265,7 +266,7 @@ public class ShareGdActivity extends BaseActivity {
                     startActivity(intent);
                     return;
                 } else {
-                    Intent intent = new Intent(mContext, IncomeDetailsActivity.class);
+                    Intent intent = new Intent(mContext, AgentInfoActivity.class);
                     startActivity(intent);
                 }
                 break;
