@@ -432,7 +432,7 @@ public final class StubServer {
         "major/major-user-category/list             kinds     users      roots",
         "major/major-user-category/user-select-info kinds     users",
         "major/major-user-category/add-batch        me        users      copy=categoryArr",
-        "major/major-user-category/back-batch       me        users      copy= set=categoryArr:",
+        "major/major-user-category/back-batch       me        users      copy=categoryArr",
         "major/major-user-category/check-apply-step user      users",
         "major/major-supervisor/add                 add       supervisors img=certUrlsArr[] set=status:0,note:审核中",
         "major/major-supervisor/detail              get       supervisors mine",
@@ -1116,7 +1116,11 @@ public final class StubServer {
                     return ok(roots);
                 }
                 double each = money(str(find("config", "code", "MAJOR_NEEDS_OPEN_CATEGORY_PLEDGE"), "value"));
-                double paid = money(str(me, "majorPledgeMoney"));
+                double paid = money(str(me, "majorPledgeMoney")); // paid before, and the category pledges paid since
+                for (JsonObject pledge : rows("pledges")) {
+                    boolean mine = str(me, "id").equals(str(pledge, "uid")) && "major".equals(str(pledge, "type"));
+                    paid += mine && "1".equals(str(pledge, "payStatus")) ? money(str(pledge, "money")) : 0;
+                }
                 out.addProperty("seleted", groups.size());
                 out.addProperty("selectCategoryNum", 3);
                 out.addProperty("modifyCategoryDay", 30);

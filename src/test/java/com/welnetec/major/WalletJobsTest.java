@@ -24,7 +24,12 @@ import com.welnetec.major.activity.AliPayApplyActivity;
 import com.welnetec.major.activity.BankCardManageActivity;
 import com.welnetec.major.activity.BankCashApplyActivity;
 import com.welnetec.major.activity.BankNameActivity;
+import com.welnetec.major.activity.CategoryMoneyActivity;
+import com.welnetec.major.activity.CategoryRefundActivity;
 import com.welnetec.major.activity.MarginActivity;
+import com.welnetec.major.activity.MarginCommitActivity;
+import com.welnetec.major.activity.MarginModFailActivity;
+import com.welnetec.major.activity.MarginModSucceedActivity;
 import com.welnetec.major.activity.MarginList2Activity;
 import com.welnetec.major.activity.MarginListActivity;
 import com.welnetec.major.orderTransaction.activity.MarginGdActivity;
@@ -74,6 +79,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -364,6 +371,54 @@ public class WalletJobsTest {
         MarginListActivity records = open(MarginListActivity.class, started());
         waitFor(() -> list(records).getChildCount() == 3); // an earlier order left unpaid, the cancelled, the paid
         assertTrue(shows(list(records), "已缴纳"));
+    }
+
+    @Test
+    public void categoryPledgeIsPaidOnlyOncePaidAndAskedBack() throws Exception {
+        login(WORKER);
+        // a third kind of work, sent as CanCategoryActivity sends it: 3 x 200 due, 500 paid before
+        int[] saved = new int[1];
+        HttpParameterUtil.getInstance().requestMajorUserCategoryBatch(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                saved[0] = msg.what;
+            }
+        }, List.of(Map.of("id", "101"), Map.of("id", "103"), Map.of("id", "201")));
+        waitFor(() -> saved[0] == 487);
+        CategoryMoneyActivity money = open(CategoryMoneyActivity.class, new Intent()); // its callers send no extras
+        waitFor(() -> "需支付¥100元".equals(text(money.getWindow().getDecorView(), R.id.tv_count)));
+        ((CheckBox) money.findViewById(R.id.check)).setChecked(true);
+
+        // by Alipay: unpaid, then paid; only once the pay service marks it is nothing more due
+        String[][] tries = {{"6001", MarginModFailActivity.class.getName()}, {"9000", MarginModSucceedActivity.class.getName()}};
+        for (String[] attempt : tries) {
+            PayTask.setResultStatus(attempt[0]);
+            try {
+                click(money.findViewById(R.id.btn_next));
+                waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_money) != null);
+                View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                click(sheet.findViewById(R.id.alipayRL));
+                click(sheet.findViewById(R.id.btn_pay_money));
+                waitFor(() -> shadowOf(money).peekNextStartedActivity() != null);
+            } finally {
+                PayTask.setResultStatus("6001");
+            }
+            assertEquals(attempt[1], started().getComponent().getClassName());
+        }
+        assertTrue(PayTask.getLastOrderInfo().contains("total_amount=100"));
+        assertTrue(StubServer.markPaid(PayTask.getLastOrderInfo().replaceAll(".*out_trade_no=([^&]*).*", "$1")));
+        CategoryMoneyActivity after = open(CategoryMoneyActivity.class, new Intent());
+        waitFor(() -> "保证金已足额，本次不需要支付".equals(text(after.getWindow().getDecorView(), R.id.tv_count)));
+
+        // asked back for one kind of work: 600 less the two kept
+        CategoryRefundActivity refund = open(CategoryRefundActivity.class, new Intent());
+        waitFor(() -> list(refund).getChildCount() == 3);
+        ((CheckBox) list(refund).getChildAt(2).findViewById(R.id.check)).setChecked(true);
+        assertEquals("200", text(refund.getWindow().getDecorView(), R.id.tv_count));
+        click(refund.findViewById(R.id.btn_next));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        waitFor(() -> shadowOf(refund).peekNextStartedActivity() != null);
+        assertEquals(MarginCommitActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -29,6 +29,8 @@ import com.welnetec.major.activity.CategoryRefundActivity;
 import com.welnetec.major.activity.CategorySelectWorkActivity;
 import com.welnetec.major.activity.AppealActivity;
 import com.welnetec.major.activity.BillingActivity;
+import com.welnetec.major.activity.ChargesActivity;
+import com.welnetec.major.activity.EstimatedChargeActivity;
 import com.welnetec.major.activity.AppealDetailsActivity;
 import com.welnetec.major.activity.ListeningDistanceActivity;
 import com.welnetec.major.activity.MyOrderActivity;
@@ -165,6 +167,13 @@ public class WorkerJobsTest {
         return null;
     }
 
+    /** The row at that position, scrolled into view as a user would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void grabANeedFromTheHomeTab() throws Exception {
         TakerActivity home = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
@@ -231,6 +240,43 @@ public class WorkerJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list pulls itself to refresh
         waitFor(() -> takers.getChildCount() > 0);
         assertEquals("李强", ((TextView) takers.getChildAt(0).findViewById(R.id.tv_user)).getText().toString());
+    }
+
+    @Test
+    public void seeTheEstimatedChargeOfAFreightOrder() throws Exception {
+        // needs 521 and 522 of the demo data: freight orders waiting to be taken, only 522 has its price details
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("orderType", "0"));
+        waitFor(() -> fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class) != null);
+        RecyclerView waiting = fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> waiting.getAdapter().getItemCount() == 3);
+        row(waiting, 1).performClick();
+        OrderDetailsActivity noPrice = open(OrderDetailsActivity.class, next(orders));
+        View estimate = noPrice.findViewById(R.id.tv_price_huoyun);
+        waitFor(() -> estimate.getVisibility() == View.VISIBLE);
+        estimate.performClick();
+        assertEquals("该订单未产生价格明细!", toast());
+        assertEquals(null, shadowOf(noPrice).getNextStartedActivity());
+
+        TestState.guards(); // taps within 1 s of the last are dropped
+        row(waiting, 2).performClick();
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, next(orders));
+        View estimate2 = details.findViewById(R.id.tv_price_huoyun);
+        waitFor(() -> estimate2.getVisibility() == View.VISIBLE);
+        estimate2.performClick();
+        EstimatedChargeActivity charge = open(EstimatedChargeActivity.class, next(details));
+        assertEquals("12公里", ((TextView) charge.findViewById(R.id.tv_count_number)).getText().toString());
+        assertEquals("起步价（5公里内/货车）", ((TextView) charge.findViewById(R.id.qibu_price)).getText().toString());
+        assertEquals("¥28", ((TextView) charge.findViewById(R.id.tv_mileage_fee)).getText().toString());
+        assertEquals("108", ((TextView) charge.findViewById(R.id.tv_money)).getText().toString());
+
+        TestState.guards();
+        charge.findViewById(R.id.tv_title_right_name).performClick();
+        ChargesActivity charges = open(ChargesActivity.class, next(charge));
+        RecyclerView rules = charges.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list pulls itself to refresh
+        waitFor(() -> rules.getChildCount() == 1);
+        assertEquals("小面包车", ((TextView) rules.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
+        assertEquals("起步价 ¥50（5公里内），超出每公里 ¥3", ((TextView) rules.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
     }
 
     @Test
