@@ -29,6 +29,7 @@ import com.welnetec.major.video.activity.VideoCommentActivity;
 import com.welnetec.major.video.activity.VideoDetailsActivity;
 import com.welnetec.major.video.activity.VideoHomeActivity;
 import com.welnetec.major.video.activity.VideoSearchActivity;
+import com.welnetec.major.video.fragment.VideoList2Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +93,9 @@ public class VideoJobsTest {
         assertNull(findText(screen, "瓷砖铺贴找平"));
 
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        waitFor(() -> findText(screen, "泥瓦教学") != null);
+        // the type's first category loads on its own first; a tap before its reply races it
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof VideoList2Fragment && f.getView() != null && findText(f.getView(), "开关插座安装") != null));
         ((View) findText(screen, "泥瓦教学").getParent()).performClick();
         waitFor(() -> findText(screen, "瓷砖铺贴找平") != null);
 
