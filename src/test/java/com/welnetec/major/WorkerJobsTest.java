@@ -253,6 +253,7 @@ public class WorkerJobsTest {
         OrderDetailsActivity noPrice = open(OrderDetailsActivity.class, next(orders));
         View estimate = noPrice.findViewById(R.id.tv_price_huoyun);
         waitFor(() -> estimate.getVisibility() == View.VISIBLE);
+        TestState.guards();
         estimate.performClick();
         assertEquals("该订单未产生价格明细!", toast());
         assertEquals(null, shadowOf(noPrice).getNextStartedActivity());
@@ -262,6 +263,7 @@ public class WorkerJobsTest {
         OrderDetailsActivity details = open(OrderDetailsActivity.class, next(orders));
         View estimate2 = details.findViewById(R.id.tv_price_huoyun);
         waitFor(() -> estimate2.getVisibility() == View.VISIBLE);
+        TestState.guards();
         estimate2.performClick();
         EstimatedChargeActivity charge = open(EstimatedChargeActivity.class, next(details));
         assertEquals("12公里", ((TextView) charge.findViewById(R.id.tv_count_number)).getText().toString());
