@@ -168,6 +168,15 @@ public class WorkerJobsTest {
     }
 
     /** The row at that position, scrolled into view as a user would. */
+    private static Intent need(Intent[] opens, String id) {
+        for (Intent open : opens) {
+            if (id.equals(open.getStringExtra("id"))) {
+                return open;
+            }
+        }
+        throw new AssertionError("no row opens need " + id);
+    }
+
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -249,8 +258,13 @@ public class WorkerJobsTest {
         waitFor(() -> fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class) != null);
         RecyclerView waiting = fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> waiting.getAdapter().getItemCount() == 3);
-        row(waiting, 1).performClick();
-        OrderDetailsActivity noPrice = open(OrderDetailsActivity.class, next(orders));
+        Intent[] opens = new Intent[3];
+        for (int i = 0; i < opens.length; i++) { // the rows by the need each opens
+            TestState.guards();
+            row(waiting, i).performClick();
+            opens[i] = next(orders);
+        }
+        OrderDetailsActivity noPrice = open(OrderDetailsActivity.class, need(opens, "521"));
         View estimate = noPrice.findViewById(R.id.tv_price_huoyun);
         waitFor(() -> estimate.getVisibility() == View.VISIBLE);
         TestState.guards();
@@ -258,9 +272,7 @@ public class WorkerJobsTest {
         assertEquals("该订单未产生价格明细!", toast());
         assertEquals(null, shadowOf(noPrice).getNextStartedActivity());
 
-        TestState.guards(); // taps within 1 s of the last are dropped
-        row(waiting, 2).performClick();
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, next(orders));
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, need(opens, "522"));
         View estimate2 = details.findViewById(R.id.tv_price_huoyun);
         waitFor(() -> estimate2.getVisibility() == View.VISIBLE);
         TestState.guards();
