@@ -626,6 +626,20 @@ public final class StubServer {
         return store("wages", wage, find("users", "id", str(need, "acceptUid")));
     }
 
+    /** The element of list whose field is value; added as {field: value, children: []} when there is none. */
+    private static JsonObject member(JsonArray list, String field, String value) {
+        for (JsonElement e : list) {
+            if (value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject added = new JsonObject();
+        added.addProperty(field, value);
+        added.add("children", new JsonArray());
+        list.add(added);
+        return added;
+    }
+
     private static JsonObject find(String collection, String field, String value) {
         for (JsonObject row : rows(collection)) {
             if (value != null && value.equals(str(row, field))) {
@@ -1079,17 +1093,8 @@ public final class StubServer {
                         if (kid == null && !(chosen.group().equals(str(second, "id")) && !"0".equals(str(second, "pid")))) {
                             continue;
                         }
-                        JsonObject group = null;
-                        for (JsonElement g : groups) {
-                            group = str(second, "id").equals(str(g.getAsJsonObject(), "categoryId")) ? g.getAsJsonObject() : group;
-                        }
-                        if (group == null) {
-                            group = new JsonObject();
-                            group.addProperty("categoryId", str(second, "id"));
-                            group.addProperty("categoryName", str(second, "categoryName"));
-                            group.add("children", new JsonArray());
-                            groups.add(group);
-                        }
+                        JsonObject group = member(groups, "categoryId", str(second, "id"));
+                        group.addProperty("categoryName", str(second, "categoryName"));
                         if (kid != null) {
                             group.getAsJsonArray("children").add(kid);
                         }
@@ -1100,18 +1105,8 @@ public final class StubServer {
                     for (JsonElement g : groups) {
                         JsonObject second = find("majorCategories", "id", str(g.getAsJsonObject(), "categoryId"));
                         String title = str(find("majorCategories", "id", str(second, "pid")), "categoryName");
-                        JsonObject root = null;
-                        for (JsonElement e : roots) {
-                            root = title.equals(str(e.getAsJsonObject(), "title")) ? e.getAsJsonObject() : root;
-                        }
-                        if (root == null) {
-                            root = new JsonObject();
-                            root.addProperty("title", title);
-                            root.add("children", new JsonArray());
-                            roots.add(root);
-                        }
                         g.getAsJsonObject().addProperty("imageUrl", str(second, "imageUrl"));
-                        root.getAsJsonArray("children").add(g);
+                        member(roots, "title", title).getAsJsonArray("children").add(g);
                     }
                     return ok(roots);
                 }

@@ -167,7 +167,7 @@ public class WorkerJobsTest {
         return null;
     }
 
-    /** The row at that position, scrolled into view as a user would. */
+    /** The one of the intents that opens that need. */
     private static Intent need(Intent[] opens, String id) {
         for (Intent open : opens) {
             if (id.equals(open.getStringExtra("id"))) {
@@ -177,6 +177,7 @@ public class WorkerJobsTest {
         throw new AssertionError("no row opens need " + id);
     }
 
+    /** The row at that position, scrolled into view as a user would. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
