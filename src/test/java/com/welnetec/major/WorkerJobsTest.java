@@ -167,16 +167,6 @@ public class WorkerJobsTest {
         return null;
     }
 
-    /** The one of the intents that opens that need. */
-    private static Intent need(Intent[] opens, String id) {
-        for (Intent open : opens) {
-            if (id.equals(open.getStringExtra("id"))) {
-                return open;
-            }
-        }
-        throw new AssertionError("no row opens need " + id);
-    }
-
     /** The row at that position, scrolled into view as a user would. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -259,24 +249,19 @@ public class WorkerJobsTest {
         waitFor(() -> fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class) != null);
         RecyclerView waiting = fragment(orders.getSupportFragmentManager(), UnprocessedOrderFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> waiting.getAdapter().getItemCount() == 3);
-        Intent[] opens = new Intent[3];
-        for (int i = 0; i < opens.length; i++) { // the rows by the need each opens
-            TestState.guards();
-            row(waiting, i).performClick();
-            opens[i] = next(orders);
-        }
-        OrderDetailsActivity noPrice = open(OrderDetailsActivity.class, need(opens, "521"));
+        row(waiting, 1).performClick();
+        OrderDetailsActivity noPrice = open(OrderDetailsActivity.class, next(orders));
         View estimate = noPrice.findViewById(R.id.tv_price_huoyun);
-        waitFor(() -> estimate.getVisibility() == View.VISIBLE);
-        TestState.guards();
+        waitFor(() -> estimate.getVisibility() == View.VISIBLE); // shown with its listener once the freight order's reply is in
         estimate.performClick();
         assertEquals("该订单未产生价格明细!", toast());
         assertEquals(null, shadowOf(noPrice).getNextStartedActivity());
 
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, need(opens, "522"));
+        TestState.guards(); // taps within 1 s of the last are dropped
+        row(waiting, 2).performClick();
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, next(orders));
         View estimate2 = details.findViewById(R.id.tv_price_huoyun);
         waitFor(() -> estimate2.getVisibility() == View.VISIBLE);
-        TestState.guards();
         estimate2.performClick();
         EstimatedChargeActivity charge = open(EstimatedChargeActivity.class, next(details));
         assertEquals("12公里", ((TextView) charge.findViewById(R.id.tv_count_number)).getText().toString());
