@@ -49,6 +49,7 @@ import com.welnetec.major.mall.activity.DialogSelectParameterActivity;
 import com.welnetec.major.mall.activity.FavoriteActivity;
 import com.welnetec.major.mall.activity.GoodsDetailActivity;
 import com.welnetec.major.mall.activity.GoodsEvaluationActivity;
+import com.welnetec.major.mall.activity.GoodsEvaluationListActivity;
 import com.welnetec.major.mall.activity.GoodsListActivity;
 import com.welnetec.major.mall.activity.GoodsSearchActivity;
 import com.welnetec.major.mall.activity.MallAccountActivity;
@@ -389,6 +390,14 @@ public class MallJobsTest {
         addAddress();
         ConfirmGoodsPayActivity confirm = buyNow();
         waitFor(() -> findText(root(confirm), "四川省成都市武侯区天府大道100号") != null);
+        // another of the user's addresses chosen: the order goes there
+        click(confirm, R.id.content_have_address);
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class, pick).setup().get();
+        waitFor(() -> findText(root(list), "红星路三段1号") != null);
+        click(findText(root(list), "红星路三段1号"));
+        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertNotNull(findText(root(confirm), "四川省成都市锦江区红星路三段1号"));
         click(confirm, R.id.btn_commit);
         waitFor(() -> paySheet() != null);
         Dialog pay = paySheet();
@@ -408,6 +417,10 @@ public class MallJobsTest {
         assertEquals(MallOrderPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         MallOrderPaySuccessActivity success = Robolectric.buildActivity(MallOrderPaySuccessActivity.class, done).setup().get();
         waitFor(() -> findText(root(success), "支付成功") != null);
+        Field orderId = ConfirmGoodsPayActivity.class.getDeclaredField("mOrderId");
+        orderId.setAccessible(true);
+        MallOrderDetailsActivity detail = start(MallOrderDetailsActivity.class, "id", (String) orderId.get(confirm));
+        waitFor(() -> findText(root(detail), "四川省成都市锦江区红星路三段1号") != null);
     }
 
     @Test
@@ -583,6 +596,12 @@ public class MallJobsTest {
         MallOrderDetailsActivity detail = Robolectric.buildActivity(MallOrderDetailsActivity.class,
                 new Intent().putExtra("id", (String) next.getStringExtra("orderId"))).setup().get();
         waitFor(() -> findText(root(detail), "待评价") != null);
+        // its goods wait to be evaluated
+        click(findText(root(detail), "去评价"));
+        Intent evaluate = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsEvaluationListActivity.class.getName(), evaluate.getComponent().getClassName());
+        GoodsEvaluationListActivity goods = Robolectric.buildActivity(GoodsEvaluationListActivity.class, evaluate).setup().get();
+        waitFor(() -> findText(root(goods), "东成 | 锂电冲击钻 双电池") != null);
     }
 
     @Test

@@ -356,9 +356,10 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10011 comes from the filled-address row; the picker returns name, phone and
-        // address, which are shown directly without a new request.
+        // Request code 10011 comes from the filled-address row; the picker returns id, name, phone
+        // and address: the id is kept for the order, the rest shown directly without a new request.
         if (requestCode == 10011 && data != null) {
+            mAddressId = data.getStringExtra("id");
             tvUserName.setText(data.getStringExtra("name"));
             tvUserPhone.setText(data.getStringExtra("phone"));
             tvUserAddress.setText(data.getStringExtra("address"));

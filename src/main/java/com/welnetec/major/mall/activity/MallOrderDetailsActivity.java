@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows one mall order fetched by the "id" intent extra. It renders status, logistics, coupons,
  * line items and contact data, and offers the actions allowed for the current status: cancel, pay,
- * change address, view logistics, delete or buy again.
+ * change address, view logistics, evaluate, delete or buy again.
  */
 public class MallOrderDetailsActivity extends BaseActivity {
     @BindView(R.id.btn_back)
@@ -1005,7 +1005,11 @@ public class MallOrderDetailsActivity extends BaseActivity {
                         startActivity(intent);
 
                         break;
-                    case "4":
+                    case "4": //待评价  去评价
+
+                        Intent intent4 = new Intent(mContext, GoodsEvaluationListActivity.class);
+                        intent4.putExtra("id", mOrderId);
+                        startActivity(intent4);
 
                         break;
                     case "5":
