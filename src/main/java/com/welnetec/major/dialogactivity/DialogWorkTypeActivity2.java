@@ -171,8 +171,8 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             HttpParameterUtil.getInstance().requestWorkType(handler, "0", mType);
 
             if ("4".equals(mType)) {
-            typeTips.setText("请选择运输分类");
-            workTypeTips.setText("请选择货运类别");
+                typeTips.setText("请选择运输分类");
+                workTypeTips.setText("请选择货运类别");
             }
             checkContent.setVisibility(View.GONE);
             checkRecycler.setVisibility(View.GONE);

@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
                     }
                 }
                 break;
-            // This error shows the logged-out notice rather than a plain toast.
+            // This error shows its message in a plain toast.
             case -238:
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;

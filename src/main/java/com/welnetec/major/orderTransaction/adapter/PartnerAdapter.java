@@ -29,7 +29,7 @@ public class PartnerAdapter extends BaseQuickAdapter<PartnerListBean.DataBean.Li
         helper.setText(R.id.tv_user, TextUtils.isEmpty(realName)?mobile: realName);
         helper.setText(R.id.tv_date, item.getCreateTime());
         helper.setText(R.id.tv_userName, item.getMobile());
-        // The amount goes through v.l before display; the raw double is never shown directly.
+        // The amount is shown through formatDecimal, with at most two decimals.
         helper.setText(R.id.tv_money, NavigationUtils.formatDecimal(item.getMoney()));
         // Status is compared as a string and only "1" counts as withdrawable; any other value,
         // including null, shows as expected income in grey.

@@ -263,8 +263,6 @@ public class AccountFragment extends BaseFragment implements EasyPermissions.Per
                 HttpParameterUtil.getInstance().requestUserCenter(mMyHandler);
                 break;
             case 113://上传图片成功
-                // The upload reply first records the new file on the profile, and only then calls
-                // noOp.
                 LoadingDialogManager.dismissLoading();
                 ImageFileEntry entry1 = (ImageFileEntry) msg.obj;
                 if (null != entry1 && null != entry1.getData()) {
