@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.Message;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.welnetec.major.activity.AboutActivity;
 import com.welnetec.major.activity.ChangeCompleteActivity;
@@ -61,7 +60,6 @@ import com.welnetec.major.biller.OrderSettingActivity;
 import com.welnetec.major.biller.RoleSelectActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.config2.LoginStore;
-import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.activity.CanCategoryActivity;
 import com.welnetec.major.orderTransaction.activity.ConstructionActivity;
@@ -78,8 +76,6 @@ import com.welnetec.major.photoView.interfaces.Bean;
 import com.welnetec.major.photoView.interfaces.PhotoViewActivity;
 import com.welnetec.major.utils.SpUtils;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -92,7 +88,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -101,8 +96,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -763,61 +756,17 @@ public class AccountJobsTest {
         logIn(mobile);
     }
 
-    /** Sends one of the app's requests and waits for its reply of that what. */
-    private static void request(int expected, Consumer<Handler> call) {
-        int[] what = new int[1];
-        call.accept(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                what[0] = msg.what != 0 ? msg.what : what[0];
-            }
-        });
-        waitFor(() -> what[0] == expected);
-    }
-
-    /** The added fragment of that class, among the fragments and their children. */
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) && f.isAdded() ? type.cast(f) : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Signs in through the app's own login request and stores the login as the screens do. */
     private static void logIn(String mobile) {
-        logIn(mobile, "123456");
+        login(mobile);
     }
 
     private static void logIn(String mobile, String password) {
-        LoginPwdEntry[] entry = new LoginPwdEntry[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == 103) {
-                    entry[0] = (LoginPwdEntry) msg.obj;
-                }
-            }
-        };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", mobile, password, "", "1");
-        waitFor(() -> entry[0] != null);
-        LoginStore.saveLoginInfo(entry[0]);
+        login(mobile, password);
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /**
-     * Clicks as a user who waits between taps: after the app's own pauses for repeated toasts and
-     * clicks have passed, so that each check shows its message.
-     */
-    private static void click(Activity activity, int id) {
-        pause();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A user's pause: the app's guards against repeated toasts and clicks have passed. */
@@ -830,17 +779,8 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the last toast, plain or drawn in the app's own toast view. */
     private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        if (view != null && view.findViewById(R.id.textView1) != null) {
-            return ((TextView) view.findViewById(R.id.textView1)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
+        return toast();
     }
 
     private static Intent page(Class<?> screen) {
@@ -851,27 +791,5 @@ public class AccountJobsTest {
     private static String shownHtml(WebView view) {
         ShadowWebView.LoadDataWithBaseURL data = shadowOf(view).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;
-    }
-
-    /** Lets the server's replies arrive until done holds (5 s at most). */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250; i++) {
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        throw new AssertionError("timed out, last toast: " + lastToast());
-    }
-
-    private static Intent waitForNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +12,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +69,6 @@ import com.welnetec.major.activity.SystemNoticeActivity;
 import com.welnetec.major.activity.SystemNoticeDetailsActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
-import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.fragment.CoworkersFragment;
 import com.welnetec.major.utils.SpUtils;
@@ -84,12 +82,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import server.StubServer;
 
@@ -642,41 +638,6 @@ public class CommunityJobsTest {
         idle();
     }
 
-    private static void login(String mobile) {
-        LoginPwdEntry[] got = new LoginPwdEntry[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == 103) {
-                    got[0] = (LoginPwdEntry) msg.obj;
-                }
-            }
-        };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", mobile, "123456", "", "1");
-        waitFor(() -> got[0] != null);
-        LoginStore.saveLoginInfo(got[0]);
-    }
-
-    private static void idle() {
-        // idleFor: the refresh layouts load from delayed animations
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.get()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Lets the delayed posts run and clears the app's toast and click guards (wall clock). */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -687,38 +648,13 @@ public class CommunityJobsTest {
         }
     }
 
-    /** The text of the latest toast, also of the app's own toast view (CustomToast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View custom = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.textView1);
-        return custom != null ? ((TextView) custom).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     private static Intent waitNext(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        return waitForNext(activity);
     }
 
     private static void assertNext(Activity activity, Class<?> screen) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
-    }
-
-    /** The first TextView under root whose text contains part. */
-    private static TextView findText(View root, String part) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -28,8 +27,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.welnetec.major.activity.SearchAddressActivity;
 import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.config2.LoginStore;
-import com.welnetec.major.model.LoginPwdEntry;
-import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.activity.AddressMapViewActivity;
 import com.welnetec.major.orderTransaction.activity.CategoryDialogActivity;
 import com.welnetec.major.orderTransaction.activity.CategoryPriceDetailsActivity;
@@ -75,7 +72,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -98,54 +94,9 @@ public class CustomerJobsTest {
         StubServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 250 && !ok; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            ok = done.getAsBoolean();
-        }
-        assertTrue("timed out", ok);
-    }
-
-    /** Logs the demo customer in through the app's own login request. */
-    private static void login() throws InterruptedException {
-        LoginPwdEntry[] entry = new LoginPwdEntry[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == 103) {
-                    entry[0] = (LoginPwdEntry) msg.obj;
-                }
-            }
-        };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", "13800000001", "123456", "", "1");
-        waitFor(() -> entry[0] != null);
-        LoginStore.saveLoginInfo(entry[0]);
-    }
-
-    private static <T extends View> T view(Activity activity, String id) {
-        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-    }
-
-    /** Clicks like a user: ButterKnife's listener takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The toast a click shows; the app shows no toast within two seconds of the last one. */
-    private static String toastOf(View view) throws InterruptedException {
-        Thread.sleep(2100);
-        click(view);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The text of the latest toast that shows the app's own view. */
     private static String customToastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString()
-                : ((TextView) view.findViewById(R.id.textView1)).getText().toString();
+        return toast();
     }
 
     /** Clicks the first row of a list once its adapter has rows. */

@@ -1,8 +1,8 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,7 +34,6 @@ import com.welnetec.major.activity.OrderComplaintActivity;
 import com.welnetec.major.activity.OrderEvaluationActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.fragment.MySendOrderFragment;
-import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.activity.AdditionalFeesActivity;
 import com.welnetec.major.orderTransaction.activity.CheckCouponActivity;
@@ -63,14 +62,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import scanner.core.scan.manager.ScanHelper;
 import server.StubServer;
@@ -98,25 +94,6 @@ public class CustomerOrderJobsTest {
         StubServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 250 && !ok; i++) {
-            Thread.sleep(20);
-            // idleFor: the refresh layouts reload from delayed animations
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            ok = done.getAsBoolean();
-        }
-        assertTrue("timed out", ok);
-    }
-
-    /** Signs a demo user in through the app's own login request. */
-    private static void login(String mobile) throws InterruptedException {
-        LoginPwdEntry[] entry = new LoginPwdEntry[1];
-        HttpParameterUtil.getInstance().requestLogin(reply(entry, 103), "", mobile, "123456", "", "1");
-        waitFor(() -> entry[0] != null);
-        LoginStore.saveLoginInfo(entry[0]);
-    }
-
     /** A handler that keeps the reply of one request. */
     @SuppressWarnings("unchecked")
     private static <T> Handler reply(T[] into, int what) {
@@ -130,37 +107,8 @@ public class CustomerOrderJobsTest {
         };
     }
 
-    private static <T extends Activity> T open(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends View> T view(Activity activity, String id) {
-        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Clicks like a user: ButterKnife's listener takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The toast a click shows; the app shows no toast within two seconds of the last one. */
-    private static String toastOf(View view) throws Exception {
-        TestState.reset();
-        click(view);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The rows of a list, laid out once it has some. */
@@ -185,10 +133,8 @@ public class CustomerOrderJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static Intent next(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+    private static Intent next(Activity activity) {
+        return waitForNext(activity);
     }
 
     @Test

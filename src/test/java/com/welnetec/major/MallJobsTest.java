@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,14 +63,11 @@ import com.welnetec.major.mall.activity.MallShoppingActivity;
 import com.welnetec.major.mall.activity.SetAddressActivity;
 import com.welnetec.major.mall.categories.model.MallAddressListEntry;
 import com.welnetec.major.mall.categories.model.MallOrderPayEntry;
-import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
-import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.SpUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.alipay.sdk.app.PayTask;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,19 +75,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -113,39 +102,6 @@ public class MallJobsTest {
     @After
     public void tearDown() {
         StubServer.stop();
-    }
-
-    /** Idles the main looper while the server answers, until the condition holds. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            // also lets the posted and animated steps (a list's auto refresh) run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Sends one of the app's own requests and waits for its reply (the message with the given code). */
-    private static Object request(int what, Consumer<Handler> call) throws InterruptedException {
-        Object[] reply = new Object[1];
-        Handler handler = new Handler(Looper.getMainLooper(), msg -> {
-            if (msg.what == what || msg.what == -what) {
-                reply[0] = msg.what == what ? msg.obj : new AssertionError(msg.obj);
-            }
-            return true;
-        });
-        call.accept(handler);
-        waitFor(() -> reply[0] != null);
-        if (reply[0] instanceof AssertionError) {
-            throw (AssertionError) reply[0];
-        }
-        return reply[0];
-    }
-
-    /** Logs the demo customer in through the app's own login request. */
-    private static void login() throws InterruptedException {
-        LoginStore.saveLoginInfo((LoginPwdEntry) request(103, h ->
-                HttpParameterUtil.getInstance().requestLogin(h, "", "13800000001", "123456", "", "1")));
     }
 
     /** An unpaid order of one good, placed with the app's requests as the confirm screen sends them. */
@@ -173,71 +129,14 @@ public class MallJobsTest {
         throw new AssertionError("no dialog with " + text);
     }
 
-    /** The text of the latest toast, plain or with the app's own view. */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || latest.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = findText(latest.getView(), "");
-        return text == null ? null : text.getText().toString();
-    }
-
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }
 
-    /**
-     * Taps a view as a user would, a while after the last tap and toast (the app drops repeats
-     * within 1-2 s, ButterKnife within a frame); statics of an earlier test's app are dropped.
-     */
-    private static void click(View view) throws Exception {
-        setStatic(ToastUtils.class, "lastToastTime", 0L);
-        setStatic(ToastUtils.class, "toast", null);
-        setStatic(AppUtils.class, "lastClickTime", 0L);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        shadowOf(Looper.getMainLooper()).idle();
-        // a tap on a text lands on the row that listens
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static void click(Activity activity, int id) throws Exception {
-        click(activity.findViewById(id));
-    }
-
     private static <T extends Activity> T start(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The first text under root that reads the given text, else the first that holds it, or null. */
-    private static TextView findText(View root, String text) {
-        TextView exact = findText(root, text, true);
-        return exact != null ? exact : findText(root, text, false);
-    }
-
-    private static TextView findText(View root, String text, boolean exact) {
-        String shown = root instanceof TextView ? ((TextView) root).getText().toString() : null;
-        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return open(screen, extras);
     }
 
     /** The view of the screen's page of the given kind. */

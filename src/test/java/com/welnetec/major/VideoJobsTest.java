@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,8 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.welnetec.major.activity.CoworkersActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
 import com.welnetec.major.config2.LoginStore;
-import com.welnetec.major.model.LoginPwdEntry;
-import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.video.activity.VideoCommentActivity;
 import com.welnetec.major.video.activity.VideoDetailsActivity;
 import com.welnetec.major.video.activity.VideoHomeActivity;
@@ -45,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import server.StubServer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -242,55 +237,6 @@ public class VideoJobsTest {
         StubServer.release();
         opened.add(controller);
         return controller.get();
-    }
-
-    private static void login(String mobile) {
-        LoginPwdEntry[] got = new LoginPwdEntry[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == 103) {
-                    got[0] = (LoginPwdEntry) msg.obj;
-                }
-            }
-        };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", mobile, "123456", "", "1");
-        waitFor(() -> got[0] != null);
-        LoginStore.saveLoginInfo(got[0]);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.get()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("condition not met in time");
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView findTextEnding(View view, String end) {

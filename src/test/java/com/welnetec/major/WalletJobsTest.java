@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +65,6 @@ import com.welnetec.major.orderTransaction.activity.BankWithdrawActivity;
 import com.welnetec.major.orderTransaction.activity.MyWagesActivity;
 import com.alipay.sdk.app.PayTask;
 import com.welnetec.major.config2.LoginStore;
-import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 
 import org.junit.After;
@@ -76,12 +75,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -105,48 +101,11 @@ public class WalletJobsTest {
         StubServer.stop();
     }
 
-    /** Idles the main looper while the stand-in server replies, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            // idleFor: the refresh layouts start their loads from delayed animations
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Signs in through the app's login call and stores the session as the login screen does. */
-    private static void login(String mobile) throws InterruptedException {
-        LoginPwdEntry[] entry = new LoginPwdEntry[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == 103) {
-                    entry[0] = (LoginPwdEntry) msg.obj;
-                }
-            }
-        };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", mobile, "123456", "", "");
-        waitFor(() -> entry[0] != null);
-        LoginStore.saveLoginInfo(entry[0]);
-    }
-
     /** Signs in, then opens the settings screen, which caches the real-name status and name. */
     private static void loginVerified(String mobile) throws InterruptedException {
         login(mobile);
         Robolectric.buildActivity(NewSettingActivity.class).setup();
         waitFor(() -> "2".equals(com.welnetec.major.utils.SpUtils.getInstance().getString("IDCARDVERIFY", "")));
-    }
-
-    /** The text of the latest toast, also of the app's own toast view (CustomToast). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View custom = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.textView1);
-        return custom != null ? ((TextView) custom).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static RecyclerView list(Activity activity) {
@@ -160,13 +119,6 @@ public class WalletJobsTest {
     /** Lets the next toast show: clears the app's guard against repeated toasts. */
     private static void later() throws ReflectiveOperationException {
         TestState.guards();
-    }
-
-    /** Clicks past the app's repeat-click guards, then runs what it posted. */
-    private static void click(View view) throws ReflectiveOperationException {
-        TestState.guards();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a text view under the view shows the text. */

@@ -1,5 +1,6 @@
 package com.welnetec.major;
 
+import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,7 +58,6 @@ import com.welnetec.major.orderTransaction.dialog.FinishDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.OptionPickerDialogFragment;
 import com.welnetec.major.orderTransaction.fragment.OrderListFragment;
 import com.welnetec.major.config2.LoginStore;
-import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
 
@@ -68,7 +65,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -79,7 +75,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -98,18 +93,7 @@ public class WorkerJobsTest {
     /** The demo user signs in as the password screen does: the worker 13800000002, the customer 13800000001. */
     private static void signIn(String mobile) throws Exception {
         LoginStore.clearLoginInfo();
-        LoginPwdEntry[] login = new LoginPwdEntry[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == 103) {
-                    login[0] = (LoginPwdEntry) msg.obj;
-                }
-            }
-        };
-        HttpParameterUtil.getInstance().requestLogin(handler, "", mobile, "123456", "", "1");
-        waitFor(() -> login[0] != null);
-        LoginStore.saveLoginInfo(login[0]);
+        login(mobile);
     }
 
     @After
@@ -127,44 +111,10 @@ public class WorkerJobsTest {
         last.setLong(null, 0);
     }
 
-    /** Idles the main looper while the stand-in server replies, until the condition holds. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The latest toast's text, also when it is the app's own toast view (CustomToast). */
-    private static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        View custom = latest == null || latest.getView() == null ? null : latest.getView().findViewById(R.id.textView1);
-        return custom != null ? ((TextView) custom).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     private static Intent next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         return intent;
-    }
-
-    /** The added fragment of that class, looked for among the fragments and their children. */
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return type.cast(f);
-            }
-            T child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /** The row at that position, scrolled into view as a user would. */
