@@ -62,7 +62,8 @@ import java.util.concurrent.Executors;
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
- * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), rated=collection:field (get adds the
+ * newest row of collection with the same field as comment, their commentNum, goodRate), sort (page orders by page.sort, page.order), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview).
  */
 public final class StubServer {
@@ -292,8 +293,8 @@ public final class StubServer {
         "app/mall-category/list                     list      mallCategories pub w=pid:0",
         "app/mall-category/type                     list      mallTypes  pub f=dictType wrap=data",
         "app/mall-search/every-body                 list      hotWords   pub",
-        "app/mall-product-sku                       get       goods      pub seen=browse:productSkuId",
-        "app/mall-product-sku/list                  page      goods      pub f=categoryId,categoryPid,brand,model kw=keywords:name|brand",
+        "app/mall-product-sku                       get       goods      pub seen=browse:productSkuId rated=mallComments:productId",
+        "app/mall-product-sku/list                  page      goods      pub f=categoryId,categoryPid,brand,model kw=keywords:name|brand sort",
         "app/mall-product-sku/good-list             page      goods      pub",
         "app/mall-product-sku/recommend-list        page      goods      pub w=recommend:1",
         "app/mall-product-sku/query-params          distinct  goods      pub f=categoryId,categoryPid kw=keywords:name|brand of=model:models,brand:brands,categoryName:categorys",
@@ -326,7 +327,7 @@ public final class StubServer {
         "app/mall-order-wxpay/wxpaySign             sign      -          wx",
         "app/mall-order-logistics/list              list      orderLines mine f=orderId paid=logisticsName:顺丰速运,logisticsNo:$sn,statusStr:运输中,canConfirm:true",
         "app/mall-order-logistics/confirm           edit      mallOrders mine k=orderId copy= set=status:4,statusStr:已完成",
-        "app/mall-order-comment                     add       mallComments who img=imageUrlArr[] join=orderDetailId:orderLines:orderDetail to=orderLines:orderDetailId:commentId:id",
+        "app/mall-order-comment                     add       mallComments who img=imageUrlArr[] join=orderDetailId:orderLines:orderDetail:productId to=orderLines:orderDetailId:commentId:id",
         "app/mall-order-comment/list                page      mallComments pub f=productId,uid",
         "app/mall-order-comment/info                rate      mallComments pub",
         "app/mall-order-comment/delete              del       mallComments mine",
@@ -804,6 +805,12 @@ public final class StubServer {
         JsonObject row = hits.isEmpty() ? null : hits.get(0);
         switch (r.op) {
             case "page":
+                JsonObject q = p.has("page") && p.get("page").isJsonObject() ? p.getAsJsonObject("page") : p;
+                String by = str(q, "sort");
+                if (r.has("sort") && !blank(by)) { // by the number in the field page.sort names, page.order asc or desc
+                    java.util.Comparator<JsonObject> order = java.util.Comparator.comparingDouble(o -> money(str(o, by)));
+                    hits.sort("desc".equals(str(q, "order")) ? order.reversed() : order);
+                }
                 return ok(wrap(r, page(hits, p)));
             case "list":
                 if (r.has("tree")) { // tree=field:collection:list: the rows under their parent's name, [{name, list: [rows]}]
@@ -859,6 +866,27 @@ public final class StubServer {
                     }
                     row = row.deepCopy();
                     row.add(dict[0], choices);
+                }
+                if (row != null && r.has("rated")) { // the latest comment about the row, their count and good rate
+                    String[] rated = r.opt("rated", "").split(":");
+                    List<JsonObject> about = new ArrayList<>();
+                    for (JsonObject o : rows(rated[0])) {
+                        if (str(row, rated[1]).equals(str(o, rated[1]))) {
+                            about.add(o);
+                        }
+                    }
+                    row = row.deepCopy();
+                    row.addProperty("commentNum", about.size());
+                    row.addProperty("goodRate", stars(about)[4] + "%");
+                    if (!about.isEmpty()) {
+                        JsonObject comment = about.get(0).deepCopy();
+                        JsonArray images = new JsonArray();
+                        for (JsonElement e : asArray(comment.get("imageUrlArr"))) {
+                            images.add(str(e.getAsJsonObject(), "url"));
+                        }
+                        comment.add("images", images);
+                        row.add("comment", comment);
+                    }
                 }
                 if (row != null && r.has("as")) {
                     for (Map.Entry<String, JsonElement> e : row.entrySet()) {
@@ -1354,7 +1382,9 @@ public final class StubServer {
                         }
                     }
                     out.add("details", group(lines, "productId", "mallProduct", "orderDetailList"));
-                    out.add("mallOrder", row);
+                    out.add("mallOrder", row.deepCopy()); // with the seconds left of its pay window, 15 minutes from its making
+                    out.getAsJsonObject("mallOrder").addProperty("downSeconds", Math.max(0, 15 * 60 - java.time.Duration.between(
+                            java.time.LocalDateTime.parse(str(row, "createTime").replace(' ', 'T')), java.time.LocalDateTime.now()).getSeconds()));
                     out.add("orderLogisticsList", array(select(new Route(new String[]{"", "list", "logistics", "f=id:orderId"}), p, uid, false)));
                     return ok(out);
                 }
@@ -1429,17 +1459,12 @@ public final class StubServer {
                 out.add("orderNo", order.get("orderNo"));
                 return ok(out);
             case "rate": // the comment counts of a product
-                int[] stars = new int[4];
-                for (JsonObject comment : select(new Route(new String[]{"", "list", r.coll, "f=productId"}), p, uid, false)) {
-                    double star = money(str(comment, "star"));
-                    stars[star >= 4 ? 1 : star >= 3 ? 2 : 3]++;
-                    stars[0]++;
-                }
+                int[] stars = stars(select(new Route(new String[]{"", "list", r.coll, "f=productId"}), p, uid, false));
                 out.addProperty("totalNum", String.valueOf(stars[0]));
                 out.addProperty("goodNum", String.valueOf(stars[1]));
                 out.addProperty("middleNum", String.valueOf(stars[2]));
                 out.addProperty("badNum", String.valueOf(stars[3]));
-                out.addProperty("goodRate", (stars[0] == 0 ? 100 : stars[1] * 100 / stars[0]) + "%");
+                out.addProperty("goodRate", String.valueOf(stars[4])); // the screen adds the %
                 return ok(out);
             case "mallme": // the numbers on the mall's "me" page
                 String[][] counts = {{"browseRecordNum", "browse", ""}, {"collectionNum", "favorites", ""}, {"couponNum", "couponUsers", "tagStatus:1"},
@@ -1530,6 +1555,18 @@ public final class StubServer {
 
     private static String amount(double value) {
         return new java.math.BigDecimal(value).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The counts of comments: all, good (4-5 stars), middle (2-3), bad (1), and the good rate in percent. */
+    private static int[] stars(List<JsonObject> comments) {
+        int[] stars = new int[5];
+        for (JsonObject comment : comments) {
+            double star = money(str(comment, "star"));
+            stars[star >= 4 ? 1 : star >= 2 ? 2 : 3]++;
+            stars[0]++;
+        }
+        stars[4] = stars[0] == 0 ? 100 : stars[1] * 100 / stars[0];
+        return stars;
     }
 
     /** The rows of the route's collection that its key, owner and filter options let through. */

@@ -297,11 +297,14 @@ public class MallJobsTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, next).setup().get();
         waitFor(() -> findText(root(detail), "¥239") != null);
         assertNotNull(findText(root(detail), "远东 | 国标铜芯电线 2.5平方 100米"));
-        // its buyers' evaluations
+        // its latest evaluation and good rate, then all its buyers' evaluations
+        assertNotNull(findText(root(detail), "电线质量很好，线芯足，安装师傅也说不错。"));
+        assertEquals("好评率100%", ((TextView) detail.findViewById(R.id.tv_rate)).getText().toString());
         click(detail, R.id.content_pingjia);
         GoodsEvaluationActivity evaluations = Robolectric.buildActivity(GoodsEvaluationActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(root(evaluations), "电线质量很好，线芯足，安装师傅也说不错。") != null);
+        waitFor(() -> "100%".equals(((TextView) evaluations.findViewById(R.id.tv_rate_num)).getText().toString()));
     }
 
     @Test
@@ -443,6 +446,9 @@ public class MallJobsTest {
         MallOrderDetailsActivity detail = Robolectric.buildActivity(MallOrderDetailsActivity.class, next).setup().get();
         waitFor(() -> findText(root(detail), order.getData().getOrderNo()) != null);
         assertNotNull(findText(root(detail), "四川省成都市武侯区天府大道100号"));
+        // the pay window, 15 minutes from the order's making, counts down and the screen stays
+        waitFor(() -> findText(root(detail), "待付款: 剩余14分") != null);
+        assertTrue(!detail.isFinishing());
 
         settled(all.findViewById(R.id.smartRefresh));
         click(findText(all, "取消订单"));
@@ -593,6 +599,10 @@ public class MallJobsTest {
         EvaluationCenterActivity center = start(EvaluationCenterActivity.class);
         View waiting = page(center, CommentFragment.class);
         waitFor(() -> findText(waiting, "锂电冲击钻 双电池") != null);
+        // a tap on the row opens the good's page
+        click(row(waiting, "锂电冲击钻 双电池"));
+        Intent goods = shadowOf(center).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         click(findText(row(waiting, "锂电冲击钻 双电池"), "去评价"));
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(MallProductReviewActivity.class.getName(), next.getComponent().getClassName());
@@ -608,6 +618,14 @@ public class MallJobsTest {
         waitFor(() -> findText(page(again, ReviewedFragment.class), "冲击钻很好用，电池耐用") != null);
         waitFor(() -> findText(page(again, CommentFragment.class), "国标铜芯电线 2.5平方 100米") != null);
         assertTrue(findText(page(again, CommentFragment.class), "锂电冲击钻 双电池") == null);
+        // the good's page shows it as its latest evaluation, and among all its evaluations
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get();
+        waitFor(() -> findText(root(detail), "冲击钻很好用，电池耐用") != null);
+        click(detail, R.id.content_pingjia);
+        GoodsEvaluationActivity evaluations = Robolectric.buildActivity(GoodsEvaluationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView list = evaluations.findViewById(R.id.recyclerView_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -690,5 +708,10 @@ public class MallJobsTest {
         assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, next).setup().get();
         waitFor(() -> findText(root(list), "国标铜芯电线 2.5平方") != null);
+        // sorted by price, dearest first: the 4平方 (¥369) leads
+        settled(list.findViewById(R.id.smartRefresh));
+        click(list, R.id.content_price);
+        RecyclerView goods = list.findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getChildCount() > 0 && findText(goods.getChildAt(0), "国标铜芯电线 4平方") != null);
     }
 }
