@@ -55,7 +55,7 @@ import java.util.concurrent.Executors;
  * session, paging and secret ones; an empty value only when named in keep=fields), set=field[.sub]:value,... (fields set by add and edit; $uid,
  * $now, $sn for a new trade number, $param for a sent value, [] an empty list, empty to remove), self=... (the same
  * on the user), img=field[[]]|... (uploaded pictures as comma separated URLs, or [] a list of {url}),
- * out=field:from,... (user answers the user's field from under the name field), who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field[:fields]]
+ * out=field:from,... (user answers the user's field from under the name field), sums (user adds the wages and margin their own routes count), who[=param[:field]] (the user's name, avatar and mobile copied in; page and list read param from each row), join=param:collection[:field[:fields]]
  * (that row's fields copied in, or nested under field, those of fields beside it), label=field:dictType:param (the
  * dictionary's name of the sent value; $param: the type sent), to=collection:param:field[:id] (the new
  * row, or its id, hung on a row of another collection; field[] appends it to a list there), seen=collection:field (get records the
@@ -91,7 +91,7 @@ public final class StubServer {
         "app/user-extension/set-gongdao-role        me        users      copy= set=userExtMap.gdRoleValue:$extValue,gdRoleValue:$extValue,extValue:$extValue",
         "app/user-extension/get-gongdao-role        user      users",
         "app/user/detail                            user      users",
-        "app/user/gongdao-detail                    user      users",
+        "app/user/gongdao-detail                    user      users      sums",
         "app/user/major-home-info                   home      users pub",
         "app/user/home-users                        list      users      pub",
         "app/easemob/get-or-register-user           me        users      copy= set=easemobUser:$userName",
@@ -181,6 +181,7 @@ public final class StubServer {
         "app/money-cash-apply/add-section-redpack   cash      cashApplies from=sectionMoney",
         "app/money-cash-apply/list-redpack          page      cashApplies mine w=from:redpackMoney",
         "app/money-cash-apply/info-redpack          user      users      out=ableCashMoney:redpackMoney",
+        "app/money-redpack/accept                   list      redpacks   pub w=status:1 who=uid",
         "app/money-redpack/list                     page      redpacks   mine w=type:",
         "app/money-redpack/check-redpack-user       get       redpacks   mine w=status:0,type:",
         "app/money-redpack/open-redpack             edit      redpacks   mine k=needsId:needsId set=status:1,statusStr:已拆",
@@ -801,6 +802,15 @@ public final class StubServer {
             }
             hits = marked;
         }
+        if (r.has("who") && r.op.matches("page|list")) { // who=field: copies, with the name, avatar and mobile of the user each row's field names
+            List<JsonObject> named = new ArrayList<>();
+            for (JsonObject hit : hits) {
+                JsonObject copy = hit.deepCopy();
+                apply(new Route(new String[]{"", r.op, r.coll, "who=" + r.opt("who", "")}), copy, hit, uploads, me);
+                named.add(copy);
+            }
+            hits = named;
+        }
         JsonObject row = hits.isEmpty() ? null : hits.get(0);
         switch (r.op) {
             case "page":
@@ -878,6 +888,11 @@ public final class StubServer {
                     for (String pair : r.opt("out", "").split(",")) {
                         row.add(pair.split(":")[0], row.get(pair.split(":")[1]));
                     }
+                }
+                if (row != null && r.has("sums")) { // sums: the wages and margin as 我的工资 and 保证金 count them
+                    row = row.deepCopy();
+                    put(row, "majorCash.totalMoney", str(answer("POST major/major-cash-apply/info", p, uploads, token).getAsJsonObject("data"), "totalMoney"));
+                    put(row, "userPledge.majorMoney", str(answer("POST app/user-pledge/money", p, uploads, token).getAsJsonObject("data"), "majorPledgeMoney"));
                 }
                 return row == null ? notFound() : ok(row);
             case "add":
@@ -1063,13 +1078,13 @@ public final class StubServer {
                     wage.addProperty("cashApplyId", str(row, "id"));
                 }
                 return ok(row);
-            case "pledge": // the margin paid in: all of it, the part for work categories, the supervisor's (type 5)
+            case "pledge": // the margin paid in: all of it, the worker's (work categories "major" and MarginPayActivity's "2"), the supervisor's (type 5)
                 double all = 0;
                 double major = 0;
                 double supervisor = 0;
                 for (JsonObject pledge : hits) {
                     all += money(str(pledge, "money"));
-                    major += "major".equals(str(pledge, "type")) ? money(str(pledge, "money")) : 0;
+                    major += String.valueOf(str(pledge, "type")).matches("major|2") ? money(str(pledge, "money")) : 0;
                     supervisor += "5".equals(str(pledge, "type")) ? money(str(pledge, "money")) : 0;
                 }
                 out.addProperty("userSupervisorMoney", amount(supervisor));

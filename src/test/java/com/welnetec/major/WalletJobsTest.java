@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welnetec.major.activity.AddBankCardActivity;
 import com.welnetec.major.activity.AliPayApplyActivity;
@@ -60,6 +61,7 @@ import com.welnetec.major.activity.RedPacketActivity;
 import com.welnetec.major.activity.RedPacketListActivity;
 import com.welnetec.major.activity.WeChatApplyActivity;
 import com.welnetec.major.activity.WithdrawListActivity;
+import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.orderTransaction.activity.AliPayWithActivity;
 import com.welnetec.major.orderTransaction.activity.BankWithdrawActivity;
 import com.welnetec.major.orderTransaction.activity.MyWagesActivity;
@@ -296,7 +298,12 @@ public class WalletJobsTest {
     @Test
     public void marginIsPaidOnlyOncePaid() throws Exception {
         login(WORKER);
-        MarginActivity margin = open(MarginActivity.class, new Intent());
+        TakerActivity taker = open(TakerActivity.class, new Intent());
+        ((ViewPager) taker.findViewById(R.id.viewpager)).setCurrentItem(4);
+        waitFor(() -> "李强".equals(text(taker.getWindow().getDecorView(), R.id.tv_user_name)));
+        assertEquals("0", text(taker.getWindow().getDecorView(), R.id.tv_margin_money));
+        click(taker.findViewById(R.id.content_margin));
+        MarginActivity margin = open(MarginActivity.class, started());
         waitFor(() -> text(margin.getWindow().getDecorView(), R.id.tv_content2).contains("最低金额为200元"));
         assertEquals("您未交纳保证金", text(margin.getWindow().getDecorView(), R.id.tv_tips));
         click(margin.findViewById(R.id.btn_pay));
@@ -336,6 +343,10 @@ public class WalletJobsTest {
         MarginActivity after = open(MarginActivity.class, new Intent());
         waitFor(() -> after.findViewById(R.id.content_my_margin).getVisibility() == View.VISIBLE);
         assertEquals("我的保证金", text(after.getWindow().getDecorView(), R.id.tv));
+        assertEquals("500.0", text(after.getWindow().getDecorView(), R.id.tv_margin_money));
+        TakerActivity center = open(TakerActivity.class, new Intent());
+        ((ViewPager) center.findViewById(R.id.viewpager)).setCurrentItem(4);
+        waitFor(() -> "500".equals(text(center.getWindow().getDecorView(), R.id.tv_margin_money)));
         click(after.findViewById(R.id.tv_title_right_name));
         MarginList2Activity records = open(MarginList2Activity.class, started());
         // the earlier order left unpaid, the one cancelled in Alipay, the one paid
@@ -498,7 +509,11 @@ public class WalletJobsTest {
     @Test
     public void wagesAreWithdrawnToTheBankCardAndAlipay() throws Exception {
         login(WORKER);
-        MyWagesActivity wages = open(MyWagesActivity.class, new Intent());
+        TakerActivity taker = open(TakerActivity.class, new Intent());
+        ((ViewPager) taker.findViewById(R.id.viewpager)).setCurrentItem(4);
+        waitFor(() -> "180".equals(text(taker.getWindow().getDecorView(), R.id.tv_my_money)));
+        click(taker.findViewById(R.id.content_my_money));
+        MyWagesActivity wages = open(MyWagesActivity.class, started());
         waitFor(() -> "180".equals(text(wages.getWindow().getDecorView(), R.id.tv_total_money)));
         click(wages.findViewById(R.id.btn_withdraw));
         Intent toList = started();
@@ -599,6 +614,7 @@ public class WalletJobsTest {
         BillingRewardsActivity rewards = open(BillingRewardsActivity.class, new Intent());
         waitFor(() -> "18".equals(text(rewards.getWindow().getDecorView(), R.id.tv_red_tixian))
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
+        waitFor(() -> shows(rewards.findViewById(R.id.scrollView2), "张**刚刚获得了12元现金"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_open));
         waitFor(() -> shadowOf(rewards).peekNextStartedActivity() != null);
         Intent toPacket = started();
