@@ -58,7 +58,9 @@ import java.util.concurrent.Executors;
  * out=field:from,... (user answers the user's field from under the name field), who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field[:fields]]
  * (that row's fields copied in, or nested under field, those of fields beside it), label=field:dictType:param (the
  * dictionary's name of the sent value; $param: the type sent), to=collection:param:field[:id] (the new
- * row, or its id, hung on a row of another collection; field[] appends it to a list there), seen=collection:field (get records the
+ * row, or its id, hung on a row of another collection; field[] appends it to a list there, or to the list of the row whose list holds that id),
+ * up=field:value,... (set on that row; for del, on the row whose list the in= removal empties), in=field (del takes an id not found among the
+ * rows out of that list of the row that holds it), seen=collection:field (get records the
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
@@ -104,7 +106,7 @@ public final class StubServer {
         "app/adv/popup                              get       adv        pub f=type w=type:16|17",
         "app/adv/startup                            get       adv        pub w=type:startup",
         "app/article-category/get-by-code           get       articleCategories pub k=code:code",
-        "app/article-category/major-self-list       list      articleCategories pub w=parentCode:self",
+        "app/article-category/major-self-list       list      articleCategories pub w=parentCode:self,pid:0",
         "app/article-category/select-list           list      articleCategories pub f=pid,parentCode",
         "app/article/detail                         get       articles   pub",
         "app/article/bycode                         get       articles   pub k=code:code",
@@ -241,8 +243,8 @@ public final class StubServer {
         "app/near-worker/can-continue-see           get       seeLimits  mine",
         "app/near-worker-comment                    add       nearComments who",
         "app/near-worker-comment/list               list      nearComments pub f=nearWorkerId",
-        "app/near-worker-comment/reply              edit      nearComments copy= set=isExistReply:1,replyContent:$content",
-        "app/near-worker-comment/delete             del       nearComments mine",
+        "app/near-worker-comment/reply              add       nearReplies who copy=content to=nearComments:id:replyList[] up=isExistReply:1",
+        "app/near-worker-comment/delete             del       nearComments mine in=replyList up=isExistReply:",
         "app/second                                 add       seconds    who img=imageUrlArr[]",
         "app/second/list                            page      seconds pub",
         "app/second/my-list                         page      seconds    mine",
@@ -649,6 +651,27 @@ public final class StubServer {
         return null;
     }
 
+    /** The row of the collection whose list field holds an element of that id. */
+    private static JsonObject holder(String collection, String field, String id) {
+        for (JsonObject row : rows(collection)) {
+            for (JsonElement e : row.has(field) && row.get(field).isJsonArray() ? row.getAsJsonArray(field) : new JsonArray()) {
+                if (id != null && id.equals(str(e.getAsJsonObject(), "id"))) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** up=field:value,...: set on the row a new row is hung on (or taken from, its list left empty). */
+    private static void up(Route r, JsonObject row) {
+        for (String spec : r.opt("up", "").split(",")) {
+            if (spec.indexOf(':') > 0) {
+                put(row, spec.substring(0, spec.indexOf(':')), spec.substring(spec.indexOf(':') + 1));
+            }
+        }
+    }
+
     private static String newId() {
         return String.valueOf(++seq);
     }
@@ -887,12 +910,16 @@ public final class StubServer {
                 store(r.coll, row, me);
                 String[] to = r.opt("to", "").split(":");
                 JsonObject parent = to.length > 2 ? find(to[0], "id", str(p, to[1])) : null;
-                if (parent != null && to[2].endsWith("[]")) { // appended to a list of the row
+                if (to.length > 2 && to[2].endsWith("[]")) { // appended to a list of the row, or of the row whose list holds that id
                     String field = to[2].substring(0, to[2].length() - 2);
-                    if (!parent.has(field) || !parent.get(field).isJsonArray()) {
-                        parent.add(field, new JsonArray());
+                    parent = parent != null ? parent : holder(to[0], field, str(p, to[1]));
+                    if (parent != null) {
+                        if (!parent.has(field) || !parent.get(field).isJsonArray()) {
+                            parent.add(field, new JsonArray());
+                        }
+                        parent.getAsJsonArray(field).add(row);
+                        up(r, parent);
                     }
-                    parent.getAsJsonArray(field).add(row);
                 } else if (parent != null) {
                     parent.add(to[2], to.length > 3 ? row.get("id") : row);
                 }
@@ -923,6 +950,20 @@ public final class StubServer {
                 apply(r, me, p, uploads, me);
                 return ok(me);
             case "del":
+                JsonObject holder = row == null && r.has("in") ? holder(r.coll, r.opt("in", ""), str(p, "id")) : null;
+                if (holder != null) { // in=field: an id in a row's list (a reply under its comment) leaves it, mine: the user's own
+                    JsonArray list = holder.getAsJsonArray(r.opt("in", ""));
+                    for (JsonElement e : list) {
+                        if (str(p, "id").equals(str(e.getAsJsonObject(), "id")) && (!r.has("mine") || String.valueOf(uid).equals(str(e.getAsJsonObject(), "uid")))) {
+                            list.remove(e);
+                            if (list.size() == 0) {
+                                holder.remove(r.opt("in", ""));
+                                up(r, holder);
+                            }
+                            return ok(null);
+                        }
+                    }
+                }
                 if (row == null) {
                     return notFound();
                 }

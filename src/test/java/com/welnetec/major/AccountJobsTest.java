@@ -31,7 +31,9 @@ import com.welnetec.major.activity.ChangePhone2Activity;
 import com.welnetec.major.activity.ChangePhoneActivity;
 import com.welnetec.major.activity.ChangePwdActivity;
 import com.welnetec.major.activity.ForgetPasswordActivity;
+import com.welnetec.major.activity.ArticleListActivity;
 import com.welnetec.major.activity.CustomerServiceActivity;
+import com.welnetec.major.activity.DescriptionActivity;
 import com.welnetec.major.activity.EditInfoActivity;
 import com.welnetec.major.activity.FeedbackActivity;
 import com.welnetec.major.activity.H5WebViewActivity;
@@ -393,6 +395,10 @@ public class AccountJobsTest {
         NewAccountSecurityActivity security = Robolectric.buildActivity(NewAccountSecurityActivity.class).setup().get();
         click(security, R.id.content_Logout);
         LogOutActivity notice = Robolectric.buildActivity(LogOutActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
+        click(notice, R.id.tv_logout_xy);
+        ProtocolWebViewActivity explain = Robolectric.buildActivity(ProtocolWebViewActivity.class, shadowOf(notice).getNextStartedActivity()).setup().get();
+        waitFor(() -> "用户注销须知".contentEquals(((TextView) explain.findViewById(R.id.tv_title_center_name)).getText()));
+        assertTrue(shownHtml(explain.findViewById(R.id.webView)).contains("无法恢复"));
         click(notice, R.id.btn_login_out);
         assertEquals("请勾选并阅读《示例应用用户注销须知》", lastToast());
         ((CheckBox) notice.findViewById(R.id.check)).setChecked(true);
@@ -527,7 +533,26 @@ public class AccountJobsTest {
         logIn(CUSTOMER);
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         RecyclerView topics = service.findViewById(R.id.recyclerview);
-        waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
+        waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 1);
+        // each topic lists its kinds of question, a kind its articles, and an article opens
+        for (int i = 0; i < topics.getAdapter().getItemCount(); i++) {
+            pause();
+            topics.findViewHolderForAdapterPosition(i).itemView.performClick();
+            ArticleListActivity kinds = Robolectric.buildActivity(ArticleListActivity.class, shadowOf(service).getNextStartedActivity()).setup().get();
+            RecyclerView kindList = kinds.findViewById(R.id.recyclerView);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the lists load from the refresh layouts' delayed animations
+            waitFor(() -> kindList.getAdapter() != null && kindList.findViewHolderForAdapterPosition(0) != null);
+            pause();
+            kindList.findViewHolderForAdapterPosition(0).itemView.performClick();
+            DescriptionActivity articles = Robolectric.buildActivity(DescriptionActivity.class, shadowOf(kinds).getNextStartedActivity()).setup().get();
+            RecyclerView articleList = articles.findViewById(R.id.recyclerView);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> articleList.findViewHolderForAdapterPosition(0) != null);
+            pause();
+            articleList.findViewHolderForAdapterPosition(0).itemView.performClick();
+            WebViewActivity article = Robolectric.buildActivity(WebViewActivity.class, shadowOf(articles).getNextStartedActivity()).setup().get();
+            waitFor(() -> shownHtml(article.findViewById(R.id.webView)).contains("<p>"));
+        }
         click(service, R.id.ll_feedback);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
         // the chat needs the SDKs the user agreed to at the start

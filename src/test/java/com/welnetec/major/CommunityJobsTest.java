@@ -145,7 +145,7 @@ public class CommunityJobsTest {
         assertEquals(PublishedNearbyActivity.class.getName(), waitNext(host).getComponent().getClassName());
     }
 
-    /** Nearby works: the list by either sort, a row opens its details, which take a comment. */
+    /** Nearby works: the list by either sort, a row opens its details, which take a comment, replies to it and to a reply, and a reply's deletion. */
     @Test
     public void nearbyWorksListSortsDetailsAndComment() {
         login("13800000001");
@@ -169,6 +169,23 @@ public class CommunityJobsTest {
         detail.findViewById(R.id.iv_fasong).performClick();
         waitFor(() -> findText(detail.getWindow().getDecorView(), "明天能来吗") != null && !"明天能来吗".equals(message.getText().toString()));
         assertEquals("您已发布留言", toast());
+
+        RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        comments.findContainingItemView(findText(comments, "明天能来吗")).findViewById(R.id.btn_reply).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_content).setText("上午九点到");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findText(comments, ": 上午九点到") != null);
+        findText(comments, ": 上午九点到").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_content).setText("带好工具");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findText(comments, ": 带好工具") != null);
+        later();
+        findText(comments, ": 上午九点到").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(() -> "删除成功".equals(toast()) && findText(comments, ": 上午九点到") == null);
+        assertNotNull(findText(comments, ": 带好工具"));
     }
 
     /** Publish a nearby work with a picture and the stored place; "my publish" then opens it for editing. */
