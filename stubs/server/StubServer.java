@@ -53,17 +53,18 @@ import java.util.concurrent.Executors;
  * w=field:value,... (fixed filters; an empty value means unset), kw=param:field|field (keyword),
  * k=param[:field] (the key, default id), copy=fields (the sent fields stored, default all but
  * session, paging and secret ones; an empty value only when named in keep=fields), set=field[.sub]:value,... (fields set by add and edit; $uid,
- * $now, $sn for a new trade number, $param for a sent value, [] an empty list, empty to remove), self=... (the same
+ * $now, $sn for a new trade number, $code for a new finish code, $param for a sent value, [] an empty list, empty to remove), self=... (the same
  * on the user), img=field[[]]|... (uploaded pictures as comma separated URLs, or [] a list of {url}),
  * out=field:from,... (user answers the user's field from under the name field), who[=param[:field]] (the user's name, avatar and mobile copied in), join=param:collection[:field[:fields]]
  * (that row's fields copied in, or nested under field, those of fields beside it), label=field:dictType:param (the
  * dictionary's name of the sent value; $param: the type sent), to=collection:param:field[:id] (the new
  * row, or its id, hung on a row of another collection; field[] appends it to a list there), seen=collection:field (get records the
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
- * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
- * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
+ * SMS code must match), log=field:text[:sub] (adds a {statusStr, content, remark, createTime} step to a
+ * list of the row; with sub, the row's copy= and img= fields under sub), hold=field:value,... (add sets these on the to= row,
+ * keeping its old values), release=collection:field (edit gives that row, named by field, back what hold took), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
  * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), paged, all (edit or del without a key takes every row that passes), and the few read by one
- * operation (from, wx, many, push, of, preview).
+ * operation (from, wx, many, push, of, preview; get with of=field answers that list of the row).
  */
 public final class StubServer {
 
@@ -391,18 +392,18 @@ public final class StubServer {
         "major/major-needs/accept                   detail    majorNeeds w=status:3",
         "major/major-needs/change-one               detail    majorNeeds w=status:3",
         "major/major-needs/accept-detail            detail    majorNeeds",
-        "major/major-needs/snatch                   snatch    majorNeeds w=status:3 set=status:4,statusStr:待上门,needsPushId:$id",
+        "major/major-needs/snatch                   snatch    majorNeeds w=status:3 set=status:4,statusStr:待上门,needsPushId:$id log=progress:师傅已接单",
         "major/major-needs/accept-close             edit      majorNeeds k=needsId mine=acceptUid copy= set=status:3,statusStr:待接单,acceptUid:,needsPushId:",
         "major/major-needs/cancel                   edit      majorNeeds mine copy= set=status:-1,statusStr:已取消",
         "major/major-needs/delete-needs             del       majorNeeds mine",
         "major/major-needs/delete-accept            edit      majorNeeds mine=acceptUid k=id:needsPushId copy= set=acceptHidden:1",
-        "major/major-needs/apply-scene              edit      majorNeeds mine=acceptUid copy=confirmCode set=applyScene:true",
-        "major/major-needs/scene-confirm            edit      majorNeeds mine copy= set=status:5,statusStr:服务中,applyScene:false",
-        "major/major-needs/finish-images            edit      majorNeeds mine=acceptUid copy=acceptNote img=acceptFinishImages set=status:6,statusStr:待验收",
+        "major/major-needs/apply-scene              edit      majorNeeds mine=acceptUid copy=confirmCode set=applyScene:true log=progress:师傅已到达现场",
+        "major/major-needs/scene-confirm            edit      majorNeeds mine copy= set=status:5,statusStr:服务中,applyScene:false log=progress:业主已确认到场，开始服务",
+        "major/major-needs/finish-images            edit      majorNeeds mine=acceptUid copy=acceptNote img=acceptFinishImages set=status:6,statusStr:待验收,finishCode:$code log=progress:师傅已上传完工照片:needsPush",
         "major/major-needs/send-confirm-code        finish    majorNeeds mine",
-        "major/major-needs/accept-confirm-finish    finish    majorNeeds mine=acceptUid",
-        "major/major-needs/sender-confirm-finish    finish    majorNeeds mine",
-        "major/major-needs-progress/list            list      progress   f=needsId",
+        "major/major-needs/accept-confirm-finish    finish    majorNeeds mine=acceptUid log=progress:订单已完成",
+        "major/major-needs/sender-confirm-finish    finish    majorNeeds mine log=progress:订单已完成",
+        "major/major-needs-progress/list            get       majorNeeds k=needsId of=progress",
         "major/major-needs-money/append             add       appendMoney set=tradeNo:$sn,payStatus:0,moneyType:2,moneyTypeStr:补加费用 paid=status:1,statusStr:已支付",
         "major/major-needs-money/detail             get       appendMoney",
         "major/major-needs-money/wait-cash-list     list      wages      mine paged f=moneyMode w=cashStatus:0",
@@ -418,11 +419,11 @@ public final class StubServer {
         "major/major-needs-refund/worker-confirm    edit      refunds    copy=acceptConfirm,noPassReason set=status:2,statusStr:师傅已处理,acceptConfirmTime:$now log=refundProgressList:师傅已处理",
         "major/major-needs-refund/cancel            edit      refunds    mine copy= set=status:-1,statusStr:已撤销 log=refundProgressList:撤销退款",
         "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
-        "major/major-appeal                         add       appeals    img=imagesArr[] join=needsId:majorNeeds:majorNeeds:needsNo to=majorNeeds:needsId:appealId:id set=status:1,statusStr:申诉中,imagesArr:[] log=progressList:提交申诉",
+        "major/major-appeal                         add       appeals    img=imagesArr[] join=needsId:majorNeeds:majorNeeds:needsNo to=majorNeeds:needsId:appealId:id hold=status:7,statusStr:申诉中 set=status:1,statusStr:申诉中,imagesArr:[] log=progressList:提交申诉",
         "major/major-appeal/check                   get       majorNeeds k=needsId",
         "major/major-appeal/detail                  get       appeals",
         "major/major-appeal/modify                  edit      appeals    mine img=imagesArr[] log=progressList:修改申诉",
-        "major/major-appeal/cancel                  edit      appeals    mine copy= set=status:-1,statusStr:已撤销 log=progressList:撤销申诉",
+        "major/major-appeal/cancel                  edit      appeals    mine copy= set=status:-1,statusStr:已撤销 log=progressList:撤销申诉 release=majorNeeds:needsId",
         // becoming a worker: application, work categories, supervisor
         "major/major-user-apply                     add       userApplies img=techImagesArr[] set=status:1,statusStr:审核通过 self=applyStep:apply_pass,idcardImages:$idcardImages",
         "major/major-user-apply/uid                 user      users",
@@ -624,6 +625,13 @@ public final class StubServer {
         wage.addProperty("cashStatus", "0");
         wage.addProperty("selected", false);
         return store("wages", wage, find("users", "id", str(need, "acceptUid")));
+    }
+
+    /** A new finish code of an order, logged as the SMS to the customer would carry it. */
+    private static String finishCode(JsonObject need) {
+        String code = String.format("%04d", random.nextInt(10000));
+        log("finish code of order " + str(need, "id") + ": " + code);
+        return code;
     }
 
     /** The element of list whose field is value; added as {field: value, children: []} when there is none. */
@@ -860,6 +868,9 @@ public final class StubServer {
                     row = row.deepCopy();
                     row.add(dict[0], choices);
                 }
+                if (row != null && r.has("of")) { // of=field: just that list of the row
+                    return ok(row.has(r.opt("of", "")) ? row.get(r.opt("of", "")) : new JsonArray());
+                }
                 if (row != null && r.has("as")) {
                     for (Map.Entry<String, JsonElement> e : row.entrySet()) {
                         if (e.getValue().isJsonArray()) {
@@ -896,6 +907,14 @@ public final class StubServer {
                 } else if (parent != null) {
                     parent.add(to[2], to.length > 3 ? row.get("id") : row);
                 }
+                if (parent != null && r.has("hold")) { // hold=field:value,...: set on that row, its old values kept for release
+                    JsonObject before = new JsonObject();
+                    for (String spec : r.opt("hold", "").split(",")) {
+                        before.add(spec.split(":")[0], parent.get(spec.split(":")[0]));
+                        parent.addProperty(spec.split(":")[0], spec.split(":")[1]);
+                    }
+                    parent.add("heldFields", before);
+                }
                 return ok(row);
             case "edit":
                 if (row == null) {
@@ -911,6 +930,11 @@ public final class StubServer {
                     apply(r, hit, p, uploads, me);
                     if (r.has("contact")) { // the order's receiver, from the address sent
                         contact(hit, find("addresses", "id", str(p, "addressId")));
+                    }
+                    String[] release = r.opt("release", "").split(":"); // the row of collection named by field gets back what hold took
+                    JsonObject held = release.length > 1 ? find(release[0], "id", str(hit, release[1])) : null;
+                    if (held != null && held.has("heldFields")) {
+                        held.remove("heldFields").getAsJsonObject().entrySet().forEach(e -> held.add(e.getKey(), e.getValue()));
                     }
                 }
                 return ok(row);
@@ -1247,9 +1271,9 @@ public final class StubServer {
                 if (row == null) {
                     return notFound();
                 }
-                if (r.path.endsWith("send-confirm-code")) {
-                    row.addProperty("finishCode", String.format("%04d", random.nextInt(10000)));
-                    log("finish code of order " + str(row, "id") + ": " + str(row, "finishCode"));
+                if (r.path.endsWith("send-confirm-code")) { // the code the finish photos made goes to the worker
+                    row.addProperty("finishCode", blank(str(row, "finishCode")) ? finishCode(row) : str(row, "finishCode"));
+                    row.addProperty("confirmFlag", "1");
                     return ok(null);
                 }
                 if (p.has("finishCode") && !str(p, "finishCode").equals(str(row, "finishCode"))) {
@@ -1259,6 +1283,7 @@ public final class StubServer {
                 row.addProperty("statusStr", "已完成");
                 row.addProperty("confirmFlag", "1");
                 row.addProperty("confirmFinishTime", now());
+                apply(r, row, p, uploads, me);
                 // the order's wage, waiting since it was taken, comes into the account
                 JsonObject wage = find("wages", "needsId", str(row, "id"));
                 wage = wage != null ? wage : waitingWage(row);
@@ -1693,7 +1718,7 @@ public final class StubServer {
             if (colon > 0) {
                 String v = spec.substring(colon + 1);
                 v = v.equals("$uid") ? str(me, "id") : v.equals("$now") ? now() : v.equals("$sn") ? tradeNo()
-                        : v.startsWith("$") ? str(p, v.substring(1)) : v;
+                        : v.equals("$code") ? finishCode(row) : v.startsWith("$") ? str(p, v.substring(1)) : v;
                 put(row, spec.substring(0, colon), v);
             }
         }
@@ -1739,6 +1764,15 @@ public final class StubServer {
                 entry.addProperty(field, log[1]);
             }
             entry.addProperty("createTime", now());
+            JsonObject sub = new JsonObject(); // log=field:text:sub: the step also holds the row's copied fields and pictures under sub
+            for (String field : log.length > 2 ? (r.opt("copy", "") + "," + r.opt("img", "")).split("[,|]") : new String[0]) {
+                if (row.has(field)) {
+                    sub.add(field, row.get(field));
+                }
+            }
+            if (log.length > 2) {
+                entry.add(log[2], sub);
+            }
             if (!row.has(log[0]) || !row.get(log[0]).isJsonArray()) {
                 row.add(log[0], new JsonArray());
             }

@@ -41,8 +41,10 @@ import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.fragment.MyOrderFragment;
 import com.welnetec.major.fragment.NeedsList4Fragment;
 import com.welnetec.major.fragment.NeedsList5Fragment;
+import com.welnetec.major.fragment.NeedsList7Fragment;
 import com.welnetec.major.fragment.UnprocessedOrderFragment;
 import com.welnetec.major.orderTransaction.activity.OrderReceivedActivity;
+import com.welnetec.major.orderTransaction.activity.OrderScheduleActivity;
 import com.welnetec.major.orderTransaction.activity.WaitAccountActivity;
 import com.welnetec.major.fragment.CanCategoryFragment;
 import com.welnetec.major.biller.OrderSettingActivity;
@@ -59,6 +61,8 @@ import com.welnetec.major.orderTransaction.activity.WagesDescriptionActivity;
 import com.welnetec.major.orderTransaction.dialog.FinishDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.OptionPickerDialogFragment;
 import com.welnetec.major.orderTransaction.fragment.OrderListFragment;
+import com.welnetec.major.orderTransaction.fragment.OrderList2Fragment;
+import com.welnetec.major.orderTransaction.fragment.OrderList5Fragment;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
@@ -191,6 +195,11 @@ public class WorkerJobsTest {
         right.performClick();
         waitFor(() -> "到达现场".contentEquals(right.getText()));
         assertEquals("待上门", ((TextView) order.findViewById(R.id.tv_title)).getText().toString());
+        TestState.guards(); // taps within 1 s of the last are dropped
+        order.findViewById(R.id.tv_title).performClick();
+        RecyclerView steps = open(OrderScheduleActivity.class, next(order)).findViewById(R.id.recyclerView);
+        waitFor(() -> steps.getChildCount() == 1);
+        assertEquals("师傅已接单", ((TextView) steps.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         // the order tab lists it
         TakerActivity again = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
@@ -308,21 +317,47 @@ public class WorkerJobsTest {
         form.findViewById(R.id.btn_commit).performClick();
         waitFor(form::isFinishing);
 
-        NeedsListActivity again = open(NeedsListActivity.class, start);
-        waitFor(() -> fragment(again.getSupportFragmentManager(), NeedsList5Fragment.class) != null);
-        RecyclerView rows = fragment(again.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
+        // while the appeal stands the need is among the customer's complaints and refunds, and in the worker's 异常/售后 tab
+        NeedsListActivity again = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 6));
+        waitFor(() -> fragment(again.getSupportFragmentManager(), NeedsList7Fragment.class) != null);
+        RecyclerView rows = fragment(again.getSupportFragmentManager(), NeedsList7Fragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() > 0 && "申诉详情".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.btn_order_center)).getText()));
         rows.getChildAt(0).findViewById(R.id.btn_order_center).performClick();
         AppealDetailsActivity appealed = open(AppealDetailsActivity.class, next(again));
         TextView state = appealed.findViewById(R.id.tv_title_status);
         waitFor(() -> "申诉中".contentEquals(state.getText()));
         assertEquals("N202403020001", ((TextView) appealed.findViewById(R.id.tv_needsON)).getText().toString());
+        signIn("13800000002");
+        TakerActivity home = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> fragment(home.getSupportFragmentManager(), OrderList5Fragment.class) != null);
+        RecyclerView abnormal = fragment(home.getSupportFragmentManager(), OrderList5Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> abnormal.getChildCount() > 0);
+        assertEquals("申诉中", ((TextView) abnormal.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+
+        // taken back, the appeal leaves the need waiting for acceptance again
+        signIn("13800000001");
+        TestState.guards();
+        appealed.findViewById(R.id.btn_order_left).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor(appealed::isFinishing);
+        NeedsListActivity back = open(NeedsListActivity.class, start);
+        waitFor(() -> fragment(back.getSupportFragmentManager(), NeedsList5Fragment.class) != null);
+        RecyclerView waiting = fragment(back.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> waiting.getChildCount() > 0);
+        assertEquals("待验收", ((TextView) waiting.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
     public void carryANeedOutToTheEnd() throws Exception {
         // order 502 of the demo data: taken by this worker, the customer has confirmed the visit
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), ConstructionActivity.class).putExtra("id", "502");
+        TakerActivity home = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> fragment(home.getSupportFragmentManager(), OrderList2Fragment.class) != null);
+        RecyclerView serving = fragment(home.getSupportFragmentManager(), OrderList2Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> serving.getChildCount() > 0);
+        serving.getChildAt(0).performClick();
+        Intent start = next(home);
         ConstructionActivity order = open(ConstructionActivity.class, start);
         View upgrade = order.findViewById(R.id.btn_upgrade);
         waitFor(() -> upgrade.getVisibility() == View.VISIBLE);
@@ -349,7 +384,18 @@ public class WorkerJobsTest {
         waitFor(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
-        // the finish code the customer hands over
+        // the finish code the customer reads off her order waiting for acceptance and hands over
+        signIn("13800000001");
+        NeedsListActivity lists = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 4));
+        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList5Fragment.class) != null);
+        RecyclerView toAccept = fragment(lists.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> toAccept.getChildCount() > 0);
+        toAccept.getChildAt(0).performClick();
+        OrderReceivedActivity received = open(OrderReceivedActivity.class, next(lists));
+        waitFor(() -> received.findViewById(R.id.content_finish_code).getVisibility() == View.VISIBLE);
+        String handedOver = ((TextView) received.findViewById(R.id.tv_finish_code)).getText().toString();
+        assertEquals(4, handedOver.length());
+        signIn("13800000002");
         ConstructionActivity again = open(ConstructionActivity.class, start);
         TextView right = again.findViewById(R.id.btn_order_right);
         waitFor(() -> "输入完工码".contentEquals(right.getText()));
@@ -357,12 +403,21 @@ public class WorkerJobsTest {
         waitFor(() -> fragment(again.getSupportFragmentManager(), FinishDialogFragment.class) != null);
         View dialog = fragment(again.getSupportFragmentManager(), FinishDialogFragment.class).requireDialog().getWindow().getDecorView();
         ViewGroup code = dialog.findViewById(R.id.et_verification_code);
-        ((EditText) code.getChildAt(code.getChildCount() - 1)).setText("2468");
+        ((EditText) code.getChildAt(code.getChildCount() - 1)).setText(handedOver);
         Thread.sleep(1000); // typing takes a moment: taps within 1 s of the last are dropped
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> fragment(again.getSupportFragmentManager(), FinishDialogFragment.class) == null);
         ConstructionActivity done = open(ConstructionActivity.class, start);
         waitFor(() -> "已完成".contentEquals(((TextView) done.findViewById(R.id.tv_title)).getText()));
+
+        // its progress: the seeded steps, then the finish photos with their note, then the finish
+        TestState.guards();
+        done.findViewById(R.id.tv_title).performClick();
+        RecyclerView steps = open(OrderScheduleActivity.class, next(done)).findViewById(R.id.recyclerView);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 5);
+        assertEquals("师傅已上传完工照片", ((TextView) row(steps, 3).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已更换水龙头", ((TextView) row(steps, 3).findViewById(R.id.tv_note)).getText().toString());
+        assertEquals("订单已完成", ((TextView) row(steps, 4).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
