@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * new row), edit (change the rows found by key), del (remove them, or those of "ids"), me (change
  * the signed-in user), user (a user's row); and those that do more, in special(): sms, register,
  * login, logout, cancel, pwd, upload, sign, paid, cash, wages, earnings, pledge, snatch, detail, need, finish,
- * counts, unread, home, vip, cart, order, rate, mallme, kinds.
+ * counts, unread, home, vip, cart, order, rate, mallme, kinds, levels, comment.
  * Options: pub (no sign-in), mine[=field] (rows whose field, uid by default, is the user),
  * f=param[:field[:all]],... (filters by sent values; "all" is the value that filters nothing),
  * w=field:value,... (fixed filters; an empty value means unset), kw=param:field|field (keyword),
@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
  * read), paid=set... (what markPaid sets on the row that holds the trade number), code (the sent
  * SMS code must match), log=field:text (adds a {statusStr, content, remark, createTime} step to a
  * list of the row), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
- * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing), paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing; none=null: data null), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview).
  */
 public final class StubServer {
@@ -219,7 +219,7 @@ public final class StubServer {
         "app/needs/no-comment-needs                 get       needs      mine w=status:3,commentFlag:",
         "app/needs/cancel-comment                   edit      needs      mine copy= set=commentFlag:2",
         "app/needs-star-tag/list-by-star            list      starTags   pub f=star",
-        "app/needs-comment                          add       comments   who set=commentUid:$commentUid split=starTagArr:starTag",
+        "app/needs-comment                          comment   comments   who split=starTagArr:starTag",
         "app/needs-comment/my-list                  page      comments   f=needsType,uid",
         "app/needs-comment/his-list                 page      comments   pub f=commentUid",
         "app/needs-comment/detail                   get       comments   k=needsId:needsId f=needsType",
@@ -227,7 +227,7 @@ public final class StubServer {
         "app/needs-comment/tag-list                 list      starTags   pub",
         "app/needs-complaint-nation/list            list      complaintNations pub f=needsType,targetType",
         "app/needs-complaint                        add       complaints img=imageUrlArr[] join=complaintNationId:complaintNations:nation:nationName set=status:1,imageUrlArr:[] log=progressList:提交投诉",
-        "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
+        "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType none=null",
         // community: nearby works, second-hand goods, crafts, teams, companies
         "app/near-worker                            add       nearWorkers who img=imageUrlArr[]|imgArr set=stateName:展示中,updateTime:$now,publishTime:$now",
         "app/near-worker/list                       page      nearWorkers pub",
@@ -357,7 +357,7 @@ public final class StubServer {
         "major/major-category/select-category-app   list      categoryTree pub",
         "major/major-category/list                  list      majorCategories pub f=pid,isHot,isChoice",
         "major/major-category/worker-list           list      majorCategories pub w=pid:0",
-        "major/major-category/select-last-two-category list   lastTwoCategories pub f=id:rootId",
+        "major/major-category/select-last-two-category levels majorCategories pub",
         "major/major-category/search-list           page      contents   pub kw=keywords:title|categoryName",
         "major/major-category/ByCode                get       majorCategories pub k=categoryCode:code",
         "major/major-category/content-root-list     list      majorCategories pub w=pid:0",
@@ -417,7 +417,6 @@ public final class StubServer {
         "major/major-needs-refund/detail            get       refunds    as=majorNeedsRefund",
         "major/major-needs-refund/worker-confirm    edit      refunds    copy=acceptConfirm,noPassReason set=status:2,statusStr:师傅已处理,acceptConfirmTime:$now log=refundProgressList:师傅已处理",
         "major/major-needs-refund/cancel            edit      refunds    mine copy= set=status:-1,statusStr:已撤销 log=refundProgressList:撤销退款",
-        "app/needs-complaint/detail                 get       complaints k=needsId:needsId f=targetType",
         "major/major-appeal                         add       appeals    img=imagesArr[] join=needsId:majorNeeds:majorNeeds:needsNo to=majorNeeds:needsId:appealId:id set=status:1,statusStr:申诉中,imagesArr:[] log=progressList:提交申诉",
         "major/major-appeal/check                   get       majorNeeds k=needsId",
         "major/major-appeal/detail                  get       appeals",
@@ -870,7 +869,8 @@ public final class StubServer {
                     return ok(out);
                 }
                 // a missing key finds nothing; a lookup without one may find nothing (data null)
-                return row == null && !blank(str(p, r.opt("k", "id").split(":")[0])) ? notFound() : ok(row == null && r.has("none") ? new JsonObject() : row);
+                boolean empty = "null".equals(r.opts.get("none"));
+                return row == null && !empty && !blank(str(p, r.opt("k", "id").split(":")[0])) ? notFound() : ok(row == null && r.has("none") && !empty ? new JsonObject() : row);
             case "user":
                 row = blank(str(p, "uid")) ? me : find("users", "id", str(p, "uid"));
                 if (row != null && r.has("out")) { // one of the user's balances, under the names the reply gives it
@@ -1127,6 +1127,39 @@ public final class StubServer {
                 out.addProperty("backAuditingMoney", "0");
                 out.add("secondCategoryList", groups);
                 return ok(out);
+            case "levels": // the two levels under the root of the sent category: its kinds of work, each with its types
+                JsonObject sent = find(r.coll, "id", str(p, "id"));
+                String root = sent == null || "0".equals(str(sent, "pid")) ? str(p, "id") : str(sent, "pid");
+                JsonArray kindList = new JsonArray();
+                for (JsonObject kind : rows(r.coll)) {
+                    if (String.valueOf(root).equals(str(kind, "pid"))) {
+                        JsonObject k = new JsonObject();
+                        k.add("id", kind.get("id"));
+                        k.add("name", kind.get("categoryName"));
+                        k.add("children", new JsonArray());
+                        for (JsonElement e : kind.has("children") ? kind.getAsJsonArray("children") : new JsonArray()) {
+                            JsonObject type = new JsonObject();
+                            type.add("id", e.getAsJsonObject().get("categoryId"));
+                            type.add("name", e.getAsJsonObject().get("categoryName"));
+                            type.add("pid", kind.get("id"));
+                            type.addProperty("rootId", root);
+                            k.getAsJsonArray("children").add(type);
+                        }
+                        kindList.add(k);
+                    }
+                }
+                return ok(kindList);
+            case "comment": // a comment on an order, filed under the one rated (the uid sent); the order then reads as rated
+                row = new JsonObject();
+                copy(p, row, r);
+                apply(r, row, p, uploads, me);
+                store(r.coll, row, me).add("uid", p.get("uid"));
+                boolean ofMajor = "2".equals(str(p, "needsType"));
+                JsonObject rated = find(ofMajor ? "majorNeeds" : "needs", "id", str(p, "needsId"));
+                if (rated != null) {
+                    rated.addProperty(ofMajor ? "commentStatus" : "commentFlag", "2");
+                }
+                return ok(row);
             case "earnings": // a worker's wages: to withdraw, withdrawn, and still in open orders
                 double[] sums = new double[4];
                 for (JsonObject wage : select(r, p, uid, false)) {

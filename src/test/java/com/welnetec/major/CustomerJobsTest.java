@@ -27,7 +27,9 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welnetec.major.activity.SearchAddressActivity;
 import com.welnetec.major.biller.BillingHomeActivity;
+import com.welnetec.major.biller.NeedsListActivity;
 import com.welnetec.major.config2.LoginStore;
+import com.welnetec.major.fragment.NeedsListFragment;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.activity.AddressMapViewActivity;
@@ -51,6 +53,7 @@ import com.welnetec.major.orderTransaction.bean.ConfirmOrderBean;
 import com.welnetec.major.orderTransaction.dialog.CustomPickerDialogFragment;
 import com.welnetec.major.orderTransaction.event.NeedsEvent;
 import com.welnetec.major.orderTransaction.dialog.DateSelectDialogFragment;
+import com.welnetec.major.orderTransaction.fragment.AccountFragment;
 import com.welnetec.major.orderTransaction.fragment.CategoryServiceFragment;
 import com.welnetec.major.orderTransaction.fragment.NewHomeFragment;
 
@@ -257,11 +260,16 @@ public class CustomerJobsTest {
     @Test
     public void postNeedOpensTheConfirmedOrder() throws Exception {
         login();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewBillingActivity.class)
-                .putExtra("id", "1").putExtra("categoryName", "水电维修");
-        NewBillingActivity billing = Robolectric.buildActivity(NewBillingActivity.class, start).setup().get();
+        // the service tab's first kind of work opens billing for it
+        BillingHomeActivity home = Robolectric.buildActivity(BillingHomeActivity.class).setup().get();
+        click(((ViewGroup) view(home, "tab_mall")).getChildAt(1));
+        AdapterView<?> kinds = fragmentView(home, CategoryServiceFragment.class).findViewById(R.id.gridView);
+        waitFor(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2);
+        layOut(kinds);
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        NewBillingActivity billing = Robolectric.buildActivity(NewBillingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        // the work category, from the category screen
+        // the type of work, from the category screen (the kinds under the same root, each with its types)
         click(view(billing, "tv_work_name"));
         Intent pick = shadowOf(billing).getNextStartedActivityForResult().intent;
         assertEquals(CategoryDialogActivity.class.getName(), pick.getComponent().getClassName());
@@ -269,7 +277,7 @@ public class CustomerJobsTest {
         clickFirstRow(view(categories, "recyclerview2"), 0);
         shadowOf(billing).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
         TextView workName = view(billing, "tv_work_name");
-        assertEquals("水电维修-水管维修", workName.getText().toString());
+        assertEquals("水管维修-水龙头更换", workName.getText().toString());
 
         // the address, from the map screen
         click(view(billing, "tv_address"));
@@ -309,7 +317,7 @@ public class CustomerJobsTest {
                 shadowOf(billing).getNextStartedActivity()).setup().get();
         AdapterView<?> priceList = view(prices, "listView");
         waitFor(() -> priceList.getAdapter() != null && priceList.getAdapter().getCount() > 0);
-        assertEquals("水电维修-水管维修", ((TextView) view(prices, "tv_work_type")).getText().toString());
+        assertEquals("水管维修-水龙头更换", ((TextView) view(prices, "tv_work_type")).getText().toString());
         assertEquals(View.GONE, view(prices, "content_work_more").getVisibility());
 
         shadowOf(billing).clearNextStartedActivities();
@@ -319,6 +327,10 @@ public class CustomerJobsTest {
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
         assertEquals("厨房水龙头漏水", ((TextView) view(order, "tv_note")).getText().toString());
+        // the need is posted and waits for its payment
+        Thread.sleep(1000);
+        click(view(order, "btn_commit"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_money) != null);
     }
 
     @Test
@@ -573,8 +585,23 @@ public class CustomerJobsTest {
     @Test
     public void complainAboutTheWorker() throws Exception {
         login();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), NeedsComplaintActivity.class)
-                .putExtra("needsId", "502").putExtra("type", "2").putExtra("uid", "2");
+        // my orders, from the account tab: the order in service has no complaint yet, so its button offers one
+        BillingHomeActivity home = Robolectric.buildActivity(BillingHomeActivity.class).setup().get();
+        click(((ViewGroup) view(home, "tab_mall")).getChildAt(3));
+        click(fragmentView(home, AccountFragment.class).findViewById(R.id.content_all_orders));
+        NeedsListActivity lists = Robolectric.buildActivity(NeedsListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView orders = lists.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NeedsListFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerView);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3);
+        layOut(orders);
+        assertEquals("服务中", ((TextView) orders.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
+        click(orders.getChildAt(1).findViewById(R.id.btn_order_left));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_title);
+        assertEquals("投诉", offer.getText().toString());
+        click(offer);
+        Intent start = shadowOf(lists).getNextStartedActivity();
+        assertEquals("2", start.getStringExtra("uid"));
         NeedsComplaintActivity complaint = Robolectric.buildActivity(NeedsComplaintActivity.class, start).setup().get();
         RecyclerView reasons = view(complaint, "recycler_view");
         waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 2);

@@ -26,14 +26,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.welnetec.major.activity.HisEvaluationActivity;
 import com.welnetec.major.activity.MainActivity;
 import com.welnetec.major.activity.MyOrderActivity;
 import com.welnetec.major.activity.NeedsCommentActivity;
 import com.welnetec.major.activity.NewWaitingOrderActivity;
 import com.welnetec.major.activity.OrderComplaintActivity;
 import com.welnetec.major.activity.OrderEvaluationActivity;
+import com.welnetec.major.biller.BillingHomeActivity;
+import com.welnetec.major.biller.NeedsListActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.fragment.MySendOrderFragment;
+import com.welnetec.major.fragment.NeedsListFragment;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.activity.AdditionalFeesActivity;
@@ -331,19 +335,34 @@ public class CustomerOrderJobsTest {
     @Test
     public void seeTheEvaluation() throws Exception {
         login("13800000001");
-        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class, "needsId", "505", "type", "2", "uid", "2");
+        // my orders, from the account tab: the finished order offers to evaluate its worker
+        BillingHomeActivity home = open(BillingHomeActivity.class);
+        click(((ViewGroup) view(home, "tab_mall")).getChildAt(3));
+        click(fragment(home, AccountFragment.class).getView().findViewById(R.id.content_all_orders));
+        NeedsListActivity lists = open(NeedsListActivity.class, next(home));
+        RecyclerView orders = rows(fragment(lists, NeedsListFragment.class).getView().findViewById(R.id.recyclerView), 3);
+        TextView evaluate = orders.getChildAt(2).findViewById(R.id.btn_order_right);
+        assertEquals("评价师傅", text(evaluate));
+        click(evaluate);
+        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class, next(lists));
         ViewGroup tags = view(evaluation, "flowLayout");
         waitFor(() -> tags.getChildCount() > 1);
         // the rule: some words are needed
-        assertEquals("请填写评价内容", toastOf(view(evaluation, "btn_commit")));
-        TestState.reset();
+        TestState.guards(); // not reset(): that drops the list's subscription to the refresh event
+        click(view(evaluation, "btn_commit"));
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+        TestState.guards();
         ((CheckBox) tags.getChildAt(0)).setChecked(true);
         ((CheckBox) tags.getChildAt(1)).setChecked(true);
         ((EditText) view(evaluation, "et_content")).setText("插座修好了，师傅很细心");
         click(view(evaluation, "btn_commit"));
         waitFor(evaluation::isFinishing);
 
-        NeedsCommentActivity comment = open(NeedsCommentActivity.class, "needsId", "505");
+        // the worker's evaluations show it, and the order reads as evaluated, its button showing the comment
+        rows(view(open(HisEvaluationActivity.class, "uid", "2"), "recyclerView"), 2);
+        waitFor(() -> "已评价".equals(text(laidOut(orders).getChildAt(2).findViewById(R.id.btn_order_right))));
+        click(orders.getChildAt(2).findViewById(R.id.btn_order_right));
+        NeedsCommentActivity comment = open(NeedsCommentActivity.class, next(lists));
         waitFor(() -> text(view(comment, "tv_content")).length() > 0);
         assertEquals("插座修好了，师傅很细心", text(view(comment, "tv_content")));
         assertEquals("5.0分", text(view(comment, "tv_start")));
@@ -439,16 +458,12 @@ public class CustomerOrderJobsTest {
     @Test
     public void failedRepliesShowTheServersMessage() throws Exception {
         login("13800000001");
-        // a payment, a refund and a complaint that the server doesn't have
+        // a payment and a refund that the server doesn't have
         open(OrderProgressActivity.class, "id", "999", "type", "detail");
         waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
         TestState.reset();
         ShadowToast.reset();
         open(NeedsRefundDetailActivity.class, "id", "999", "needsNo", "N1");
-        waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
-        TestState.reset();
-        ShadowToast.reset();
-        open(ComplaintDetailsActivity.class, "needsId", "501", "needsNo", "N202403010001", "type", "2");
         waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

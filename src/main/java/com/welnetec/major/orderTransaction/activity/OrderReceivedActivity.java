@@ -303,12 +303,12 @@ public class OrderReceivedActivity extends BaseActivity {
             case "8":
             case "9":
             case "-1":
-                if (!"-1".equals(status) && mWorker != null && !"1".equals(mNeeds.getCommentStatus())) {
+                if (!"-1".equals(status) && mWorker != null && !"2".equals(mNeeds.getCommentStatus())) {
                     mLeftAction = () -> {
                         Intent intent = new Intent(mContext, OrderEvaluationActivity.class);
                         intent.putExtra("uid", mWorker.getUid());
                         intent.putExtra("needsId", mId);
-                        intent.putExtra("type", mNeeds.getNeedsType());
+                        intent.putExtra("type", "2");
                         startActivity(intent);
                     };
                     setButton(btn_order_left, "评价");
