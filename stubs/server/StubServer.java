@@ -1198,7 +1198,7 @@ public final class StubServer {
                         for (JsonElement e : kids) {
                             kid = chosen.group().equals(str(e.getAsJsonObject(), "categoryId")) ? e.getAsJsonObject() : kid;
                         }
-                        if (kid == null && !(chosen.group().equals(str(second, "id")) && !"0".equals(str(second, "pid")))) {
+                        if (kid == null && !(chosen.group().equals(str(second, "id")) && second.has("children"))) { // a kind chosen whole
                             continue;
                         }
                         JsonObject group = member(groups, "categoryId", str(second, "id"));

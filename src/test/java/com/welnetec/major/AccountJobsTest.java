@@ -142,25 +142,25 @@ public class AccountJobsTest {
     public void loginWithPasswordChecksItsFields() {
         LoginPwdActivity activity = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         click(activity, R.id.btn_login_out);
-        assertEquals("手机号码或登录名不能为空", lastToast());
+        assertEquals("手机号码或登录名不能为空", toast());
         type(activity, R.id.et_phone_login, CUSTOMER);
         click(activity, R.id.btn_login_out);
-        assertEquals("密码不能为空", lastToast());
+        assertEquals("密码不能为空", toast());
         type(activity, R.id.et_pwd_login, "123");
         click(activity, R.id.btn_login_out);
-        assertEquals("密码长度错误", lastToast());
+        assertEquals("密码长度错误", toast());
         type(activity, R.id.et_pwd_login, "654321");
         click(activity, R.id.btn_login_out);
-        assertEquals("请勾选并阅读《用户使用协议》、《隐私政策》", lastToast());
+        assertEquals("请勾选并阅读《用户使用协议》、《隐私政策》", toast());
         ((CheckBox) activity.findViewById(R.id.check)).setChecked(true);
         click(activity, R.id.btn_login_out);
-        waitFor(() -> "密码错误".equals(lastToast()));
+        waitFor(() -> "密码错误".equals(toast()));
         assertEquals("", SpUtils.getInstance().getString("KEY_APP_TOKEN", ""));
     }
 
     @Test
     public void chooseARoleLandsOnThatRolesHome() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         RoleSelectActivity select = Robolectric.buildActivity(RoleSelectActivity.class).setup().get();
         click(select, R.id.content_sf);
         assertEquals(TakerActivity.class.getName(), waitForNext(select).getComponent().getClassName());
@@ -184,14 +184,14 @@ public class AccountJobsTest {
         MajorRegisteredActivity register = Robolectric.buildActivity(MajorRegisteredActivity.class, open).setup().get();
         type(register, R.id.et_phone, NEW_PHONE);
         click(register, R.id.sendCodeTV);
-        waitFor(() -> "短信验证码已发送".equals(lastToast()));
+        waitFor(() -> "短信验证码已发送".equals(toast()));
         type(register, R.id.et_sms_code, StubServer.smsCode(NEW_PHONE));
         type(register, R.id.et_pwd, "abc123");
         type(register, R.id.et_confirm_pwd, "abc123");
         ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
         click(register, R.id.btn_register);
         waitFor(register::isFinishing);
-        assertEquals("注册成功", lastToast());
+        assertEquals("注册成功", toast());
         // the login screen takes the new phone, and the new password signs in
         assertEquals(NEW_PHONE, ((EditText) login.findViewById(R.id.et_phone_login)).getText().toString());
         type(login, R.id.et_pwd_login, "abc123");
@@ -205,27 +205,27 @@ public class AccountJobsTest {
     public void registerChecksItsFields() {
         MajorRegisteredActivity register = Robolectric.buildActivity(MajorRegisteredActivity.class).setup().get();
         click(register, R.id.btn_register);
-        assertEquals("手机号码不能为空", lastToast());
+        assertEquals("手机号码不能为空", toast());
         type(register, R.id.et_phone, "12345");
         click(register, R.id.sendCodeTV);
-        assertEquals("手机号码错误，请重新输入", lastToast());
+        assertEquals("手机号码错误，请重新输入", toast());
         type(register, R.id.et_phone, CUSTOMER);
         click(register, R.id.btn_register);
-        assertEquals("短信验证码不能为空", lastToast());
+        assertEquals("短信验证码不能为空", toast());
         type(register, R.id.et_sms_code, "000000");
         type(register, R.id.et_pwd, "12345");
         click(register, R.id.btn_register);
-        assertEquals("输入6~20位的密码", lastToast());
+        assertEquals("输入6~20位的密码", toast());
         type(register, R.id.et_pwd, "123456");
         type(register, R.id.et_confirm_pwd, "123457");
         click(register, R.id.btn_register);
-        assertEquals("密码不一致", lastToast());
+        assertEquals("密码不一致", toast());
         type(register, R.id.et_confirm_pwd, "123456");
         click(register, R.id.btn_register);
-        assertEquals("请勾选并阅读《隐私政策》", lastToast());
+        assertEquals("请勾选并阅读《隐私政策》", toast());
         ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
         click(register, R.id.btn_register);
-        waitFor(() -> "验证码错误".equals(lastToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(register.isFinishing());
     }
 
@@ -237,7 +237,7 @@ public class AccountJobsTest {
         MajorCodeLoginActivity code = Robolectric.buildActivity(MajorCodeLoginActivity.class, open).setup().get();
         type(code, R.id.et_phone_login, WORKER);
         click(code, R.id.sendCodeTV);
-        waitFor(() -> "短信验证码已发送，请注意查收".equals(lastToast()));
+        waitFor(() -> "短信验证码已发送，请注意查收".equals(toast()));
         type(code, R.id.et_sms_code, StubServer.smsCode(WORKER));
         ((CheckBox) code.findViewById(R.id.check)).setChecked(true);
         click(code, R.id.btn_login_out);
@@ -249,19 +249,19 @@ public class AccountJobsTest {
     public void loginWithSmsCodeChecksItsFields() {
         LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class).setup().get();
         click(code, R.id.btn_code_login);
-        assertEquals("手机号码不能为空", lastToast());
+        assertEquals("手机号码不能为空", toast());
         type(code, R.id.et_phone, "1380000");
         click(code, R.id.btn_code_login);
-        assertEquals("手机号码错误，请重新输入", lastToast());
+        assertEquals("手机号码错误，请重新输入", toast());
         type(code, R.id.et_phone, WORKER);
         click(code, R.id.btn_code_login);
-        assertEquals("验证码不能为空", lastToast());
+        assertEquals("验证码不能为空", toast());
         type(code, R.id.et_pwd, "000000");
         click(code, R.id.btn_code_login);
-        assertEquals("请勾选并阅读《用户使用协议》、《隐私政策》", lastToast());
+        assertEquals("请勾选并阅读《用户使用协议》、《隐私政策》", toast());
         ((CheckBox) code.findViewById(R.id.check)).setChecked(true);
         click(code, R.id.btn_code_login);
-        waitFor(() -> "验证码错误".equals(lastToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertEquals("", SpUtils.getInstance().getString("KEY_APP_TOKEN", ""));
     }
 
@@ -271,7 +271,7 @@ public class AccountJobsTest {
         // the WeChat stand-in has no app: its sign-in reports an error
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         click(login, R.id.iv_weChat_login);
-        assertEquals("您还未安装微信", lastToast());
+        assertEquals("您还未安装微信", toast());
 
         // a WeChat identity bound to no phone: the login screen opens the binding screen with it
         HttpParameterUtil.getInstance().requestLogin(new Handler(Looper.getMainLooper()), "", "wx-union-1", "", "", "4");
@@ -281,7 +281,7 @@ public class AccountJobsTest {
         WeiChatBindActivity bind = Robolectric.buildActivity(WeiChatBindActivity.class, open).setup().get();
         type(bind, R.id.et_phone, CUSTOMER);
         click(bind, R.id.tv_bind_code);
-        waitFor(() -> "短信验证码已发送".equals(lastToast()));
+        waitFor(() -> "短信验证码已发送".equals(toast()));
         type(bind, R.id.et_pwd, StubServer.smsCode(CUSTOMER));
         click(bind, R.id.btn_weixin_bind);
         assertEquals(BillingHomeActivity.class.getName(), waitForNext(bind).getComponent().getClassName());
@@ -297,7 +297,7 @@ public class AccountJobsTest {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, open).setup().get();
         type(forget, R.id.et_phone, CUSTOMER);
         click(forget, R.id.sendSMSAuthCodeTV);
-        waitFor(() -> "短信验证码已发送".equals(lastToast()));
+        waitFor(() -> "短信验证码已发送".equals(toast()));
         type(forget, R.id.et_code, StubServer.smsCode(CUSTOMER));
         type(forget, R.id.et_pwd, "newpass1");
         type(forget, R.id.et_pwd_confirm, "newpass1");
@@ -313,7 +313,7 @@ public class AccountJobsTest {
 
     @Test
     public void changeThePasswordFromAccountSecurity() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         NewAccountSecurityActivity security = Robolectric.buildActivity(NewAccountSecurityActivity.class).setup().get();
         assertEquals("138****0001", ((TextView) security.findViewById(R.id.tv_bind_phone)).getText().toString());
         security.findViewById(R.id.content_modify_pwd).performClick();
@@ -324,28 +324,28 @@ public class AccountJobsTest {
         type(change, R.id.et_confirm_code, "654321");
         click(change, R.id.btn_pwd);
         waitFor(change::isFinishing);
-        assertEquals("修改密码成功", lastToast());
+        assertEquals("修改密码成功", toast());
         LoginStore.clearLoginInfo();
-        logIn(CUSTOMER, "654321");
+        login(CUSTOMER, "654321");
         assertEquals("1", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
     }
 
     @Test
     public void changeThePhoneInTwoSteps() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         NewAccountSecurityActivity security = Robolectric.buildActivity(NewAccountSecurityActivity.class).setup().get();
         security.findViewById(R.id.content_change_phone).performClick();
         ChangePhoneActivity old = Robolectric.buildActivity(ChangePhoneActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
         type(old, R.id.et_phone, CUSTOMER);
         click(old, R.id.sendSMSAuthCodeTV);
-        waitFor(() -> "验证码已发送".equals(lastToast()));
+        waitFor(() -> "验证码已发送".equals(toast()));
         type(old, R.id.et_pwd, StubServer.smsCode(CUSTOMER));
         click(old, R.id.btn_next);
         Intent open = waitForNext(old);
         ChangePhone2Activity step2 = Robolectric.buildActivity(ChangePhone2Activity.class, open).setup().get();
         type(step2, R.id.et_phone, NEW_PHONE);
         click(step2, R.id.sendSMSAuthCodeTV);
-        waitFor(() -> "验证码已发送,请注意查收".equals(lastToast()));
+        waitFor(() -> "验证码已发送,请注意查收".equals(toast()));
         type(step2, R.id.et_pwd, StubServer.smsCode(NEW_PHONE));
         click(step2, R.id.btn_next);
         open = waitForNext(step2);
@@ -354,37 +354,37 @@ public class AccountJobsTest {
         assertEquals(BillingHomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         // the account now signs in with the new phone
         LoginStore.clearLoginInfo();
-        logIn(NEW_PHONE);
+        login(NEW_PHONE);
         assertEquals("1", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
     }
 
     @Test
     public void setTheLoginName() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         SpUtils.getInstance().remove("IS_SET_LOGIN_NAME");
         SettingLoginNameActivity name = Robolectric.buildActivity(SettingLoginNameActivity.class).setup().get();
         type(name, R.id.et_login_name, "1abcdef");
         click(name, R.id.btn_save);
-        assertEquals("用户名必须是字母开头", lastToast());
+        assertEquals("用户名必须是字母开头", toast());
         type(name, R.id.et_login_name, "abc12");
         click(name, R.id.btn_save);
-        assertEquals("用户名长度低于6位", lastToast());
+        assertEquals("用户名长度低于6位", toast());
         type(name, R.id.et_login_name, "zhang01");
         click(name, R.id.btn_save);
         waitFor(name::isFinishing);
-        assertEquals("设置用户名成功", lastToast());
+        assertEquals("设置用户名成功", toast());
         // the settings show it, and it signs in in place of the phone
         NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
         TextView shown = settings.findViewById(R.id.tv_user_login_name);
         waitFor(() -> "zhang01".contentEquals(shown.getText()));
         LoginStore.clearLoginInfo();
-        logIn("zhang01");
+        login("zhang01");
         assertEquals("1", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""));
     }
 
     @Test
     public void cancelTheAccount() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         NewAccountSecurityActivity security = Robolectric.buildActivity(NewAccountSecurityActivity.class).setup().get();
         click(security, R.id.content_Logout);
         LogOutActivity notice = Robolectric.buildActivity(LogOutActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
@@ -393,12 +393,12 @@ public class AccountJobsTest {
         waitFor(() -> "用户注销须知".contentEquals(((TextView) explain.findViewById(R.id.tv_title_center_name)).getText()));
         assertTrue(shownHtml(explain.findViewById(R.id.webView)).contains("无法恢复"));
         click(notice, R.id.btn_login_out);
-        assertEquals("请勾选并阅读《示例应用用户注销须知》", lastToast());
+        assertEquals("请勾选并阅读《示例应用用户注销须知》", toast());
         ((CheckBox) notice.findViewById(R.id.check)).setChecked(true);
         click(notice, R.id.btn_login_out);
         LogOutCodeActivity code = Robolectric.buildActivity(LogOutCodeActivity.class, shadowOf(notice).getNextStartedActivity()).setup().get();
         click(code, R.id.btn_login_out);
-        assertEquals("请输入验证码", lastToast());
+        assertEquals("请输入验证码", toast());
         // a wrong code: the failure screen tells why
         type(code, R.id.et_code, "0000");
         click(code, R.id.btn_login_out);
@@ -408,7 +408,7 @@ public class AccountJobsTest {
         assertEquals("验证码错误", fail.getStringExtra("message"));
 
         click(code, R.id.sendCodeTV);
-        waitFor(() -> "短信验证码已发送，请注意查收".equals(lastToast()));
+        waitFor(() -> "短信验证码已发送，请注意查收".equals(toast()));
         type(code, R.id.et_code, StubServer.smsCode(CUSTOMER));
         click(code, R.id.btn_login_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -419,7 +419,7 @@ public class AccountJobsTest {
         type(login, R.id.et_pwd_login, "123456");
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         click(login, R.id.btn_login_out);
-        waitFor(() -> "账号不存在".equals(lastToast()));
+        waitFor(() -> "账号不存在".equals(toast()));
     }
 
     @Test
@@ -439,19 +439,19 @@ public class AccountJobsTest {
 
     @Test
     public void sendFeedback() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         click(feedback, R.id.btn_feed);
-        assertEquals("请填写反馈内容", lastToast());
+        assertEquals("请填写反馈内容", toast());
         type(feedback, R.id.et_feedback, "接单提醒声音太小");
         click(feedback, R.id.btn_feed);
         waitFor(feedback::isFinishing);
-        assertEquals("谢谢，您已成功提交反馈意见", lastToast());
+        assertEquals("谢谢，您已成功提交反馈意见", toast());
     }
 
     @Test
     public void theMinePagesShowTheUserAndOpenTheirLinks() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         BillingHomeActivity home = Robolectric.buildActivity(BillingHomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(3);
         TextView name = home.findViewById(R.id.tv_user_name);
@@ -460,7 +460,7 @@ public class AccountJobsTest {
         assertEquals(NewSettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         LoginStore.clearLoginInfo();
-        logIn(WORKER);
+        login(WORKER);
         TakerActivity taker = Robolectric.buildActivity(TakerActivity.class).setup().get();
         ((ViewPager) taker.findViewById(R.id.viewpager)).setCurrentItem(4);
         TextView worker = taker.findViewById(R.id.tv_user_name);
@@ -482,7 +482,7 @@ public class AccountJobsTest {
         ((CheckBox) realName.findViewById(R.id.check)).setChecked(true);
         click(realName, R.id.btn_commit);
         waitFor(realName::isFinishing);
-        assertEquals("提交成功", lastToast());
+        assertEquals("提交成功", toast());
         // once the settings have the new state, the screen shows the name under review
         Robolectric.buildActivity(NewSettingActivity.class).setup();
         waitFor(() -> "1".equals(SpUtils.getInstance().getString("IDCARDVERIFY", "")));
@@ -495,17 +495,17 @@ public class AccountJobsTest {
         SpUtils.getInstance().putString("IDCARDVERIFY", "0");
         RealNameActivity realName = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         click(realName, R.id.btn_commit);
-        assertEquals("姓名不能为空", lastToast());
+        assertEquals("姓名不能为空", toast());
         type(realName, R.id.et_name, "Wang");
         click(realName, R.id.btn_commit);
-        assertEquals("名字格式不正确", lastToast());
+        assertEquals("名字格式不正确", toast());
         type(realName, R.id.et_name, "王五");
         type(realName, R.id.et_provincial_certificate, "510107198506120030");
         click(realName, R.id.btn_commit);
-        assertEquals("身份证号码不合法，请检查", lastToast());
+        assertEquals("身份证号码不合法，请检查", toast());
         type(realName, R.id.et_provincial_certificate, ID_CARD);
         click(realName, R.id.btn_commit);
-        assertEquals("请勾选同意《实名登记协议》", lastToast());
+        assertEquals("请勾选同意《实名登记协议》", toast());
     }
 
     @Test
@@ -523,7 +523,7 @@ public class AccountJobsTest {
 
     @Test
     public void customerServiceOpensTheChatAndFeedback() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         RecyclerView topics = service.findViewById(R.id.recyclerview);
         waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 1);
@@ -550,7 +550,7 @@ public class AccountJobsTest {
         assertEquals(FeedbackActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
         // the chat needs the SDKs the user agreed to at the start
         click(service, R.id.ll_customer_service);
-        assertEquals("您还未授权，请重启应用，同意授权后才能正常使用客服功能", lastToast());
+        assertEquals("您还未授权，请重启应用，同意授权后才能正常使用客服功能", toast());
         SpUtils.getInstance().putBoolean("INITSdk", true);
         try {
             click(service, R.id.ll_customer_service);
@@ -579,22 +579,22 @@ public class AccountJobsTest {
 
     @Test
     public void editTheIntroduction() {
-        logIn(WORKER);
+        login(WORKER);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditInfoActivity.class).putExtra("content", "水电安装");
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class, open).setup().get();
         assertEquals("水电安装", ((EditText) edit.findViewById(R.id.et_edit)).getText().toString());
         type(edit, R.id.et_edit, "");
         click(edit, R.id.edit_submit);
-        assertEquals("请输入你要编辑的内容", lastToast());
+        assertEquals("请输入你要编辑的内容", toast());
         type(edit, R.id.et_edit, "水电安装二十年");
         click(edit, R.id.edit_submit);
         waitFor(edit::isFinishing);
-        assertEquals("修改成功", lastToast());
+        assertEquals("修改成功", toast());
     }
 
     @Test
     public void showTheQrCodePoster() {
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class)
                 .putExtra("url", "http://127.0.0.1/share?uid=1").putExtra("userIcon", "");
         QrCodeActivity poster = Robolectric.buildActivity(QrCodeActivity.class, open).setup().get();
@@ -629,40 +629,40 @@ public class AccountJobsTest {
     public void passwordChangesCheckTheirFields() {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         click(forget, R.id.sendSMSAuthCodeTV);
-        assertEquals("请输入手机号码", lastToast());
+        assertEquals("请输入手机号码", toast());
         type(forget, R.id.et_phone, CUSTOMER);
         click(forget, R.id.btn_login);
-        assertEquals("短信验证码不能为空", lastToast());
+        assertEquals("短信验证码不能为空", toast());
         type(forget, R.id.et_code, "000000");
         type(forget, R.id.et_pwd, "12345");
         click(forget, R.id.btn_login);
-        assertEquals("输入6~20位的密码", lastToast());
+        assertEquals("输入6~20位的密码", toast());
         type(forget, R.id.et_pwd, "123456");
         click(forget, R.id.btn_login);
-        assertEquals("密码不一致", lastToast());
+        assertEquals("密码不一致", toast());
         type(forget, R.id.et_pwd_confirm, "123456");
         click(forget, R.id.btn_login);
-        waitFor(() -> "验证码错误".equals(lastToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
 
-        logIn(CUSTOMER);
+        login(CUSTOMER);
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
         click(change, R.id.btn_pwd);
-        assertEquals("原密码不能为空", lastToast());
+        assertEquals("原密码不能为空", toast());
         type(change, R.id.et_old_pwd, "111111");
         click(change, R.id.btn_pwd);
-        assertEquals("新密码不能为空", lastToast());
+        assertEquals("新密码不能为空", toast());
         type(change, R.id.et_pwd, "654321");
         click(change, R.id.btn_pwd);
-        assertEquals("两次输入的密码不一致", lastToast());
+        assertEquals("两次输入的密码不一致", toast());
         type(change, R.id.et_confirm_code, "654321");
         click(change, R.id.btn_pwd);
-        waitFor(() -> "原密码错误".equals(lastToast()));
+        waitFor(() -> "原密码错误".equals(toast()));
         assertFalse(change.isFinishing());
     }
 
     @Test
     public void settingsShowTheAccountAndLogOut() {
-        logIn(WORKER);
+        login(WORKER);
         NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
         TextView role = settings.findViewById(R.id.tv_role);
         TextView loginName = settings.findViewById(R.id.tv_user_login_name);
@@ -714,7 +714,7 @@ public class AccountJobsTest {
         waitFor(() -> "王五".contentEquals(name.getText()));
         assertEquals(ID_CARD, ((TextView) again.findViewById(R.id.tv_user_idCard)).getText().toString());
         click(again, R.id.btn_commit);
-        assertEquals("请上传身份证，正面照", lastToast());
+        assertEquals("请上传身份证，正面照", toast());
         // the ID card photo, chosen in the picker (which ignores taps in the device's first 600 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(again, R.id.user_card_image);
@@ -732,7 +732,7 @@ public class AccountJobsTest {
 
     @Test
     public void onSiteTheWorkerCallsAndEntersTheServiceCode() {
-        logIn(WORKER);
+        login(WORKER);
         request(425, h -> HttpParameterUtil.getInstance().requestMajorNeedsSnatch(h, "501"));
         ConstructionActivity order = Robolectric.buildActivity(ConstructionActivity.class, page(ConstructionActivity.class).putExtra("id", "501")).setup().get();
         TextView right = order.findViewById(R.id.btn_order_right);
@@ -750,12 +750,12 @@ public class AccountJobsTest {
         View dialog = code.getView();
         pause();
         dialog.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请输入完整的服务码", lastToast());
+        assertEquals("请输入完整的服务码", toast());
         ViewGroup boxes = dialog.findViewById(R.id.et_verification_code);
         ((EditText) boxes.getChildAt(boxes.getChildCount() - 1)).setText("1234");
         pause();
         dialog.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "操作成功".equals(lastToast()));
+        waitFor(() -> "操作成功".equals(toast()));
         assertFalse(code.isAdded());
     }
 
@@ -778,18 +778,10 @@ public class AccountJobsTest {
     private static void registerAndLogIn(String mobile) {
         request(104, h -> HttpParameterUtil.getInstance().requestGetCode(h, mobile, "userRegister"));
         request(1011, h -> HttpParameterUtil.getInstance().requestRegister(h, mobile, "123456", "", StubServer.smsCode(mobile), ""));
-        logIn(mobile);
-    }
-
-    /** Signs in through the app's own login request and stores the login as the screens do. */
-    private static void logIn(String mobile) {
         login(mobile);
     }
 
-    private static void logIn(String mobile, String password) {
-        login(mobile, password);
-    }
-
+    /** Signs in through the app's own login request and stores the login as the screens do. */
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -802,10 +794,6 @@ public class AccountJobsTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String lastToast() {
-        return toast();
     }
 
     private static Intent page(Class<?> screen) {

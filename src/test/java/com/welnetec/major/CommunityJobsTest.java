@@ -123,7 +123,7 @@ public class CommunityJobsTest {
         list.scrollToPosition(4);
         idle();
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent details = waitNext(activity);
+        Intent details = waitForNext(activity);
         assertEquals(NearbyWorksDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("701", details.getStringExtra("id"));
     }
@@ -138,7 +138,7 @@ public class CommunityJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() > 4);
 
         host.findViewById(R.id.iv_fb).performClick();
-        assertEquals(PublishedNearbyActivity.class.getName(), waitNext(host).getComponent().getClassName());
+        assertEquals(PublishedNearbyActivity.class.getName(), waitForNext(host).getComponent().getClassName());
     }
 
     /** Nearby works: the list by either sort, a row opens its details, which take a comment, replies to it and to a reply, and a reply's deletion. */
@@ -152,7 +152,7 @@ public class CommunityJobsTest {
         tabs.getChildAt(1).performClick();
         waitFor(() -> findText(list, "水电安装") != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = waitNext(activity);
+        Intent details = waitForNext(activity);
         assertEquals(NearbyWorksDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         NearbyWorksDetailsActivity detail = Robolectric.buildActivity(NearbyWorksDetailsActivity.class, details).setup().get();
@@ -205,7 +205,7 @@ public class CommunityJobsTest {
         NearbyWorksActivity works = Robolectric.buildActivity(NearbyWorksActivity.class).setup().get();
         later();
         works.findViewById(R.id.tv_title_right_name).performClick();
-        Intent mine = waitNext(works);
+        Intent mine = waitForNext(works);
         assertEquals(ModifiedReleaseActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("承接瓷砖铺贴", mine.getStringExtra("introduc"));
         assertEquals("成都市武侯区", mine.getStringExtra("address"));
@@ -305,7 +305,7 @@ public class CommunityJobsTest {
         RecyclerView goods = home.findViewById(R.id.recyclerView);
         waitFor(() -> findText(goods, "九成新切割机") != null);
         goods.findContainingItemView(findText(goods, "九成新切割机")).performClick();
-        Intent details = waitNext(home);
+        Intent details = waitForNext(home);
         assertEquals(SecondhandDetailsActivity.class.getName(), details.getComponent().getClassName());
         SecondhandDetailsActivity detail = Robolectric.buildActivity(SecondhandDetailsActivity.class, details).setup().get();
         waitFor(() -> findText(detail.getWindow().getDecorView(), "用了半年") != null);
@@ -323,7 +323,7 @@ public class CommunityJobsTest {
         ((EditText) publish.findViewById(R.id.et_feedback)).setText("换新的了");
         later();
         publish.findViewById(R.id.btn_send).performClick();
-        Intent mine = waitNext(publish);
+        Intent mine = waitForNext(publish);
         assertEquals(SecondListActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("发布成功", toast());
 
@@ -342,7 +342,7 @@ public class CommunityJobsTest {
         RecyclerView list = headlines.findViewById(R.id.recyclerView);
         waitFor(() -> findText(list, "水电改造注意事项") != null);
         list.findContainingItemView(findText(list, "水电改造注意事项")).performClick();
-        Intent details = waitNext(headlines);
+        Intent details = waitForNext(headlines);
         HeadlineDetailsActivity detail = Robolectric.buildActivity(HeadlineDetailsActivity.class, details).setup().get();
         waitFor(() -> "水电改造注意事项".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
 
@@ -353,7 +353,7 @@ public class CommunityJobsTest {
         waitFor(() -> findText(categories, "下单问题") != null);
         later();
         categories.findContainingItemView(findText(categories, "下单问题")).performClick();
-        Intent category = waitNext(articles);
+        Intent category = waitForNext(articles);
         assertEquals(DescriptionActivity.class.getName(), category.getComponent().getClassName());
         DescriptionActivity description = Robolectric.buildActivity(DescriptionActivity.class, category).setup().get();
         waitFor(() -> "下单问题".equals(((TextView) description.findViewById(R.id.tv_title_center_name)).getText().toString())
@@ -369,7 +369,7 @@ public class CommunityJobsTest {
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
         later();
         types.performItemClick(null, 0, 0);
-        Intent open = waitNext(messages);
+        Intent open = waitForNext(messages);
         assertEquals("系统通知", open.getStringExtra("name"));
 
         SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class, open).setup().get();
@@ -377,7 +377,7 @@ public class CommunityJobsTest {
         waitFor(() -> findText(list, "欢迎使用") != null && findText(list, "新订单提醒") == null);
         later();
         list.findContainingItemView(findText(list, "欢迎使用")).performClick();
-        Intent details = waitNext(notices);
+        Intent details = waitForNext(notices);
         SystemNoticeDetailsActivity detail = Robolectric.buildActivity(SystemNoticeDetailsActivity.class, details).setup().get();
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_content)).getText().toString().contains("完善资料后即可发布需求或接单"));
     }
@@ -412,16 +412,16 @@ public class CommunityJobsTest {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         waitFor(() -> findText(list, "蓉城装饰工程有限公司") != null);
         list.findContainingItemView(findText(list, "蓉城装饰工程有限公司")).performClick();
-        BusinessDetailsActivity details = Robolectric.buildActivity(BusinessDetailsActivity.class, waitNext(home)).setup().get();
+        BusinessDetailsActivity details = Robolectric.buildActivity(BusinessDetailsActivity.class, waitForNext(home)).setup().get();
         waitFor(() -> findText(details.findViewById(R.id.tv_content), "专注家装十年") != null);
         details.findViewById(R.id.btn_add).performClick();
-        Intent open = waitNext(details);
+        Intent open = waitForNext(details);
         assertEquals("蓉城装饰工程有限公司", open.getStringExtra("name"));
 
         MySignUpActivity signUp = Robolectric.buildActivity(MySignUpActivity.class, open).setup().get();
         later();
         signUp.findViewById(R.id.btn_commit).performClick();
-        Intent mine = waitNext(signUp);
+        Intent mine = waitForNext(signUp);
         assertEquals("成功提交", toast());
         MySignUpListActivity signUps = Robolectric.buildActivity(MySignUpListActivity.class, mine).setup().get();
         RecyclerView rows = signUps.findViewById(R.id.recyclerView);
@@ -439,7 +439,7 @@ public class CommunityJobsTest {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         waitFor(() -> findText(list, "天府劳务有限公司") != null);
         list.findContainingItemView(findText(list, "天府劳务有限公司")).performClick();
-        EntrepreneurshipDetailsActivity details = Robolectric.buildActivity(EntrepreneurshipDetailsActivity.class, waitNext(home)).setup().get();
+        EntrepreneurshipDetailsActivity details = Robolectric.buildActivity(EntrepreneurshipDetailsActivity.class, waitForNext(home)).setup().get();
         waitFor(() -> findText(details.findViewById(R.id.tv_name), "天府劳务有限公司") != null);
         later();
         details.findViewById(R.id.btn_add).performClick();
@@ -448,12 +448,12 @@ public class CommunityJobsTest {
         SpUtils.getInstance().putString("IDCARDVERIFY", "2"); // as the account page keeps the user's verification
         later();
         details.findViewById(R.id.btn_add).performClick();
-        Intent open = waitNext(details);
+        Intent open = waitForNext(details);
         assertEquals(ProjectRegistrationActivity.class.getName(), open.getComponent().getClassName());
         ProjectRegistrationActivity registration = Robolectric.buildActivity(ProjectRegistrationActivity.class, open).setup().get();
         later();
         registration.findViewById(R.id.btn_commit).performClick();
-        Intent mine = waitNext(registration);
+        Intent mine = waitForNext(registration);
         assertEquals("提交成功，请耐心等待审核!", toast());
         BusinessAgentActivity agents = Robolectric.buildActivity(BusinessAgentActivity.class, mine).setup().get();
         RecyclerView rows = agents.findViewById(R.id.recyclerView);
@@ -465,7 +465,7 @@ public class CommunityJobsTest {
     public void enterpriseSettlesThenUnderReview() {
         login("13800000002");
         BusinessRegistrationActivity entry = Robolectric.buildActivity(BusinessRegistrationActivity.class).setup().get();
-        Intent open = waitNext(entry);
+        Intent open = waitForNext(entry);
         assertEquals(EnterpriseSettledActivity.class.getName(), open.getComponent().getClassName());
         EnterpriseSettledActivity form = Robolectric.buildActivity(EnterpriseSettledActivity.class, open).setup().get();
         later();
@@ -501,7 +501,7 @@ public class CommunityJobsTest {
 
         shadowOf(form).clearNextStartedActivities();
         BusinessRegistrationActivity again = Robolectric.buildActivity(BusinessRegistrationActivity.class).setup().get();
-        assertEquals(UnderReviewActivity.class.getName(), waitNext(again).getComponent().getClassName());
+        assertEquals(UnderReviewActivity.class.getName(), waitForNext(again).getComponent().getClassName());
     }
 
     /** The platform's activities open their pages; the business page loads the address the server gives. */
@@ -511,7 +511,7 @@ public class CommunityJobsTest {
         RecyclerView list = activities.findViewById(R.id.recyclerView);
         waitFor(() -> findText(list, "开工红包") != null && findText(list, "已结束") != null);
         list.findContainingItemView(findText(list, "开工红包")).performClick();
-        assertEquals("https://example.com/activity/1", waitNext(activities).getStringExtra("targetUrl"));
+        assertEquals("https://example.com/activity/1", waitForNext(activities).getStringExtra("targetUrl"));
 
         BusinessActivity business = Robolectric.buildActivity(BusinessActivity.class).setup().get();
         WebView page = business.findViewById(R.id.webView);
@@ -525,7 +525,7 @@ public class CommunityJobsTest {
         NewHomePageActivity card = Robolectric.buildActivity(NewHomePageActivity.class).setup().get();
         waitFor(() -> findText(card.findViewById(R.id.tv_user_name), "李强") != null);
         card.findViewById(R.id.user_image).performClick();
-        ModifyBusinessCardActivity edit = Robolectric.buildActivity(ModifyBusinessCardActivity.class, waitNext(card)).setup().get();
+        ModifyBusinessCardActivity edit = Robolectric.buildActivity(ModifyBusinessCardActivity.class, waitForNext(card)).setup().get();
         EditText content = edit.findViewById(R.id.et_content);
         waitFor(() -> content.getText().toString().contains("水电安装十五年"));
         content.setText(" ");
@@ -554,7 +554,7 @@ public class CommunityJobsTest {
         waitFor(() -> findText(list, "卫生间水电改造完工") != null);
         later();
         crafts.findViewById(R.id.tv_title_right_name).performClick();
-        MyCraftActivity publish = Robolectric.buildActivity(MyCraftActivity.class, waitNext(crafts)).setup().get();
+        MyCraftActivity publish = Robolectric.buildActivity(MyCraftActivity.class, waitForNext(crafts)).setup().get();
         later();
         publish.findViewById(R.id.btn_feed).performClick();
         assertEquals("请填写内容", toast());
@@ -580,7 +580,7 @@ public class CommunityJobsTest {
         waitFor(() -> findText(root, "电工证") != null);
         later();
         ((View) findText(root, "电工证").getParent()).findViewById(R.id.btn_upload).performClick();
-        Intent open = waitNext(kinds);
+        Intent open = waitForNext(kinds);
         UploadCertificateActivity upload = Robolectric.buildActivity(UploadCertificateActivity.class, open).setup().get();
         later();
         upload.findViewById(R.id.btn_upload).performClick();
@@ -663,10 +663,6 @@ public class CommunityJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Intent waitNext(Activity activity) {
-        return waitForNext(activity);
     }
 
     private static void assertNext(Activity activity, Class<?> screen) {

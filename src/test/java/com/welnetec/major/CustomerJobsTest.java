@@ -98,10 +98,6 @@ public class CustomerJobsTest {
     }
 
     /** The text of the latest toast that shows the app's own view. */
-    private static String customToastText() {
-        return toast();
-    }
-
     /** Clicks the first row of a list once its adapter has rows. */
     private static void clickFirstRow(RecyclerView list, int id) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -559,10 +555,10 @@ public class CustomerJobsTest {
 
         // the rules: a reason first, then the text (shown in the app's own toast view)
         click(view(complaint, "btn_commit"));
-        assertEquals("请选择您要投诉的内容选项", customToastText());
+        assertEquals("请选择您要投诉的内容选项", toast());
         clickFirstRow(reasons, 0);
         click(view(complaint, "btn_commit"));
-        assertEquals("请填写您要投诉的内容", customToastText());
+        assertEquals("请填写您要投诉的内容", toast());
 
         ((EditText) view(complaint, "et_content")).setText("约好九点，十一点还没到");
         Thread.sleep(2100);

@@ -137,10 +137,6 @@ public class CustomerOrderJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static Intent next(Activity activity) {
-        return waitForNext(activity);
-    }
-
     @Test
     public void sentOrderTakenThenFinishedAsksForEvaluation() throws Exception {
         // a worker takes the customer's order 503
@@ -185,7 +181,7 @@ public class CustomerOrderJobsTest {
         waitFor(() -> "进度款".equals(text(view(progress, "tv_title_center_name"))));
         assertEquals("¥32", text(view(progress, "tv_pay_money")));
         click(view(progress, "btn_next"));
-        Intent success = next(progress);
+        Intent success = waitForNext(progress);
         assertEquals(OrderPaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("32", success.getStringExtra("money"));
         assertEquals("502", success.getStringExtra("id"));
@@ -263,7 +259,7 @@ public class CustomerOrderJobsTest {
         TextView right = view(order, "btn_order_right");
         waitFor(() -> "退款详情".contentEquals(right.getText()));
         click(right);
-        Intent refundIntent = next(order);
+        Intent refundIntent = waitForNext(order);
         NeedsRefundDetailActivity refund = open(NeedsRefundDetailActivity.class, refundIntent);
         waitFor(() -> text(view(refund, "tv_title_status")).length() > 0);
         assertEquals("师傅未按时上门", text(view(refund, "tv_refundReason")));
@@ -285,12 +281,12 @@ public class CustomerOrderJobsTest {
         BillingHomeActivity home = open(BillingHomeActivity.class);
         click(((ViewGroup) view(home, "tab_mall")).getChildAt(3));
         click(fragment(home, AccountFragment.class).getView().findViewById(R.id.content_all_orders));
-        NeedsListActivity lists = open(NeedsListActivity.class, next(home));
+        NeedsListActivity lists = open(NeedsListActivity.class, waitForNext(home));
         RecyclerView orders = rows(fragment(lists, NeedsListFragment.class).getView().findViewById(R.id.recyclerView), 3);
         TextView evaluate = orders.getChildAt(2).findViewById(R.id.btn_order_right);
         assertEquals("评价师傅", text(evaluate));
         click(evaluate);
-        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class, next(lists));
+        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class, waitForNext(lists));
         ViewGroup tags = view(evaluation, "flowLayout");
         waitFor(() -> tags.getChildCount() > 1);
         // the rule: some words are needed
@@ -308,7 +304,7 @@ public class CustomerOrderJobsTest {
         rows(view(open(HisEvaluationActivity.class, "uid", "2"), "recyclerView"), 2);
         waitFor(() -> "已评价".equals(text(laidOut(orders).getChildAt(2).findViewById(R.id.btn_order_right))));
         click(orders.getChildAt(2).findViewById(R.id.btn_order_right));
-        NeedsCommentActivity comment = open(NeedsCommentActivity.class, next(lists));
+        NeedsCommentActivity comment = open(NeedsCommentActivity.class, waitForNext(lists));
         waitFor(() -> text(view(comment, "tv_content")).length() > 0);
         assertEquals("插座修好了，师傅很细心", text(view(comment, "tv_content")));
         assertEquals("5.0分", text(view(comment, "tv_start")));
@@ -336,7 +332,7 @@ public class CustomerOrderJobsTest {
         // a code of another site fails
         ScanHelper.setResult("https://elsewhere.example/x");
         click(scan);
-        Intent fail = next(main);
+        Intent fail = waitForNext(main);
         assertEquals(ScanFailActivity.class.getName(), fail.getComponent().getClassName());
         ScanFailActivity failed = open(ScanFailActivity.class, fail);
         assertEquals("您扫描的不是示例优惠券二维码", text(view(failed, "tv_content")));
@@ -346,7 +342,7 @@ public class CustomerOrderJobsTest {
         ScanHelper.setResult("https://couponapp.example/" + key);
         TestState.reset();
         click(scan);
-        Intent couponIntent = next(main);
+        Intent couponIntent = waitForNext(main);
         assertEquals("1", couponIntent.getStringExtra("id"));
         ScanCouponActivity coupon = open(ScanCouponActivity.class, couponIntent);
         TextView button = view(coupon, "tv_btn");
@@ -354,7 +350,7 @@ public class CustomerOrderJobsTest {
         click(view(coupon, "content_btn_click"));
         waitFor(() -> "已领取，去使用".equals(text(button)));
         click(view(coupon, "content_btn_click"));
-        Intent mine = next(coupon);
+        Intent mine = waitForNext(coupon);
         assertEquals(ScanCouponListActivity.class.getName(), mine.getComponent().getClassName());
 
         // my coupons: the claimed one can be used, an old one has expired
@@ -381,7 +377,7 @@ public class CustomerOrderJobsTest {
         View row = rows(view(records, "recyclerView"), 1).getChildAt(0);
         assertEquals("已到账", text(row.findViewById(R.id.tv_status)));
         click(row.findViewById(R.id.tv_check));
-        NeedsDetailActivity detail = open(NeedsDetailActivity.class, next(records));
+        NeedsDetailActivity detail = open(NeedsDetailActivity.class, waitForNext(records));
         waitFor(() -> text(view(detail, "tv_money")).length() > 0);
         assertEquals("¥150.0", text(view(detail, "tv_money")));
         assertEquals("银行卡(6222020200112233445)", text(view(detail, "tv_account")));

@@ -136,10 +136,6 @@ public class MallJobsTest {
         field.set(null, value);
     }
 
-    private static <T extends Activity> T start(Class<T> screen, String... extras) {
-        return open(screen, extras);
-    }
-
     /** The view of the screen's page of the given kind. */
     private static View page(FragmentActivity activity, Class<? extends Fragment> kind) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -179,7 +175,7 @@ public class MallJobsTest {
     @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the evaluations list starts below their counts
     public void browseHomeOpensGoodsDetail() throws Exception {
         login();
-        BillingHomeActivity home = start(BillingHomeActivity.class);
+        BillingHomeActivity home = open(BillingHomeActivity.class);
         click(findText(home.findViewById(R.id.tab_mall), "家居建材"));
         View mall = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallHomeFragment).findFirst().get().getView();
@@ -210,7 +206,7 @@ public class MallJobsTest {
     @Test
     public void addToCartChangeCountAndChoose() throws Exception {
         login();
-        GoodsDetailActivity detail = start(GoodsDetailActivity.class, "id", "101");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, "id", "101");
         waitFor(() -> findText(root(detail), "¥239") != null);
         click(detail, R.id.rl_add_shop_cart);
         Intent spec = shadowOf(detail).getNextStartedActivity();
@@ -220,7 +216,7 @@ public class MallJobsTest {
         click(dialog, R.id.shopping_cart_submit_ll);
         waitFor(() -> "已加入购物车".equals(toast()));
 
-        MallShoppingActivity cart = start(MallShoppingActivity.class);
+        MallShoppingActivity cart = open(MallShoppingActivity.class);
         String wire = "国标铜芯电线 2.5平方";
         waitFor(() -> row(root(cart), wire) != null);
         assertEquals("1", ((TextView) row(root(cart), wire).findViewById(R.id.tv_goods_numbers)).getText().toString());
@@ -253,7 +249,7 @@ public class MallJobsTest {
         SpUtils.getInstance().putString("KEY_APP_PROVINCE", "四川省");
         SpUtils.getInstance().putString("KEY_APP_CITY", "成都市");
         SpUtils.getInstance().putString("KEY_APP_DISTRICT", "武侯区");
-        SetAddressActivity form = start(SetAddressActivity.class);
+        SetAddressActivity form = open(SetAddressActivity.class);
         ((EditText) form.findViewById(R.id.et_name)).setText("张明");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) form.findViewById(R.id.et_address_content)).setText("天府大道100号");
@@ -273,7 +269,7 @@ public class MallJobsTest {
 
     /** Buy now on a good's detail, through its spec dialog, to the confirm screen it opens. */
     private static ConfirmGoodsPayActivity buyNow() throws Exception {
-        GoodsDetailActivity detail = start(GoodsDetailActivity.class, "id", "101");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, "id", "101");
         waitFor(() -> findText(root(detail), "¥239") != null);
         click(detail, R.id.rl_pay_now);
         DialogSelectParameterActivity spec = Robolectric.buildActivity(DialogSelectParameterActivity.class,
@@ -321,7 +317,7 @@ public class MallJobsTest {
         waitFor(() -> findText(root(success), "支付成功") != null);
         Field orderId = ConfirmGoodsPayActivity.class.getDeclaredField("mOrderId");
         orderId.setAccessible(true);
-        MallOrderDetailsActivity detail = start(MallOrderDetailsActivity.class, "id", (String) orderId.get(confirm));
+        MallOrderDetailsActivity detail = open(MallOrderDetailsActivity.class, "id", (String) orderId.get(confirm));
         waitFor(() -> findText(root(detail), "四川省成都市锦江区红星路三段1号") != null);
     }
 
@@ -348,7 +344,7 @@ public class MallJobsTest {
     public void ordersDetailAndCancel() throws Exception {
         login();
         MallOrderPayEntry order = placeOrder();
-        MallOrderActivity orders = start(MallOrderActivity.class, "type", "0");
+        MallOrderActivity orders = open(MallOrderActivity.class, "type", "0");
         View all = page(orders, AllOrdersFragment.class);
         waitFor(() -> findText(all, "订单号: " + order.getData().getOrderNo()) != null);
         assertNotNull(findText(all, "待付款"));
@@ -373,12 +369,12 @@ public class MallJobsTest {
     @Test
     public void receiveCouponAndSeeItInMine() throws Exception {
         login();
-        MallCouponListActivity center = start(MallCouponListActivity.class);
+        MallCouponListActivity center = open(MallCouponListActivity.class);
         waitFor(() -> findText(root(center), "满200元可用") != null);
         click(findText(root(center), "点击领取"));
         waitFor(() -> findText(root(center), "立即使用") != null);
 
-        CouponNumListActivity mine = start(CouponNumListActivity.class);
+        CouponNumListActivity mine = open(CouponNumListActivity.class);
         View unused = mine.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> findText(unused, "满200减20") != null);
         assertNotNull(findText(unused, "满200元可用"));
@@ -395,7 +391,7 @@ public class MallJobsTest {
         assertEquals("请设置收货地址", toast());
 
         // the address form checks its fields in order
-        SetAddressActivity form = start(SetAddressActivity.class);
+        SetAddressActivity form = open(SetAddressActivity.class);
         click(form, R.id.rl_set_address_commit);
         assertEquals("请填写收货人姓名", toast());
         ((EditText) form.findViewById(R.id.et_name)).setText("张明");
@@ -423,18 +419,18 @@ public class MallJobsTest {
     @Test
     public void favoriteAndBrowseHistory() throws Exception {
         login();
-        GoodsDetailActivity detail = start(GoodsDetailActivity.class, "id", "101");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, "id", "101");
         waitFor(() -> findText(root(detail), "¥239") != null);
         click(detail, R.id.ll_shoucang);
         waitFor(() -> "收藏成功".equals(toast()));
         assertNotNull(findText(root(detail), "已收藏"));
 
-        FavoriteActivity favorites = start(FavoriteActivity.class);
+        FavoriteActivity favorites = open(FavoriteActivity.class);
         View all = favorites.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> findText(all, "远东 | 国标铜芯电线 2.5平方 100米") != null);
 
         // the detail seen above is in the history
-        MallBrowseListActivity history = start(MallBrowseListActivity.class);
+        MallBrowseListActivity history = open(MallBrowseListActivity.class);
         waitFor(() -> findText(root(history), "国标铜芯电线 2.5平方 100米") != null);
     }
 
@@ -442,7 +438,7 @@ public class MallJobsTest {
     public void mallAccountShowsTheUserAndCounts() throws Exception {
         login();
         placeOrder();
-        MallActivity mall = start(MallActivity.class, "type", "0");
+        MallActivity mall = open(MallActivity.class, "type", "0");
         click(mall, R.id.content_account);
         Intent next = shadowOf(mall).getNextStartedActivity();
         assertEquals(MallAccountActivity.class.getName(), next.getComponent().getClassName());
@@ -463,7 +459,7 @@ public class MallJobsTest {
 
     @Test
     public void searchGoodsByKeyword() throws Exception {
-        GoodsSearchActivity search = start(GoodsSearchActivity.class);
+        GoodsSearchActivity search = open(GoodsSearchActivity.class);
         EditText field = search.findViewById(R.id.goods_search_et);
         field.setText("  ");
         setStatic(ToastUtils.class, "lastToastTime", 0L);
@@ -483,7 +479,7 @@ public class MallJobsTest {
     public void receiveThroughLogistics() throws Exception {
         login();
         String orderNo = paidOrder().getData().getOrderNo();
-        MallOrderActivity orders = start(MallOrderActivity.class, "type", "3");
+        MallOrderActivity orders = open(MallOrderActivity.class, "type", "3");
         View receipt = page(orders, ReceiptFragment.class);
         waitFor(() -> row(receipt, "订单号: " + orderNo) != null);
         click(findText(row(receipt, "订单号: " + orderNo), "查看物流"));
@@ -514,7 +510,7 @@ public class MallJobsTest {
         login();
         MallOrderPayEntry order = paidOrder();
         request(333, h -> HttpParameterUtil.getInstance().requestMallOrderLogisticsConfirm(h, order.getData().getId(), "12", ""));
-        EvaluationCenterActivity center = start(EvaluationCenterActivity.class);
+        EvaluationCenterActivity center = open(EvaluationCenterActivity.class);
         View waiting = page(center, CommentFragment.class);
         waitFor(() -> findText(waiting, "锂电冲击钻 双电池") != null);
         // a tap on the row opens the good's page
@@ -532,7 +528,7 @@ public class MallJobsTest {
         click(review, R.id.btn_commit);
         waitFor(review::isFinishing);
         // the evaluation is among the user's reviewed, and no longer waits
-        EvaluationCenterActivity again = start(EvaluationCenterActivity.class);
+        EvaluationCenterActivity again = open(EvaluationCenterActivity.class);
         waitFor(() -> findText(page(again, ReviewedFragment.class), "冲击钻很好用，电池耐用") != null);
         waitFor(() -> findText(page(again, CommentFragment.class), "国标铜芯电线 2.5平方 100米") != null);
         assertTrue(findText(page(again, CommentFragment.class), "锂电冲击钻 双电池") == null);
@@ -550,7 +546,7 @@ public class MallJobsTest {
     public void afterSaleRefund() throws Exception {
         login();
         MallOrderPayEntry order = paidOrder();
-        MallOrderDetailsActivity detail = start(MallOrderDetailsActivity.class, "id", order.getData().getId());
+        MallOrderDetailsActivity detail = open(MallOrderDetailsActivity.class, "id", order.getData().getId());
         waitFor(() -> findText(root(detail), "申请售后") != null);
         click(findText(root(detail), "申请售后"));
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -569,7 +565,7 @@ public class MallJobsTest {
         click(refund, R.id.btn_commit);
         waitFor(() -> "申请成功，请耐心等待审核".equals(toast()));
 
-        AfterSalesServiceActivity service = start(AfterSalesServiceActivity.class);
+        AfterSalesServiceActivity service = open(AfterSalesServiceActivity.class);
         View processing = page(service, ProcessingFragment.class);
         waitFor(() -> findText(processing, "锂电冲击钻 双电池") != null);
         click(findText(processing, "锂电冲击钻 双电池"));
@@ -585,7 +581,7 @@ public class MallJobsTest {
         login();
         request(321, h -> HttpParameterUtil.getInstance().requestMallAddAdress(h, "张明", "13800000001", "四川省", "成都市", "武侯区", "", "天府大道100号", "1"));
         // the demo order paid and waiting for shipment, to the old address
-        MallOrderActivity orders = start(MallOrderActivity.class, "type", "2");
+        MallOrderActivity orders = open(MallOrderActivity.class, "type", "2");
         View ship = page(orders, ShipFragment.class);
         waitFor(() -> findText(ship, "订单号: 202601080930009003") != null);
         click(findText(ship, "订单号: 202601080930009003"));
@@ -607,14 +603,14 @@ public class MallJobsTest {
         click(change, R.id.btn_commit);
         waitFor(change::isFinishing);
         // the server ships it to the new address
-        MallOrderDetailsActivity again = start(MallOrderDetailsActivity.class, "id", "9003");
+        MallOrderDetailsActivity again = open(MallOrderDetailsActivity.class, "id", "9003");
         waitFor(() -> findText(root(again), "四川省成都市武侯区天府大道100号") != null);
     }
 
     @Test
     @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the list starts below the filters
     public void categoriesOpenTheirGoods() throws Exception {
-        MallCategoriesActivity categories = start(MallCategoriesActivity.class);
+        MallCategoriesActivity categories = open(MallCategoriesActivity.class);
         waitFor(() -> findText(root(categories), "电线") != null);
         View cell = findText(root(categories), "电线");
         while (!(cell.getParent() instanceof AdapterView)) {
