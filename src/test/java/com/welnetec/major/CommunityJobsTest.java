@@ -118,10 +118,13 @@ public class CommunityJobsTest {
         login("13800000001");
         CoworkersActivity activity = Robolectric.buildActivity(CoworkersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 4 && findText(list, "李强") != null);
+        waitFor(() -> list.getAdapter().getItemCount() > 4);
 
         activity.findViewById(R.id.ll_fjgy).performClick();
         assertNext(activity, NearbyWorksActivity.class);
+        // the pinned list under the headers
+        list.scrollToPosition(3);
+        waitFor(() -> findText(list, "李强") != null);
 
         // the first row after the four headers
         list.scrollToPosition(4);
@@ -140,6 +143,9 @@ public class CommunityJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CoworkersFragment.getInstance()).commitNow();
         RecyclerView list = host.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 4);
+        // the headers, inflated with no parent, take the list's width; the publish button shows
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
+        assertNotNull(((android.widget.ImageView) host.findViewById(R.id.iv_fb)).getDrawable());
 
         host.findViewById(R.id.iv_fb).performClick();
         assertEquals(PublishedNearbyActivity.class.getName(), waitNext(host).getComponent().getClassName());

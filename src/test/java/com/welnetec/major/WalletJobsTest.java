@@ -302,6 +302,12 @@ public class WalletJobsTest {
         click(margin.findViewById(R.id.btn_pay));
         MarginPayActivity pay = open(MarginPayActivity.class, started());
         waitFor(() -> list(pay).getChildCount() == 3);
+        // the amount stands above the ways to pay
+        int[] amount = new int[2];
+        int[] ways = new int[2];
+        pay.findViewById(R.id.et_money).getLocationInWindow(amount);
+        pay.findViewById(R.id.content2).getLocationInWindow(ways);
+        assertTrue(amount[1] < ways[1]);
 
         // no amount, too little, the agreement not ticked
         click(pay.findViewById(R.id.btn_pay));

@@ -181,6 +181,15 @@ public class WorkerJobsTest {
         waitFor(() -> needs.getChildCount() > 0);
         TextView first = needs.getChildAt(0).findViewById(R.id.tv_category_name);
         assertEquals("水电维修", first.getText().toString());
+        // the need under way stands whole in its panel
+        View panel = home.findViewById(R.id.content_viewPage);
+        waitFor(() -> panel.findViewById(R.id.tv_status_content) != null && panel.getHeight() > 0);
+        TextView underWay = panel.findViewById(R.id.tv_status_content);
+        int[] at = new int[2];
+        int[] shown = new int[2];
+        panel.getLocationInWindow(at);
+        underWay.getLocationInWindow(shown);
+        assertTrue(underWay.getHeight() >= underWay.getLineHeight() && shown[1] + underWay.getHeight() <= at[1] + panel.getHeight());
 
         needs.getChildAt(0).findViewById(R.id.btn_order).performClick();
         Intent intent = next(home);
@@ -298,6 +307,7 @@ public class WorkerJobsTest {
         waitFor(() -> toAccept.getChildCount() > 0);
         TextView appeal = toAccept.getChildAt(0).findViewById(R.id.btn_order_center);
         assertEquals("申诉", appeal.getText().toString());
+        assertEquals(appeal.getTop(), toAccept.getChildAt(0).findViewById(R.id.btn_order_right).getTop()); // the buttons in one row
         appeal.performClick();
 
         AppealActivity form = open(AppealActivity.class, next(lists));

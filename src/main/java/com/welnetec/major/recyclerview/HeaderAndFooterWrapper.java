@@ -74,11 +74,21 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (mHeaderViews.get(viewType) != null) {
-            return new ViewHolder(mHeaderViews.get(viewType));
+            return new ViewHolder(fullWidth(parent, mHeaderViews.get(viewType)));
         } else if (mFootViews.get(viewType) != null) {
-            return new ViewHolder(mFootViews.get(viewType));
+            return new ViewHolder(fullWidth(parent, mFootViews.get(viewType)));
         }
         return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    /** A view inflated without a parent has no layout params: it takes the list's width. */
+    private static android.view.View fullWidth(ViewGroup parent, android.view.View view) {
+        if (view.getLayoutParams() == null) {
+            RecyclerView.LayoutParams lp = ((RecyclerView) parent).getLayoutManager().generateDefaultLayoutParams();
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            view.setLayoutParams(lp);
+        }
+        return view;
     }
 
     @SuppressWarnings("unchecked")
