@@ -909,12 +909,7 @@ public final class StubServer {
                 }
                 if (row != null && r.has("rated")) { // the latest comment about the row, their count and good rate
                     String[] rated = r.opt("rated", "").split(":");
-                    List<JsonObject> about = new ArrayList<>();
-                    for (JsonObject o : rows(rated[0])) {
-                        if (str(row, rated[1]).equals(str(o, rated[1]))) {
-                            about.add(o);
-                        }
-                    }
+                    List<JsonObject> about = select(new Route(new String[]{"", "list", rated[0], "f=" + rated[1]}), row, uid, false);
                     row = row.deepCopy();
                     row.addProperty("commentNum", about.size());
                     row.addProperty("goodRate", stars(about)[4] + "%");

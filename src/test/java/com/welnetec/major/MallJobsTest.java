@@ -244,6 +244,16 @@ public class MallJobsTest {
     }
 
     /** Adds the customer's address through the address form, as the user would. */
+    /** Taps the screen's address field and picks the address in the user's list; the screen gets the picker's result. */
+    private static void pickAddress(Activity screen, int field, String address) throws Exception {
+        click(screen, field);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class, pick).setup().get();
+        waitFor(() -> findText(root(list), address) != null);
+        click(findText(root(list), address));
+        shadowOf(screen).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
     private static void addAddress() throws Exception {
         // the region the location service stored
         SpUtils.getInstance().putString("KEY_APP_PROVINCE", "四川省");
@@ -289,12 +299,7 @@ public class MallJobsTest {
         ConfirmGoodsPayActivity confirm = buyNow();
         waitFor(() -> findText(root(confirm), "四川省成都市武侯区天府大道100号") != null);
         // another of the user's addresses chosen: the order goes there
-        click(confirm, R.id.content_have_address);
-        Intent pick = shadowOf(confirm).getNextStartedActivity();
-        MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class, pick).setup().get();
-        waitFor(() -> findText(root(list), "红星路三段1号") != null);
-        click(findText(root(list), "红星路三段1号"));
-        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        pickAddress(confirm, R.id.content_have_address, "红星路三段1号");
         assertNotNull(findText(root(confirm), "四川省成都市锦江区红星路三段1号"));
         click(confirm, R.id.btn_commit);
         waitFor(() -> paySheet() != null);
@@ -594,12 +599,7 @@ public class MallJobsTest {
 
         MallOrderAddressActivity change = Robolectric.buildActivity(MallOrderAddressActivity.class, next).setup().get();
         waitFor(() -> findText(root(change), "四川省成都市锦江区红星路三段1号") != null);
-        click(change, R.id.content_address);
-        Intent pick = shadowOf(change).getNextStartedActivity();
-        MyAddressListActivity list = Robolectric.buildActivity(MyAddressListActivity.class, pick).setup().get();
-        waitFor(() -> findText(root(list), "天府大道100号") != null);
-        click(findText(root(list), "天府大道100号"));
-        shadowOf(change).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        pickAddress(change, R.id.content_address, "天府大道100号");
         click(change, R.id.btn_commit);
         waitFor(change::isFinishing);
         // the server ships it to the new address

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -115,6 +116,15 @@ public class WorkerJobsTest {
         last.setLong(null, 0);
     }
 
+    /** The rows of a tab of the worker's 订单 page, once it lists some. */
+    private static RecyclerView orderTab(TakerActivity home, Class<? extends Fragment> tab) {
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> fragment(home.getSupportFragmentManager(), tab) != null);
+        RecyclerView rows = fragment(home.getSupportFragmentManager(), tab).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0);
+        return rows;
+    }
+
     private static Intent next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
@@ -162,10 +172,7 @@ public class WorkerJobsTest {
 
         // the order tab lists it
         TakerActivity again = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
-        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(1);
-        waitFor(() -> fragment(again.getSupportFragmentManager(), OrderListFragment.class) != null);
-        RecyclerView taken = fragment(again.getSupportFragmentManager(), OrderListFragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> taken.getChildCount() > 0);
+        RecyclerView taken = orderTab(again, OrderListFragment.class);
         assertEquals("水电维修", ((TextView) taken.getChildAt(0).findViewById(R.id.tv_categoryName)).getText().toString());
 
         // the customer who posted it finds it among the needs waiting for the visit
@@ -289,10 +296,7 @@ public class WorkerJobsTest {
         assertEquals("N202403020001", ((TextView) appealed.findViewById(R.id.tv_needsON)).getText().toString());
         signIn("13800000002");
         TakerActivity home = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        waitFor(() -> fragment(home.getSupportFragmentManager(), OrderList5Fragment.class) != null);
-        RecyclerView abnormal = fragment(home.getSupportFragmentManager(), OrderList5Fragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> abnormal.getChildCount() > 0);
+        RecyclerView abnormal = orderTab(home, OrderList5Fragment.class);
         assertEquals("申诉中", ((TextView) abnormal.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
 
         // taken back, the appeal leaves the need waiting for acceptance again
@@ -312,10 +316,7 @@ public class WorkerJobsTest {
     public void carryANeedOutToTheEnd() throws Exception {
         // order 502 of the demo data: taken by this worker, the customer has confirmed the visit
         TakerActivity home = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        waitFor(() -> fragment(home.getSupportFragmentManager(), OrderList2Fragment.class) != null);
-        RecyclerView serving = fragment(home.getSupportFragmentManager(), OrderList2Fragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> serving.getChildCount() > 0);
+        RecyclerView serving = orderTab(home, OrderList2Fragment.class);
         serving.getChildAt(0).performClick();
         Intent start = next(home);
         ConstructionActivity order = open(ConstructionActivity.class, start);

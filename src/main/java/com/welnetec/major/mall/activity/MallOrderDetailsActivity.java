@@ -1006,7 +1006,6 @@ public class MallOrderDetailsActivity extends BaseActivity {
 
                         break;
                     case "4": //待评价  去评价
-
                         Intent intent4 = new Intent(mContext, GoodsEvaluationListActivity.class);
                         intent4.putExtra("id", mOrderId);
                         startActivity(intent4);
