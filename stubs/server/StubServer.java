@@ -53,7 +53,7 @@ import java.util.concurrent.Executors;
  * w=field:value,... (fixed filters; an empty value means unset), kw=param:field|field (keyword),
  * k=param[:field] (the key, default id), copy=fields (the sent fields stored, default all but
  * session, paging and secret ones; an empty value only when named in keep=fields), set=field[.sub]:value,... (fields set by add and edit; $uid,
- * $now, $sn for a new trade number, $code for a new finish code, $param for a sent value, [] an empty list, empty to remove), self=... (the same
+ * $now, $sn for a new trade number, $code for a new four-digit code, $param for a sent value, [] an empty list, empty to remove), self=... (the same
  * on the user), img=field[[]]|... (uploaded pictures as comma separated URLs, or [] a list of {url}),
  * out=field:from,... (user answers the user's field from under the name field), sums (user adds the wages and margin their own routes count), who[=param[:field]] (the user's name, avatar and mobile copied in; page and list read param from each row), join=param:collection[:field[:fields]]
  * (that row's fields copied in, or nested under field, those of fields beside it), label=field:dictType:param (the
@@ -66,7 +66,8 @@ import java.util.concurrent.Executors;
  * list of the row; with sub, the row's copy= and img= fields under sub), hold=field:value,... (add sets these on the to= row,
  * keeping its old values), release=collection:field (edit gives that row, named by field, back what hold took), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
  * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing; none=null: data null), rated=collection:field (get adds the
- * newest row of collection with the same field as comment, their commentNum, goodRate), sort (page orders by page.sort, page.order), paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * newest row of collection with the same field as comment, their commentNum, goodRate), sort (page orders by page.sort, page.order), tab=param (page keeps the comments of that star band), match=field:message (edit refuses
+ * a sent field that isn't the row's), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview; get with of=field answers that list of the row).
  */
 public final class StubServer {
@@ -332,7 +333,7 @@ public final class StubServer {
         "app/mall-order-logistics/list              list      orderLines mine f=orderId paid=logisticsName:顺丰速运,logisticsNo:$sn,statusStr:运输中,canConfirm:true",
         "app/mall-order-logistics/confirm           edit      mallOrders mine k=orderId copy= set=status:4,statusStr:已完成",
         "app/mall-order-comment                     add       mallComments who img=imageUrlArr[] join=orderDetailId:orderLines:orderDetail:productId to=orderLines:orderDetailId:commentId:id",
-        "app/mall-order-comment/list                page      mallComments pub f=productId,uid",
+        "app/mall-order-comment/list                page      mallComments pub f=productId,uid tab=tabType",
         "app/mall-order-comment/info                rate      mallComments pub",
         "app/mall-order-comment/delete              del       mallComments mine",
         "app/mall-order-sale                        add       sales      img=imgArr join=orderDetailId:orderLines:orderDetail:orderNo set=status:0,statusStr:处理中 to=orderLines:orderDetailId:saleId:id label=saleTypeName:saleType:saleType,saleTypeDetailName:$saleType:saleTypeDetail",
@@ -396,12 +397,12 @@ public final class StubServer {
         "major/major-needs/accept                   detail    majorNeeds w=status:3",
         "major/major-needs/change-one               detail    majorNeeds w=status:3",
         "major/major-needs/accept-detail            detail    majorNeeds",
-        "major/major-needs/snatch                   snatch    majorNeeds w=status:3 set=status:4,statusStr:待上门,needsPushId:$id log=progress:师傅已接单",
+        "major/major-needs/snatch                   snatch    majorNeeds w=status:3 set=status:4,statusStr:待上门,needsPushId:$id,confirmCode:$code log=progress:师傅已接单",
         "major/major-needs/accept-close             edit      majorNeeds k=needsId mine=acceptUid copy= set=status:3,statusStr:待接单,acceptUid:,needsPushId:",
         "major/major-needs/cancel                   edit      majorNeeds mine copy= set=status:-1,statusStr:已取消",
         "major/major-needs/delete-needs             del       majorNeeds mine",
         "major/major-needs/delete-accept            edit      majorNeeds mine=acceptUid k=id:needsPushId copy= set=acceptHidden:1",
-        "major/major-needs/apply-scene              edit      majorNeeds mine=acceptUid copy=confirmCode set=applyScene:true log=progress:师傅已到达现场",
+        "major/major-needs/apply-scene              edit      majorNeeds mine=acceptUid copy= match=confirmCode:到场码错误 set=applyScene:true log=progress:师傅已到达现场",
         "major/major-needs/scene-confirm            edit      majorNeeds mine copy= set=status:5,statusStr:服务中,applyScene:false log=progress:业主已确认到场，开始服务",
         "major/major-needs/finish-images            edit      majorNeeds mine=acceptUid copy=acceptNote img=acceptFinishImages set=status:6,statusStr:待验收,finishCode:$code log=progress:师傅已上传完工照片:needsPush",
         "major/major-needs/send-confirm-code        finish    majorNeeds mine",
@@ -630,10 +631,10 @@ public final class StubServer {
         return store("wages", wage, find("users", "id", str(need, "acceptUid")));
     }
 
-    /** A new finish code of an order, logged as the SMS to the customer would carry it. */
-    private static String finishCode(JsonObject need) {
+    /** A new code of an order (the field it goes in: finishCode, confirmCode), logged as the SMS to the customer would carry it. */
+    private static String code(JsonObject need, String field) {
         String code = String.format("%04d", random.nextInt(10000));
-        log("finish code of order " + str(need, "id") + ": " + code);
+        log(field + " of order " + str(need, "id") + ": " + code);
         return code;
     }
 
@@ -845,6 +846,8 @@ public final class StubServer {
         JsonObject row = hits.isEmpty() ? null : hits.get(0);
         switch (r.op) {
             case "page":
+                int tab = number(str(p, r.opt("tab", "")), 0); // tab=param: the comments of one star band (1 good, 2 middle, 3 bad; 0 all)
+                hits.removeIf(comment -> tab > 0 && band(comment) != tab);
                 JsonObject q = p.has("page") && p.get("page").isJsonObject() ? p.getAsJsonObject("page") : p;
                 String by = str(q, "sort");
                 if (r.has("sort") && !blank(by)) { // by the number in the field page.sort names, page.order asc or desc
@@ -984,6 +987,10 @@ public final class StubServer {
             case "edit":
                 if (row == null) {
                     return notFound();
+                }
+                String[] match = r.opt("match", "").split(":"); // match=field:message: the sent field must be the row's
+                if (match.length > 1 && !String.valueOf(str(p, match[0])).equals(str(row, match[0]))) {
+                    return reply("60025", match[1], null);
                 }
                 for (JsonObject other : r.has("one") ? rows : new ArrayList<JsonObject>()) { // one=field: the user's other rows lose it
                     if (String.valueOf(uid).equals(str(other, "uid"))) {
@@ -1384,7 +1391,7 @@ public final class StubServer {
                     return notFound();
                 }
                 if (r.path.endsWith("send-confirm-code")) { // the code the finish photos made goes to the worker
-                    row.addProperty("finishCode", blank(str(row, "finishCode")) ? finishCode(row) : str(row, "finishCode"));
+                    row.addProperty("finishCode", blank(str(row, "finishCode")) ? code(row, "finishCode") : str(row, "finishCode"));
                     row.addProperty("confirmFlag", "1");
                     return ok(null);
                 }
@@ -1666,12 +1673,17 @@ public final class StubServer {
         return new java.math.BigDecimal(value).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The band a comment counts in: 1 good (4 or 5 stars), 2 middle (2 or 3), 3 bad. */
+    private static int band(JsonObject comment) {
+        double star = money(str(comment, "star"));
+        return star >= 4 ? 1 : star >= 2 ? 2 : 3;
+    }
+
     /** The counts of comments: all, good (4-5 stars), middle (2-3), bad (1), and the good rate in percent. */
     private static int[] stars(List<JsonObject> comments) {
         int[] stars = new int[5];
         for (JsonObject comment : comments) {
-            double star = money(str(comment, "star"));
-            stars[star >= 4 ? 1 : star >= 2 ? 2 : 3]++;
+            stars[band(comment)]++;
             stars[0]++;
         }
         stars[4] = stars[0] == 0 ? 100 : stars[1] * 100 / stars[0];
@@ -1839,7 +1851,7 @@ public final class StubServer {
             if (colon > 0) {
                 String v = spec.substring(colon + 1);
                 v = v.equals("$uid") ? str(me, "id") : v.equals("$now") ? now() : v.equals("$sn") ? tradeNo()
-                        : v.equals("$code") ? finishCode(row) : v.startsWith("$") ? str(p, v.substring(1)) : v;
+                        : v.equals("$code") ? code(row, spec.substring(0, colon)) : v.startsWith("$") ? str(p, v.substring(1)) : v;
                 put(row, spec.substring(0, colon), v);
             }
         }
