@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -511,6 +512,7 @@ public class MallJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen: the evaluations list starts below their counts
     public void evaluateWhatWasBought() throws Exception {
         login();
         MallOrderPayEntry order = paidOrder();
@@ -530,6 +532,12 @@ public class MallJobsTest {
         click(review, R.id.btn_commit);
         assertEquals("请填写评价内容", toast());
         ((EditText) review.findViewById(R.id.et_content)).setText("冲击钻很好用，电池耐用");
+        // a tap on the second of the five stars: a middle evaluation
+        View stars = review.findViewById(R.id.ratingBar);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() * 0.4f, 1, 0));
+        }
+        assertEquals("中", ((TextView) review.findViewById(R.id.tv_status)).getText().toString());
         click(review, R.id.btn_commit);
         waitFor(review::isFinishing);
         // the evaluation is among the user's reviewed, and no longer waits
@@ -545,6 +553,13 @@ public class MallJobsTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView list = evaluations.findViewById(R.id.recyclerView_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // the 好评 tab leaves the 2-star evaluation out, the 中评 tab lists it
+        settled(evaluations.findViewById(R.id.refreshLayout));
+        click(evaluations, R.id.content_hp);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        settled(evaluations.findViewById(R.id.refreshLayout));
+        click(evaluations, R.id.content_zp);
+        waitFor(() -> findText(list, "冲击钻很好用，电池耐用") != null);
     }
 
     @Test
