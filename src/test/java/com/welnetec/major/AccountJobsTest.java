@@ -736,7 +736,11 @@ public class AccountJobsTest {
     @Test
     public void onSiteTheWorkerCallsAndEntersTheServiceCode() {
         login(WORKER);
-        request(425, h -> HttpParameterUtil.getInstance().requestMajorNeedsSnatch(h, "501"));
+        ConstructionActivity order = Robolectric.buildActivity(ConstructionActivity.class, page(ConstructionActivity.class).putExtra("id", "501")).setup().get();
+        TextView right = order.findViewById(R.id.btn_order_right);
+        waitFor(() -> "立即接单".contentEquals(right.getText()));
+        click(order, R.id.btn_order_right);
+        waitFor(() -> "到达现场".contentEquals(right.getText()));
         // the arrival code the customer reads off her order waiting for the visit
         login(CUSTOMER);
         NeedsListActivity lists = open(NeedsListActivity.class, page(NeedsListActivity.class).putExtra("index", 3));
@@ -749,9 +753,6 @@ public class AccountJobsTest {
         String arrival = ((TextView) received.findViewById(R.id.tv_confirmCode)).getText().toString();
         assertEquals(4, arrival.length());
         login(WORKER);
-        ConstructionActivity order = Robolectric.buildActivity(ConstructionActivity.class, page(ConstructionActivity.class).putExtra("id", "501")).setup().get();
-        TextView right = order.findViewById(R.id.btn_order_right);
-        waitFor(() -> "到达现场".contentEquals(right.getText()));
         // the order names a contact besides the customer: the phone lists both
         click(order, R.id.tv_call_phone);
         View people = fragment(order.getSupportFragmentManager(), UserDialogFragment.class).getView();
