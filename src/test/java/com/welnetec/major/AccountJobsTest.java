@@ -58,14 +58,17 @@ import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.biller.MajorCodeLoginActivity;
 import com.welnetec.major.biller.MajorRegisteredActivity;
 import com.welnetec.major.biller.MyRoleSelectActivity;
+import com.welnetec.major.biller.NeedsListActivity;
 import com.welnetec.major.biller.OrderSettingActivity;
 import com.welnetec.major.biller.RoleSelectActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.activity.CanCategoryActivity;
+import com.welnetec.major.fragment.NeedsList4Fragment;
 import com.welnetec.major.orderTransaction.activity.ConstructionActivity;
 import com.welnetec.major.orderTransaction.activity.NewRealNameActivity;
+import com.welnetec.major.orderTransaction.activity.OrderReceivedActivity;
 import com.welnetec.major.orderTransaction.dialog.PermissionFragment;
 import com.welnetec.major.orderTransaction.dialog.ProcessDialogFragment;
 import com.welnetec.major.orderTransaction.dialog.ProtocolDialogFragment;
@@ -733,10 +736,23 @@ public class AccountJobsTest {
     @Test
     public void onSiteTheWorkerCallsAndEntersTheServiceCode() {
         login(WORKER);
-        request(425, h -> HttpParameterUtil.getInstance().requestMajorNeedsSnatch(h, "501"));
         ConstructionActivity order = Robolectric.buildActivity(ConstructionActivity.class, page(ConstructionActivity.class).putExtra("id", "501")).setup().get();
         TextView right = order.findViewById(R.id.btn_order_right);
+        waitFor(() -> "立即接单".contentEquals(right.getText()));
+        click(order, R.id.btn_order_right);
         waitFor(() -> "到达现场".contentEquals(right.getText()));
+        // the arrival code the customer reads off her order waiting for the visit
+        login(CUSTOMER);
+        NeedsListActivity lists = open(NeedsListActivity.class, page(NeedsListActivity.class).putExtra("index", 3));
+        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class) != null);
+        RecyclerView visits = fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> visits.getChildCount() > 0);
+        click(visits.getChildAt(0));
+        OrderReceivedActivity received = open(OrderReceivedActivity.class, waitForNext(lists));
+        waitFor(() -> received.findViewById(R.id.content_confirmCode).getVisibility() == View.VISIBLE);
+        String arrival = ((TextView) received.findViewById(R.id.tv_confirmCode)).getText().toString();
+        assertEquals(4, arrival.length());
+        login(WORKER);
         // the order names a contact besides the customer: the phone lists both
         click(order, R.id.tv_call_phone);
         View people = fragment(order.getSupportFragmentManager(), UserDialogFragment.class).getView();
@@ -752,7 +768,14 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入完整的服务码", toast());
         ViewGroup boxes = dialog.findViewById(R.id.et_verification_code);
-        ((EditText) boxes.getChildAt(boxes.getChildCount() - 1)).setText("1234");
+        EditText typed = (EditText) boxes.getChildAt(boxes.getChildCount() - 1);
+        typed.setText("1234".equals(arrival) ? "4321" : "1234");
+        pause();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "到场码错误".equals(toast()));
+        assertEquals("", typed.getText().toString());
+        assertEquals("", ((TextView) ((ViewGroup) boxes.getChildAt(0)).getChildAt(0)).getText().toString());
+        typed.setText(arrival);
         pause();
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "操作成功".equals(toast()));
