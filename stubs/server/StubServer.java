@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
  * {code, message, timestamp, data}, code 10000 on success. The state starts from the reference
  * data in data.json beside this file ("{base}" in it becomes this server's address) and changes
  * with the requests. Users are told apart by the app_token header (base64 of {"u_id","u_token"});
- * a route that needs sign-in answers 60026 to a missing or unknown token. Sign-in codes and finish
+ * a route that needs sign-in answers 60026 to a missing or unknown token. Sign-in, arrival and finish
  * codes are logged, as the SMS would carry them; payments stay unpaid until markPaid.
  *
  * ROUTES is the one table of the routes: [verb] path (app/, major/ or company/ for the three
@@ -67,7 +67,7 @@ import java.util.concurrent.Executors;
  * keeping its old values), release=collection:field (edit gives that row, named by field, back what hold took), as=name (get answers {name: row} with the row's lists beside it), wrap=name,
  * split=field:param (the sent comma separated text as a list), dict=field:dictType (get adds that dictionary's {value, label} choices), tree=field:collection:list (list groups the rows under their parent row's name), roots (kinds answers the groups under their first-level titles), one=field (edit first takes the field off the user's other rows), none (get answers {} when it finds nothing; none=null: data null), rated=collection:field (get adds the
  * newest row of collection with the same field as comment, their commentNum, goodRate), sort (page orders by page.sort, page.order), tab=param (page keeps the comments of that star band), match=field:message (edit refuses
- * a sent field that isn't the row's), paged, all (edit or del without a key takes every row that passes), and the few read by one
+ * a sent field that isn't the row's: 60025 and message), paged, all (edit or del without a key takes every row that passes), and the few read by one
  * operation (from, wx, many, push, of, preview; get with of=field answers that list of the row).
  */
 public final class StubServer {
