@@ -58,7 +58,6 @@ import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.biller.MajorCodeLoginActivity;
 import com.welnetec.major.biller.MajorRegisteredActivity;
 import com.welnetec.major.biller.MyRoleSelectActivity;
-import com.welnetec.major.biller.NeedsListActivity;
 import com.welnetec.major.biller.OrderSettingActivity;
 import com.welnetec.major.biller.RoleSelectActivity;
 import com.welnetec.major.biller.TakerActivity;
@@ -743,12 +742,7 @@ public class AccountJobsTest {
         waitFor(() -> "到达现场".contentEquals(right.getText()));
         // the arrival code the customer reads off her order waiting for the visit
         login(CUSTOMER);
-        NeedsListActivity lists = open(NeedsListActivity.class, page(NeedsListActivity.class).putExtra("index", 3));
-        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class) != null);
-        RecyclerView visits = fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> visits.getChildCount() > 0);
-        click(visits.getChildAt(0));
-        OrderReceivedActivity received = open(OrderReceivedActivity.class, waitForNext(lists));
+        OrderReceivedActivity received = customerOrder(3, NeedsList4Fragment.class);
         waitFor(() -> received.findViewById(R.id.content_confirmCode).getVisibility() == View.VISIBLE);
         String arrival = ((TextView) received.findViewById(R.id.tv_confirmCode)).getText().toString();
         assertEquals(4, arrival.length());

@@ -13,10 +13,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnetec.major.biller.NeedsListActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.model.LoginPwdEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.orderTransaction.activity.OrderReceivedActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,6 +106,16 @@ public final class Jobs {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The customer's orders on the tab of that index, and the first of them opened. */
+    public static OrderReceivedActivity customerOrder(int index, Class<? extends Fragment> tab) {
+        NeedsListActivity lists = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", index));
+        waitFor(() -> fragment(lists.getSupportFragmentManager(), tab) != null);
+        RecyclerView orders = fragment(lists.getSupportFragmentManager(), tab).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> orders.getChildCount() > 0);
+        click(orders.getChildAt(0));
+        return open(OrderReceivedActivity.class, waitForNext(lists));
     }
 
     public static <T extends View> T view(Activity activity, String id) {

@@ -177,12 +177,7 @@ public class WorkerJobsTest {
 
         // the customer who posted it finds it among the needs waiting for the visit
         signIn("13800000001");
-        NeedsListActivity lists = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 3));
-        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class) != null);
-        RecyclerView toVisit = fragment(lists.getSupportFragmentManager(), NeedsList4Fragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> toVisit.getChildCount() > 0);
-        toVisit.getChildAt(0).performClick();
-        OrderReceivedActivity received = open(OrderReceivedActivity.class, next(lists));
+        OrderReceivedActivity received = customerOrder(3, NeedsList4Fragment.class);
         TextView status = received.findViewById(R.id.tv_title);
         waitFor(() -> "待上门".contentEquals(status.getText()));
     }
@@ -347,12 +342,7 @@ public class WorkerJobsTest {
 
         // the finish code the customer reads off her order waiting for acceptance and hands over
         signIn("13800000001");
-        NeedsListActivity lists = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 4));
-        waitFor(() -> fragment(lists.getSupportFragmentManager(), NeedsList5Fragment.class) != null);
-        RecyclerView toAccept = fragment(lists.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> toAccept.getChildCount() > 0);
-        toAccept.getChildAt(0).performClick();
-        OrderReceivedActivity received = open(OrderReceivedActivity.class, next(lists));
+        OrderReceivedActivity received = customerOrder(4, NeedsList5Fragment.class);
         waitFor(() -> received.findViewById(R.id.content_finish_code).getVisibility() == View.VISIBLE);
         String handedOver = ((TextView) received.findViewById(R.id.tv_finish_code)).getText().toString();
         assertEquals(4, handedOver.length());
