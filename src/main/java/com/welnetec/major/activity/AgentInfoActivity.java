@@ -76,9 +76,11 @@ public class AgentInfoActivity extends BaseActivity {
      */
     private void renderList(AgentInfoEntry pageInfoEntry) {
         List<AgentInfoEntry.DataBean.ListBean> orderList = pageInfoEntry.getData().getList();
-        // A null or empty page hides the list and shows the no-data view. This applies whether it
-        // came from a refresh or from a load-more.
+        // A null or empty page from a refresh hides the list and shows the no-data view. An empty
+        // page from a load-more keeps the rows already shown.
         if (null != orderList && !orderList.isEmpty()) {
+            recyclerView.setVisibility(View.VISIBLE);
+            contentNoData.setVisibility(View.GONE);
             if (refreshing) {
                 agentInfoList.clear();
                 agentInfoList.addAll(orderList);
@@ -92,7 +94,7 @@ public class AgentInfoActivity extends BaseActivity {
             if (orderList.size() < ImageConfig.cornerRadius) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
-        }else {
+        }else if (refreshing) {
             recyclerView.setVisibility(View.GONE);
             contentNoData.setVisibility(View.VISIBLE);
         }
