@@ -71,11 +71,14 @@ public class AgentListActivity extends BaseActivity {
     }
 
     /**
-     * getData() is checked by the caller, but getList() is not. A page replaces agentList when
+     * getData() is checked by the caller; a null getList() counts as an empty page. A page replaces agentList when
      * refreshing is set and is appended to it otherwise.
      */
     private void renderList(AgentListEntry pageInfoEntry) {
         List<AgentListEntry.DataBean.ListBean> orderList = pageInfoEntry.getData().getList();
+        if (orderList == null) {
+            orderList = new ArrayList<>();
+        }
         if (refreshing) {
             agentList.clear();
             agentList.addAll(orderList);
