@@ -151,6 +151,7 @@ public class ArticleListActivity extends BaseActivity {
                 break;
             // Only the error code -236 is handled; it shows the server's message.
             case -236:
+                refreshLayout.finishRefresh();
                 cancelCustomProgressDialog();
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
