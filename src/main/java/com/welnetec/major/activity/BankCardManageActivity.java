@@ -183,6 +183,7 @@ public class BankCardManageActivity extends BaseActivity {
                 }
                 break;
             case -122://下拉刷新要用
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
