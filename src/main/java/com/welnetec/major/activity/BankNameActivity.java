@@ -128,9 +128,9 @@ public class BankNameActivity extends BaseActivity {
             // as it was.
             case 123:
                 bankNameEntry = (BankNameListEntry) msg.obj;
+                //结束刷新
+                refreshLayout.finishRefresh();
                 if (bankNameEntry != null) {
-                    //结束刷新
-                    refreshLayout.finishRefresh();
                     setData();
                     // This is read after setData and only affects the next onLoadMore.
                     hasNextPage = bankNameEntry.getData().isHasNextPage();
@@ -140,6 +140,7 @@ public class BankNameActivity extends BaseActivity {
             // changed.
             case -123:
                 String error = (String) msg.obj;
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast(error);
                 break;
             default:
