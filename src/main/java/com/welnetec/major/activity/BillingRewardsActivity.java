@@ -207,9 +207,9 @@ public class BillingRewardsActivity extends BaseActivity {
             case 281://请求成功
                 cancelCustomProgressDialog();
                 UserRedMoneyInfoEntry userRedMoneyInfoEntry = (UserRedMoneyInfoEntry) msg.obj;
-                // getData() is called without a null check here, unlike the other cases. An empty
+                // getData() is checked for null here, as in the other cases. An empty
                 // list hides the scrolling card instead of showing it.
-                if (userRedMoneyInfoEntry != null && userRedMoneyInfoEntry.getData().size() > 0) {
+                if (userRedMoneyInfoEntry != null && userRedMoneyInfoEntry.getData() != null && userRedMoneyInfoEntry.getData().size() > 0) {
                     cardview.setVisibility(View.VISIBLE);
                     List<UserRedMoneyInfoEntry.DataBean> infoEntryList = userRedMoneyInfoEntry.getData();
                     mAutoScrollView.setData(infoEntryList);
