@@ -129,7 +129,10 @@ public class BlacklistActivity extends BaseActivity {
                 }
                 break;
             case -118:
-
+                refreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             //--------删除--------
