@@ -89,6 +89,9 @@ public class BusinessAgentActivity extends BaseActivity {
                 contentNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -241:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
