@@ -188,10 +188,12 @@ public class CategoryMoneyActivity extends BaseActivity {
             showCustomProgressDialog();
             switch (selectedPayType) {
                 case 1://微信
-                    // The progress dialog is already showing when this check fails. The early
-                    // return also leaves the pay dialog open and keeps the selected method.
+                    // The progress dialog is already showing when this check fails, so it is
+                    // cancelled before the early return. The early return also leaves the pay
+                    // dialog open and keeps the selected method.
                     if (!AppUtils.isWeChatInstalled(mContext)) {
                         ToastUtils.showToast("您还未安装微信");
+                        cancelCustomProgressDialog();
                         return;
                     }
                     // The serial number comes from the order reply. The money is sent as the raw
