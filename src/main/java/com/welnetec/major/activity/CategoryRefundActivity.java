@@ -222,8 +222,9 @@ public class CategoryRefundActivity extends BaseActivity {
             };
 
             holder.flowLayout.setAdapter(adapter);
-            // The checkbox is set before the listener is attached, so binding a recycled row does
-            // not post a stale event for the old position.
+            // The old listener is removed and the checkbox set before the new listener is attached,
+            // so binding a recycled row does not post a stale event for the old position.
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(data.get(position).isCheck());
             // The listener captures the bound position, and each bind replaces the listener on the
             // reused checkbox.
