@@ -68,7 +68,7 @@ public class CategorySearchListActivity extends BaseActivity {
      */
     private int pageNum = 1;
     /**
-     * Never set to true in this class, so onLoadMore always takes the branch that ends loading
+     * Set by showResults from the size of the last page; when false, onLoadMore ends loading
      * with no further request.
      */
     private boolean hasMoreData;
@@ -119,8 +119,8 @@ public class CategorySearchListActivity extends BaseActivity {
 
     /**
      * Replaces or extends the shown results depending on isRefresh, then toggles between the list
-     * and the empty view. Assumes getList() is non-null and searchAdapter exists, which only holds
-     * when initView started with keywords.
+     * and the empty view. Assumes getList() is non-null and searchAdapter exists, which initView
+     * creates in both branches.
      */
     private void showResults(CategorySearchListBean searchListBean) {
         List<CategorySearchListBean.DataBean.ListBean> listBeans = searchListBean.getData().getList();
@@ -134,6 +134,7 @@ public class CategorySearchListActivity extends BaseActivity {
         }
         // A page shorter than ImageConfig.cornerRadius is treated as the last one, e.g. 7 items
         // against a limit of 10 marks no further data.
+        hasMoreData = listBeans.size() >= ImageConfig.cornerRadius;
         if (listBeans.size() < ImageConfig.cornerRadius) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
@@ -272,11 +273,11 @@ public class CategorySearchListActivity extends BaseActivity {
             isRefresh = true;
             pageNum = 1;
             HttpParameterUtil.getInstance().requestMajorSearchList(mHandler, pageNum, mCompleteTextView.getText().toString().trim());
-            // The adapter is created only when keywords were passed in; searching without them
-            // leaves searchAdapter null when results arrive.
+            // The adapter is created in both branches so results always have a list to fill.
             initRecyclerView();
         } else {
             goodsSearchHintLl.setVisibility(View.VISIBLE);
+            initRecyclerView();
         }
     }
 }
