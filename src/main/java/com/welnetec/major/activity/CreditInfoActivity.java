@@ -193,6 +193,9 @@ public class CreditInfoActivity extends BaseActivity {
          * Uses the same type-to-screen mapping as CreditActivity; an unknown type does nothing.
          */
         private void handleItemClick(String itemType, View itemView) {
+            if (itemType == null) {
+                return;
+            }
             switch (itemType) {
                 case "realName":
                     startActivity(new Intent(CreditInfoActivity.this, RealNameActivity.class));
