@@ -178,6 +178,7 @@ public class EnterpriseActivity extends BaseActivity {
                 break;
             case -212:
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, (String) msg.obj);
                 break;
         }
