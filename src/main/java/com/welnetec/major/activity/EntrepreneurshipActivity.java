@@ -224,6 +224,7 @@ public class EntrepreneurshipActivity extends BaseActivity {
                 break;
             case -219:
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
                 String msg2 = (String) msg.obj;
                 ToastUtils.showToastWithDuration(mContext, 0, msg2);
                 break;
