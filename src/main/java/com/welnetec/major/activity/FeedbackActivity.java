@@ -140,18 +140,18 @@ public class FeedbackActivity extends BaseActivity {
             Log.i("PictureSelector", "文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()));
             Log.i("PictureSelector", "文件时长: " + media.getDuration());
         }
-        // The adapter list is replaced wholesale with the new selection. When the old list was
-        // full (size equals max), the adapter showed no add tile, hence oldSize + 1 removed; e.g.
-        // max 3 with 3 new items removes 4 positions, then inserts 3.
+        // The adapter list is replaced wholesale with the new selection. When a list is full
+        // (size equals max), the adapter shows no add tile; otherwise one extra tile is counted;
+        // e.g. max 3 with 3 old and 3 new items removes 3 positions, then inserts 3.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 int oldSize = adapter.getData().size();
-                boolean isNull = result.size() == adapter.getMaxSize();
+                boolean isNull = oldSize < adapter.getMaxSize();
                 adapter.notifyItemRangeRemoved(0, isNull ? oldSize + 1 : oldSize);
                 adapter.getData().clear();
                 adapter.getData().addAll(result);
-                adapter.notifyItemRangeInserted(0, result.size());
+                adapter.notifyItemRangeInserted(0, result.size() < adapter.getMaxSize() ? result.size() + 1 : result.size());
             }
         });
     }
