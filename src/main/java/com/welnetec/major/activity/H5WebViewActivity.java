@@ -48,8 +48,8 @@ public class H5WebViewActivity extends BaseActivity {
 	WebView webView;
 	private String activeUrl;
 	/**
-	 * Stays null until message 499 delivers usable share data, so tapping share before then passes
-	 * a null media to the share action.
+	 * Stays null until message 499 delivers usable share data, so tapping share before then does
+	 * nothing.
 	 */
 	private UMMin miniShare = null;
 
@@ -74,6 +74,9 @@ public class H5WebViewActivity extends BaseActivity {
 		// started.
 		if(!AppUtils.isWeChatInstalled(mContext)){
 			ToastUtils.showToast("您还未安装微信");
+			return;
+		}
+		if (miniShare == null) {
 			return;
 		}
 		new ShareAction(this)
@@ -159,7 +162,7 @@ public class H5WebViewActivity extends BaseActivity {
 		webView.loadUrl(activeUrl);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			WebSettings webSettings2 = webView.getSettings();
-			webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 		// When offline, cached copies are used even if stale; otherwise normal HTTP caching
 		// applies.
