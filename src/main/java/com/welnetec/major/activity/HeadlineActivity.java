@@ -110,10 +110,16 @@ public class HeadlineActivity extends BaseActivity {
 				cancelCustomProgressDialog();
 				String errorInfo = (String) msg.obj;
 				ToastUtils.showToastWithDuration(mContext,Toast.LENGTH_SHORT,errorInfo);
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
+				if(!isRefresh){
+					pageNo -= 1;
+				}
 				break;
 			case 199:
 				cancelCustomProgressDialog();
 				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
 				HeadlineEntry data = (HeadlineEntry) msg.obj;
 				if(data != null){
 					showData(data);
@@ -140,9 +146,7 @@ public class HeadlineActivity extends BaseActivity {
 					isRefresh = false;
 					pageNo += 1;
 					HttpParameterUtil.getInstance().requestDingDingTouTiaoList(mHandler,pageNo);
-					// The load-more state is closed right after the request, not when the reply
-					// arrives.
-					refreshLayout.finishLoadMoreWithNoMoreData();
+					// The load-more state is closed when the reply arrives.
 				}else {
 					refreshLayout.finishLoadMoreWithNoMoreData();
 				}
