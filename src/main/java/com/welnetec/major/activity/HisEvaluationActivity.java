@@ -57,16 +57,20 @@ public class HisEvaluationActivity extends BaseActivity {
 		case 126:
 			entry = (OtherEntry) msg.obj;
 			cancelCustomProgressDialog();
-			// A null reply only closes the dialog; the list, the refresh state and hasNextPage
+			mRefreshLayout.finishRefresh();
+			// A null reply only closes the dialog and ends the refresh; the list and hasNextPage
 			// stay as they were.
 			if (entry != null) {
-				mRefreshLayout.finishRefresh();
 				setData();
 				hasNextPage = entry.getData().isHasNextPage();
 			}
 			break;
 		case -126:
 			cancelCustomProgressDialog();
+			mRefreshLayout.finishRefresh();
+			if (!isRefresh) {
+				pageNo -= 1;
+			}
 			String errorInfo = (String) msg.obj;
 			ToastUtils.showToast(errorInfo);
 			break;
