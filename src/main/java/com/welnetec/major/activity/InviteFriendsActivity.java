@@ -206,6 +206,9 @@ public class InviteFriendsActivity extends BaseActivity {
     private void shareToWeChat() {
         // Without WeChat installed, nothing is shared and only a toast is shown.
         if (AppUtils.isWeChatInstalled(mContext)) {
+            if (miniProgram == null) {
+                return;
+            }
             new ShareAction(this).withMedia(miniProgram)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(shareListener)
