@@ -158,6 +158,12 @@ public class MarginList2Activity extends BaseActivity {
             case -374:
             case -380:
             case -381: {
+                if (msg.what == -380) {
+                    if (!isRefreshing) {
+                        pageNum--;
+                    }
+                    refreshLayout.finishRefresh();
+                }
                 ToastUtils.showToast((String) msg.obj);
             }
             break;
