@@ -408,8 +408,11 @@ public class MarginPayActivity extends BaseActivity {
                 break;
             case 378://支付宝支付
                 AliPayEntry aliPayEntry = (AliPayEntry) msg.obj;
-                // Unlike the other branches, this dereferences msg.obj and getData() without a
-                // null check. An empty sign ends handling with no message shown.
+                // Like the other branches, a missing response or data part is skipped. An empty
+                // sign ends handling with no message shown.
+                if (aliPayEntry == null || aliPayEntry.getData() == null) {
+                    break;
+                }
                 String payInfo = aliPayEntry.getData().getSign();
                 if (payInfo == null || TextUtils.isEmpty(payInfo)) {
                     return;
@@ -427,11 +430,12 @@ public class MarginPayActivity extends BaseActivity {
         showCustomProgressDialog();
         String serialSn = marginSnEntry.getData().getSerialSn();
         if (payType == 1) {//微信支付
-            // Without WeChat installed, only a toast is shown and the progress dialog opened above
-            // stays up until another message arrives.
+            // Without WeChat installed, a toast is shown and the progress dialog opened above is
+            // closed.
             if (AppUtils.isWeChatInstalled(mContext)) {
                 HttpParameterUtil.getInstance().requestUserMarginWeiXinPay(mHandler, serialSn, marginSnEntry.getData().getMoney() + "");
             } else {
+                cancelCustomProgressDialog();
                 ToastUtils.showToast("您还未安装微信");
             }
         } else if (payType == 2) {//支付宝支付
