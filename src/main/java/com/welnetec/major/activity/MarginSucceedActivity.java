@@ -20,6 +20,7 @@ import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.model.CanCategoryInfoBean;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.hjq.base.d.h;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -99,6 +100,10 @@ public class MarginSucceedActivity extends BaseActivity {
             case R.id.btn_bzj://进入保证金充值页
                 startActivity(new Intent(mContext,MarginActivity.class));
                 MyApplication.finishActivitiesExceptTaker();
+                break;
+            case R.id.tv_customer_service_phone:
+            case R.id.content6:
+                NavigationUtils.callService(this);
                 break;
         }
     }
