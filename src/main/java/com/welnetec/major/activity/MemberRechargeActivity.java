@@ -169,6 +169,10 @@ public class MemberRechargeActivity extends BaseActivity {
             // -158 carries a String to show to the user.
             case -158:
                 cancelCustomProgressDialog();
+                mRefreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    pageNo = pageNo - 1;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
