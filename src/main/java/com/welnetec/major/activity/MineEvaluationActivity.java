@@ -173,6 +173,10 @@ public class MineEvaluationActivity extends BaseActivity {
                 break;
             case -126:
                 cancelCustomProgressDialog();
+                mRefreshLayout.finishRefresh();
+                if (!refreshing) {
+                    page--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
