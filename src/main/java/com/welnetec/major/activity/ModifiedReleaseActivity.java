@@ -54,6 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ModifiedReleaseActivity extends BaseActivity {
 
@@ -214,10 +215,18 @@ public class ModifiedReleaseActivity extends BaseActivity {
             }
         }
         showCustomProgressDialog();
+        int remote = 0;
+        for (String p : paths) {
+            if (p.startsWith("http")) {
+                remote++;
+            }
+        }
+        final AtomicInteger pending = new AtomicInteger(remote);
         if (paths.size() > 0) {
             for (int i = 0; i < paths.size(); i++) {
                 if (paths.get(i).startsWith("http")) {
                     final int position = i;
+                    final String url = paths.get(i);
                     // 网络图片先下载到本地文件再提交
                     ThreadExecutor.getInstance().execute(new Runnable() {
                         @Override
@@ -227,36 +236,46 @@ public class ModifiedReleaseActivity extends BaseActivity {
                                 // since loading through Glide with a dead activity is not wanted;
                                 // the entry then keeps its remote path.
                                 if (!NavigationUtils.isActivityDead(ModifiedReleaseActivity.this)) {
-                                    FutureTarget<Bitmap> target = GlideApp.with(ModifiedReleaseActivity.this).asBitmap().load(paths.get(position)).submit();
+                                    FutureTarget<Bitmap> target = GlideApp.with(ModifiedReleaseActivity.this).asBitmap().load(url).submit();
                                     Bitmap bitmap = (Bitmap) target.get();
                                     // The file name is the current time in milliseconds, so two
                                     // images saved within the same millisecond would share a name.
                                     File file = BitmapFileUtils.saveBitmap(bitmap, System.currentTimeMillis() + ".png");
-                                    // Remove then insert at the same index keeps the other entries
-                                    // in order; the captured position stays valid because the list
+                                    // Replacing at the same index keeps the other entries in
+                                    // order; the captured position stays valid because the list
                                     // never changes length.
-                                    paths.remove(position);
-                                    paths.add(position, file.getAbsolutePath());
+                                    synchronized (paths) {
+                                        paths.set(position, file.getAbsolutePath());
+                                    }
                                     GlideApp.with(ModifiedReleaseActivity.this).clear(target);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (pending.decrementAndGet() == 0) {
+                                    mHandler.post(() -> submitModify(paths));
+                                }
                             }
                         }
                     });
                 }
             }
         }
-        // The upload is posted one second later so the background downloads of remote images can
-        // swap their local file paths into the list first; a download still running after that
-        // delay leaves its http path in the submitted list.
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                HttpParameterUtil.getInstance().requestUserNaerModify(mHandler, etContent.getText().toString().trim(), paths, recordId, tvAddress.getText().toString().trim(), latitude, longitude, areaId);
-                Logger.debug("", "提交的图片文件================" + paths);
-            }
-        }, 1000);
+        // The upload is posted once every background download of a remote image has finished and
+        // swapped its local file path into the list; with no remote images it is posted at once.
+        if (remote == 0) {
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    submitModify(paths);
+                }
+            });
+        }
+    }
+
+    private void submitModify(List<String> paths) {
+        HttpParameterUtil.getInstance().requestUserNaerModify(mHandler, etContent.getText().toString().trim(), paths, recordId, tvAddress.getText().toString().trim(), latitude, longitude, areaId);
+        Logger.debug("", "提交的图片文件================" + paths);
     }
 
     @Override
