@@ -232,12 +232,16 @@ public class ModifyBusinessCardActivity extends BaseActivity {
     }
 
     private void showBusinessCardInfo(HomeInfoEntry infoEntry) {
-        GlideImage.getInstance().loadImage(mContext, infoEntry.getData().getDdUser().getAvatarUrl(),
-                R.mipmap.user_shape_icon, userIcon);
+        if (infoEntry.getData().getDdUser() != null) {
+            GlideImage.getInstance().loadImage(mContext, infoEntry.getData().getDdUser().getAvatarUrl(),
+                    R.mipmap.user_shape_icon, userIcon);
+        }
 
         tvUserLocAddress.setText(SpUtils.getInstance().getString("KEY_APP_MY_ADDRESS", ""));
 
-        etContent.setText(infoEntry.getData().getDdUser().getIntroduction());
+        if (infoEntry.getData().getDdUser() != null) {
+            etContent.setText(infoEntry.getData().getDdUser().getIntroduction());
+        }
 
         HomeInfoEntry.DataBean.UserCategoryInfoBean userCategoryInfo = infoEntry.getData().getUserCategoryInfo();
         if (userCategoryInfo != null) {
