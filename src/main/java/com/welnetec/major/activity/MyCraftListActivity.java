@@ -121,6 +121,10 @@ public class MyCraftListActivity extends BaseActivity {
             case -151:
                 cancelCustomProgressDialog();
                 String failMsg2 = (String) msg.obj;
+                mRefreshLayout.finishRefresh();
+                if (!isRefreshing) {
+                    pageNumber -= 1;
+                }
                 ToastUtils.showToast(failMsg2);
                 break;
             case 152://删除我的手艺
