@@ -83,8 +83,8 @@ public class MyMessageActivity extends BaseActivity {
             // list but still rebuilds the adapter.
             case 128:
                 NoticeTypeEntry entry = (NoticeTypeEntry) msg.obj;
+                mRefreshLayout.finishRefresh();
                 if (entry != null) {
-                    mRefreshLayout.finishRefresh();
                     noticeTypes = entry.getData();
                 }
                 // A new adapter is made because noticeTypes now points to a different list than
@@ -93,6 +93,7 @@ public class MyMessageActivity extends BaseActivity {
                 break;
             case -128:
                 String failMsg = (String) msg.obj;
+                mRefreshLayout.finishRefresh();
                 ToastUtils.showToast(failMsg);
                 break;
         }
