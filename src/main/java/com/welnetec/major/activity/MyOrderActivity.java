@@ -81,7 +81,7 @@ public class MyOrderActivity extends BaseActivity {
         mTabLayout.setViewPager(mViewpager);
 
         /*根据传过来的类型，选择显示哪个fragment*/
-        switch (orderType) {
+        switch (orderType == null ? "" : orderType) {
             case "0":
                 mViewpager.setCurrentItem(0);
                 break;
