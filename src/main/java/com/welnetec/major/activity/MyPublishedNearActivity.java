@@ -163,6 +163,7 @@ public class MyPublishedNearActivity extends BaseActivity {
             case -197:
                 String data5 = (String) msg.obj;
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToastWithDuration(mContext, 0, data5);
                 break;
             case 197:
