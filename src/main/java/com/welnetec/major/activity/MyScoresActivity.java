@@ -134,10 +134,11 @@ public class MyScoresActivity extends BaseActivity {
     @Override
     protected void handleMsg(Message msg) {
         switch (msg.what) {
-            // -463 is a failed delete and -207 a failed list load. Both only show the server's
-            // message.
-            case -463:
+            // -463 is a failed delete and -207 a failed list load. Both show the server's
+            // message, and a failed list load also ends the refresh.
             case -207:
+                smartRefresh.finishRefresh();
+            case -463:
                 String data1 = (String) msg.obj;
                 ToastUtils.showToast(data1);
                 break;
