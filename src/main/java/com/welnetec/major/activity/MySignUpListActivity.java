@@ -106,7 +106,7 @@ public class MySignUpListActivity extends BaseActivity {
             case 216://获取列表成功
                 MySignUpListEntry mySignUpListEntry = (MySignUpListEntry) msg.obj;
                 // The refresh indicator is stopped before the null check, so a null payload does
-                // not leave it spinning. The -216 case does not stop it.
+                // not leave it spinning. The -216 case stops it as well.
                 refreshLayout.finishRefresh();
                 if (mySignUpListEntry == null) {
                     return;
@@ -115,6 +115,7 @@ public class MySignUpListActivity extends BaseActivity {
                 hasNextPage = mySignUpListEntry.getData().isHasNextPage();
                 break;
             case -216:
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
