@@ -187,11 +187,10 @@ public class NewHisHomePageActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void bindHomeInfo(HomeInfoEntry entity) {
-        // The avatar is read before the null check on the user object, so this line runs even when
-        // the later check fails.
-        GlideImage.getInstance().loadImage(mContext, entity.getData().getDdUser().getAvatarUrl(), R.mipmap.user_shape_icon, userImage);
         HomeInfoEntry.DataBean.DdUserBean ddUserBean = entity.getData().getDdUser();
         if (ddUserBean != null) {
+            // The avatar is loaded only when the user object is present.
+            GlideImage.getInstance().loadImage(mContext, ddUserBean.getAvatarUrl(), R.mipmap.user_shape_icon, userImage);
             // Only the verification values "2" and "4" show the real name and badge; any other
             // value shows the masked phone instead.
             if ("2".equals(ddUserBean.getIdcardVerify()) || "4".equals(ddUserBean.getIdcardVerify())) {
