@@ -253,12 +253,11 @@ public class NewHomePageActivity extends BaseActivity{
 
   @SuppressLint("SetTextI18n")
   private void bindUserInfo(HomeInfoEntry infoEntry) {
-    // The avatar call dereferences getDdUser() before the null check below, so a null DdUser
-    // throws here rather than being skipped.
-    GlideImage.getInstance().loadImage(mContext,infoEntry.getData().getDdUser().getAvatarUrl(),R.mipmap.user_shape_icon,userImage);
+    // The avatar is loaded only after the null check below, so a null DdUser is skipped.
 
     HomeInfoEntry.DataBean.DdUserBean ddUser = infoEntry.getData().getDdUser();
     if (ddUser != null) {
+      GlideImage.getInstance().loadImage(mContext,ddUser.getAvatarUrl(),R.mipmap.user_shape_icon,userImage);
       String invoiceTitle = ddUser.getIdcardVerify();
       // Only idcardVerify values "2" and "4" show the real name and badge; any other value,
       // including null, shows the masked mobile number instead.
