@@ -177,8 +177,10 @@ public class NewWaitingOrderActivity extends BaseActivity {
         if (player != null) {
             // The player is stopped, reset and released so the native media resources are freed;
             // the field is nulled so it is not reused after release.
+            if (player.isPlaying()) {
+                player.pause();
+            }
             player.stop();
-            player.pause();
             player.reset();
             player.release();
             player = null;
