@@ -462,9 +462,9 @@ public class NewYearActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void showOpenMoney(double money) {
-        // Only the first call builds and shows this popup. Later calls while openMoneyView is set
+        // A call builds and shows this popup unless it is already showing. Calls while it shows
         // leave the existing view, amount and click handler as they are.
-        if (openMoneyView == null) {
+        if (openMoneyView == null || !openMoneyPopup.isShowing()) {
             openMoneyView = LayoutInflater.from(this).inflate(R.layout.new_year_open_money, null);
             openMoneyPopup = new PopupWindow(openMoneyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             openMoneyPopup.setOutsideTouchable(true);
@@ -502,9 +502,9 @@ public class NewYearActivity extends BaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void showOpenMoney2(double money, double fullMoney) {
-        // Same rule as showOpenMoney: only the first call inflates, fills and shows the coupon
-        // popup.
-        if (openMoney2View == null) {
+        // Same rule as showOpenMoney: a call inflates, fills and shows the coupon popup unless it
+        // is already showing.
+        if (openMoney2View == null || !openMoney2Popup.isShowing()) {
             openMoney2View = LayoutInflater.from(this).inflate(R.layout.new_year_open_money2, null);
             openMoney2Popup = new PopupWindow(openMoney2View, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             openMoney2Popup.setOutsideTouchable(true);
