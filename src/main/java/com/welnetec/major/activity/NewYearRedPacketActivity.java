@@ -203,7 +203,7 @@ public class NewYearRedPacketActivity extends BaseActivity {
         // showAtLocation on a finishing or destroyed activity would throw a window token error;
         // the view lookups below still run so the listeners are set either way.
         if (!NavigationUtils.isActivityDead(this)) {
-            openMoneyPopup.showAtLocation(contentViewItem, Gravity.CENTER, 0, 0);
+            openMoneyPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
 
         TextView tvMoney = contentViewItem.findViewById(R.id.tv_money);
