@@ -154,9 +154,11 @@ public class OrderDetailsActivity extends BaseActivity {
 
         if (orderPopup != null) {
             orderPopup.dismiss();
-            // This branch dismisses orderPopup but clears blackPopup, so orderPopup stays non-null
-            // after pause and blackPopup is never dismissed here; keep this in mind before relying
-            // on either field being null.
+            orderPopup = null;
+        }
+
+        if (blackPopup != null) {
+            blackPopup.dismiss();
             blackPopup = null;
         }
 
@@ -292,10 +294,11 @@ public class OrderDetailsActivity extends BaseActivity {
                 // Every field copied below is taken from the latest response and read later by the
                 // grab popup and grabOrderClick; orderId is overwritten with the id the server
                 // returns, so later grab requests use that id, not the intent extra.
-                orderDetails = (OrderDetailsEntry) msg.obj;
+                OrderDetailsEntry entry = (OrderDetailsEntry) msg.obj;
                 // If the response or its data is null the screen keeps its previous content and
                 // setData is not called.
-                if (orderDetails != null && orderDetails.getData() != null) {
+                if (entry != null && entry.getData() != null) {
+                    orderDetails = entry;
                     isTruck = orderDetails.getData().isTruckFlag();
                     distance = orderDetails.getData().getDistance();
                     workTime = orderDetails.getData().getWorkTimeStr();
