@@ -159,7 +159,8 @@ public class PersonalWithdrawActivity extends BaseActivity {
     }
 
     /**
-     * Only empty and zero are refused locally; the amount is not compared with ableCashMoney here.
+     * Only empty, non-numeric and zero amounts are refused locally; the amount is not compared with
+     * ableCashMoney here.
      */
     private void setCommit() {
 
@@ -168,8 +169,15 @@ public class PersonalWithdrawActivity extends BaseActivity {
             return;
         }
         // parseDouble throws NumberFormatException on text that is not a number, such as a lone
-        // ".".
-        if (Double.parseDouble(etMoney.getText().toString().trim())==0) {
+        // "."; such text is refused like an empty field.
+        double money;
+        try {
+            money = Double.parseDouble(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入提现金额");
+            return;
+        }
+        if (money==0) {
             ToastUtils.showToast("提现金额不能是零");
             return;
         }
