@@ -90,7 +90,7 @@ public class QrCodeActivity extends BaseActivity {
     protected void handleMsg(Message msg) {
         switch (msg.what) {
             // Code 247 is a successful poster fetch. A null entry leaves the progress dialog
-            // showing, because only -247 or a loaded image closes it here.
+            // showing, because only -247 or a finished image load closes it here.
             case 247:
                 UserUploadProEntry entry = (UserUploadProEntry) msg.obj;
                 if (entry != null) {
@@ -206,14 +206,17 @@ public class QrCodeActivity extends BaseActivity {
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                                             boolean isFirstResource) {
                     // Returning false lets Glide handle the failure itself. The progress dialog
-                    // stays open and the QR code is not drawn.
+                    // is closed and the QR code and logo are still drawn.
+                    cancelCustomProgressDialog();
+                    QrCodeLoader.loadQrCode(mContext, shareUrl, mQrcodeIv);
+                    GlideImage.getInstance().loadImage(mContext, userIcon,R.mipmap.user_shape_icon, mLogoSDV);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     cancelCustomProgressDialog();
-                    // The QR code and logo are drawn only once the poster is ready, so they sit on
+                    // The QR code and logo are drawn once the poster load finishes, so they sit on
                     // top of the final background.
                     QrCodeLoader.loadQrCode(mContext, shareUrl, mQrcodeIv);
                     GlideImage.getInstance().loadImage(mContext, userIcon,R.mipmap.user_shape_icon, mLogoSDV);
