@@ -257,9 +257,9 @@ public class RecommendedActivity extends BaseActivity {
         switch (msg.what) {
             case 180:
                 UserMoneyBackEntry moneyBackEntry = (UserMoneyBackEntry) msg.obj;
-                // Only the entry is null-checked; a null getData() here throws. Each value is
+                // Both the entry and its data are null-checked. Each value is
                 // prefixed with "" so a number or null becomes text rather than a resource id.
-                if (moneyBackEntry != null) {
+                if (moneyBackEntry != null && moneyBackEntry.getData() != null) {
                     backMoney = moneyBackEntry.getData().getBackMoney();
                     tvMoneyNo.setText("" + moneyBackEntry.getData().getWaitMoney());
                     tvMoney.setText("" + backMoney);
