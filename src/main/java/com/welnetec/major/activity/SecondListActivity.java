@@ -132,6 +132,7 @@ public class SecondListActivity extends BaseActivity {
                 break;
             case -190:
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 191:
