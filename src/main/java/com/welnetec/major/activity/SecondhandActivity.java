@@ -161,6 +161,10 @@ public class SecondhandActivity extends BaseActivity {
                 break;
             case -184:
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, (String) msg.obj);
                 break;
         }
@@ -174,7 +178,7 @@ public class SecondhandActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (hasNextPage) {
                     isRefresh = false;
-                    // pageNum is moved forward before the request and is not rolled back if it
+                    // pageNum is moved forward before the request and is rolled back if it
                     // fails (-184).
                     pageNum++;
                     // tabIndex is the selected tab position; anything other than 0 falls to the
