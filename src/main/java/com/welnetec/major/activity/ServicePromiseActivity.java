@@ -85,6 +85,15 @@ public class ServicePromiseActivity extends BaseActivity {
                 items = new ArrayList<>();
             }
             this.items = items;
+            // Once "全选" has been tapped, every item starts checked; otherwise an item starts
+            // checked when its own id is non-empty. This runs once per adapter, not per bind.
+            for (ServicePromiseListEntry.DataBean item : items) {
+                if ("allCheck".equals(checkMode)) {
+                    item.setCheck(true);
+                } else {
+                    item.setCheck(item.getId() != null && !item.getId().isEmpty());
+                }
+            }
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -118,23 +127,8 @@ public class ServicePromiseActivity extends BaseActivity {
 
 
             holder.background.setBackgroundResource(R.drawable.shape_fw_no_check);
-            // Once "全选" has been tapped, every bind marks all items checked. Because this runs on
-            // each bind, a manual uncheck is undone when that row is rebound, for example after
-            // scrolling.
-            if ("allCheck".equals(checkMode)) {
-                for (int i = 0; i < items.size(); i++) {
-                    items.get(i).setCheck(true);
-                }
-            } else {
-                // Outside select-all mode, the checked state on each bind comes only from whether
-                // the item's own id is non-empty. This overwrites any toggle the user made on that
-                // row earlier.
-                if (items.get(position).getId() == null || items.get(position).getId().isEmpty()) {
-                    items.get(position).setCheck(false);
-                } else {
-                    items.get(position).setCheck(true);
-                }
-            }
+            // The checked state is set once when the adapter is built; binding only reflects it,
+            // so a user's toggle survives the row being rebound.
 
             if (items.get(position).isCheck()) {
                 holder.background.setBackgroundResource(R.drawable.shape_fw_check);
