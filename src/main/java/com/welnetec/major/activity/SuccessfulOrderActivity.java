@@ -365,6 +365,7 @@ public class SuccessfulOrderActivity extends BaseActivity {
                 tv_price_huoyun.setVisibility(View.GONE);
             }
         } else {
+            content3.setVisibility(View.VISIBLE);
             content_huoyun.setVisibility(View.GONE);
             tv_address_othder.setText(orderEntry.getData().getAddress());
             iv4.setImageResource(R.mipmap.shigongleibie);
