@@ -101,13 +101,14 @@ public class SystemNoticeActivity extends BaseActivity {
                 // The list is updated only for a non-null result; a null obj leaves the current
                 // list as it is.
                 notice = (SystemNoticeEnry) message.obj;
+                refreshLayout.finishRefresh();
                 if (notice != null) {
-                    refreshLayout.finishRefresh();
                     refreshNotices();
                 }
                 break;
             // request failed, obj carries the error text
             case -129:
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) message.obj);
                 break;
         }
