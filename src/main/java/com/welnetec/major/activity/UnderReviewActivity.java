@@ -77,6 +77,9 @@ public class UnderReviewActivity extends BaseActivity {
                 NavigationUtils.callService(this);
                 break;
             case R.id.tv_url:
+                if (url == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 // Opens the url read in initView with whichever app handles ACTION_VIEW for it.
                 intent.setData(Uri.parse(url));
