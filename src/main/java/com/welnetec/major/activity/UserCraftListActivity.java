@@ -190,7 +190,9 @@ public class UserCraftListActivity extends BaseActivity {
                 }
                 break;
             //请求失败提示
+            case -235:
             case -161:
+                refreshLayout.finishRefresh();
                 cancelCustomProgressDialog();
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
