@@ -203,6 +203,8 @@ public class WaitingOrderActivity extends BaseActivity {
             //错误信息提示
             case -174:
             case -172:
+                cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
