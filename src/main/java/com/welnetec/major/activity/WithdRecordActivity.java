@@ -82,8 +82,8 @@ public class WithdRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // pageNumber is advanced before the request; a failed request is not rolled back,
-                // so a retry asks for the following page.
+                // pageNumber is advanced before the request; a failed request rolls it back,
+                // so a retry asks for the same page.
                 if (hasNextPage) {
                     isRefreshing = false;
                     pageNumber++;
@@ -140,6 +140,10 @@ public class WithdRecordActivity extends BaseActivity {
             case -276:
             case -246:
                 ToastUtils.showToast((String) msg.obj);
+                refreshLayout.finishRefresh();
+                if (!isRefreshing) {
+                    pageNumber--;
+                }
                 break;
             case 246:
             case 276:
