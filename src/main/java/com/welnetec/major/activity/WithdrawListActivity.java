@@ -224,16 +224,18 @@ public class WithdrawListActivity extends BaseActivity {
             // user as a message string.
             case -471:
             case -445:
+                if (msg.what == -445) {
+                    refreshLayout.finishRefresh(false);
+                }
                 String message = (String) msg.obj;
                 ToastUtils.showToast(message);
                 break;
             case 445:
                 // 获取可提现列表
                 CashListBean cashListBean = (CashListBean) msg.obj;
-                // A null body or null data leaves the current list and the refresh state
-                // untouched.
+                // A null body or null data leaves the current list untouched.
+                refreshLayout.finishRefresh();
                 if (cashListBean != null && cashListBean.getData() != null) {
-                    refreshLayout.finishRefresh();
                     showList(cashListBean);
                 }
                 break;
