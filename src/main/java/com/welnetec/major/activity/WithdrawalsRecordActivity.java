@@ -160,8 +160,13 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                 break;
 
             // request failed
+            case -183:
             case -161:
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
+                if (!isRefreshing) {
+                    pageIndex--;
+                }
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
 
