@@ -54,11 +54,14 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
         viewHolder.title.setText(data.get(i).getName());
         GlideImage.getInstance().loadImage(context,data.get(i).getImageUrl(),R.mipmap.zhanweitu,viewHolder.image);
         String str = data.get(i).getActStatus();
-        // Only statuses other than "4" set the status text and the dark overlay. Neither is reset
-        // for "4", so a recycled row can keep the previous row's label and overlay.
+        // Only statuses other than "4" set the status text and the dark overlay. For "4" both are
+        // cleared, so a recycled row does not keep the previous row's label and overlay.
         if(!"4".equals(str)){
             viewHolder.status.setText(data.get(i).getActStatusStr());
             viewHolder.content.setBackgroundColor(Color.parseColor("#8C000000"));
+        } else {
+            viewHolder.status.setText("");
+            viewHolder.content.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
