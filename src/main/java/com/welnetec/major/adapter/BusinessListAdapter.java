@@ -52,9 +52,8 @@ public class BusinessListAdapter extends RecyclerView.Adapter<BusinessListAdapte
 
         String auditStatus = entries.get(position).getAgentStatus();
         holder.statusText.setText(entries.get(position).getAgentStatusName());
-        // A null status throws NullPointerException in the switch; values other than "0" to "3"
-        // keep the recycled row's background.
-        switch (auditStatus) {
+        // A null status and values other than "0" to "3" keep the recycled row's background.
+        switch (auditStatus == null ? "" : auditStatus) {
 
             case "0":
                 holder.statusText.setBackgroundResource(R.drawable.shape_oval3);
