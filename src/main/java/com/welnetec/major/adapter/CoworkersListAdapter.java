@@ -26,8 +26,17 @@ public class CoworkersListAdapter extends RecyclerView.Adapter<CoworkersListAdap
     private Context context;
     private CoworkerItemClickListener clickListener;
 
+    public CoworkersListAdapter() {
+    }
+
+    public CoworkersListAdapter(Context context, List<CompanyEntry.DataBean.ListBean> entries, CoworkerItemClickListener clickListener) {
+        this.context = context;
+        this.entries = entries;
+        this.clickListener = clickListener;
+    }
+
     /**
-     * Entries and context are never assigned in this class, so binding needs both set.
+     * Entries and context are assigned by the constructor, so binding needs both set.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
