@@ -46,12 +46,13 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         switch (type) {
             case "1":
                 holder.moneyView.setText("¥" + NavigationUtils.formatDecimal(items.get(position).getAcceptMoney()));
-                // The combined-payment row gets no count/unit text, and because nothing clears the
-                // view, a reused holder can still show an earlier row's value.
+                // The combined-payment row gets no count/unit text, so the view is cleared for it.
                 if (!"综合款项".equals(name)) {
                     // Example: a work count of 12.5 and unit "m" show as the formatted count, then
                     // "/m".
                     holder.numUnitView.setText(NavigationUtils.formatDecimal(items.get(position).getWorkCount()) + "/" + items.get(position).getUnitName());
+                } else {
+                    holder.numUnitView.setText("");
                 }
                 break;
             case "2":
