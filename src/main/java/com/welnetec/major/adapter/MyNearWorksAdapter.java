@@ -31,8 +31,8 @@ public class MyNearWorksAdapter extends RecyclerView.Adapter<MyNearWorksAdapter.
     private Context context;
     private List<NearbyMyListEntry.DataBean.ListBean> items;
     /**
-     * Shared by every row's inner ImageAdapter; each bind overwrites it, so all inner grids read
-     * the URL list of the most recently bound row.
+     * URL list of the most recently bound row with images; each inner ImageAdapter keeps its own
+     * reference to the list it was created with.
      */
     private List<String> imageUrls;
     private NearWorksClickListener listener=null;
@@ -74,8 +74,8 @@ public class MyNearWorksAdapter extends RecyclerView.Adapter<MyNearWorksAdapter.
         holder.commentCountView.setText(""+items.get(position).getCommentNum());
         holder.statusView.setText(items.get(position).getStateName());
         String images = items.get(position).getImgArr();
-        // With no images the grid is left untouched, so a recycled holder can still show the
-        // previous row's grid and adapter.
+        // With no images the grid's adapter is cleared, so a recycled holder shows no images
+        // from a previous row.
         if (images!=null&&!images.isEmpty()) {
              // Example: "a.jpg,b.jpg" gives two URLs; a trailing comma adds no empty entry because
              // split drops trailing empties.
@@ -84,8 +84,10 @@ public class MyNearWorksAdapter extends RecyclerView.Adapter<MyNearWorksAdapter.
             // A new layout manager and adapter are created on every bind of a row with images.
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
             holder.recyclerView.setLayoutManager(layoutManager);
-            ImageAdapter imageAdapter = new ImageAdapter();
+            ImageAdapter imageAdapter = new ImageAdapter(imageUrls);
             holder.recyclerView.setAdapter(imageAdapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         holder.itemView.setTag(items.get(position));
@@ -126,16 +128,20 @@ public class MyNearWorksAdapter extends RecyclerView.Adapter<MyNearWorksAdapter.
 
 
     /**
-     * Adapter for the nested image grid; it has no list of its own and reads the outer imageUrls
-     * field.
+     * Adapter for the nested image grid; it reads the URL list it was created with.
      */
     class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
+        private final List<String> urls;
+
+        ImageAdapter(List<String> urls) {
+            this.urls = urls;
+        }
 
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // Passes 0 as the placeholder resource.
-            GlideImage.getInstance().loadImage(context,imageUrls.get(position),0,holder.imageView);
+            GlideImage.getInstance().loadImage(context,urls.get(position),0,holder.imageView);
         }
 
         @NonNull
@@ -148,7 +154,7 @@ public class MyNearWorksAdapter extends RecyclerView.Adapter<MyNearWorksAdapter.
 
         @Override
         public int getItemCount() {
-            return imageUrls!=null?imageUrls.size():0;
+            return urls!=null?urls.size():0;
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
