@@ -41,9 +41,9 @@ public class MySignUpListAdapter extends RecyclerView.Adapter<MySignUpListAdapte
         holder.addressView.setText(items.get(position).getAddress());
         holder.statusView.setText(items.get(position).getTechStatusName());
 
-        // Switching on a null tech status throws; other values leave the badge background from the
+        // A null or unknown tech status matches no case and leaves the badge background from the
         // recycled holder.
-        switch (items.get(position).getTechStatus()){
+        switch (String.valueOf(items.get(position).getTechStatus())){
             case "0":
                 holder.statusView.setBackgroundResource(R.drawable.shape_oval3);
                 break;
