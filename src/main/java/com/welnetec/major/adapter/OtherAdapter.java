@@ -70,6 +70,7 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.ViewHolder> 
             holder.replyText.setText("已回复");
         }else {
             holder.replyLayout.setVisibility(View.GONE);
+            holder.replyText.setText(holder.replyDefaultText);
         }
         // Only the first ten characters of createTime are shown; a null or shorter value throws an
         // exception.
@@ -113,6 +114,7 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.ViewHolder> 
         TextView messageText;
         RelativeLayout replyLayout;
         TextView starText;
+        CharSequence replyDefaultText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -122,6 +124,7 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.ViewHolder> 
             dateText = itemView.findViewById(R.id.tv_date);
             userName = itemView.findViewById(R.id.tv_user_name);
             replyText = itemView.findViewById(R.id.tv_hf);
+            replyDefaultText = replyText.getText();
             messageText = itemView.findViewById(R.id.tv_message);
             replyLayout = itemView.findViewById(R.id.content2);
             starText = itemView.findViewById(R.id.tv_start);
