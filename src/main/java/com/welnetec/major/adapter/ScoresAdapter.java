@@ -46,11 +46,13 @@ public class ScoresAdapter extends RecyclerView.Adapter<ScoresAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         List<ScoresEntry.DataBean.ListBean.ImageUrlArrBean> imageUrlArr = scoresList.get(position).getImageUrlArr();
-        // Only the first image is loaded. With none, the recycled image is left as it was. A null
+        // Only the first image is loaded. With none, the placeholder is shown. A null
         // image list throws here.
         if (imageUrlArr.size() > 0) {
             GlideImage.getInstance().loadImage(context, imageUrlArr.get(0).getUrl(),
                     R.mipmap.zhanweitu, holder.imageView);
+        } else {
+            holder.imageView.setImageResource(R.mipmap.zhanweitu);
         }
         holder.titleText.setText(scoresList.get(position).getName());
         holder.contentText.setText(scoresList.get(position).getNote());
