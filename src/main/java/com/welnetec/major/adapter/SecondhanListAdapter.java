@@ -49,11 +49,11 @@ public class SecondhanListAdapter extends RecyclerView.Adapter<SecondhanListAdap
         holder.distanceText.setText(secondhandList.get(position).getDistance() + "km");
         holder.priceText.setText("¥" + secondhandList.get(position).getPrice());
 
-        // Falls back to the raw, unmasked mobile when the real name is empty.
+        // Falls back to a masked mobile when the real name is empty.
         if (!TextUtils.isEmpty(secondhandList.get(position).getRealName()) && secondhandList.get(position).getRealName() != null) {
             holder.nameText.setText(secondhandList.get(position).getRealName());
         } else {
-            holder.nameText.setText(secondhandList.get(position).getMobile());
+            holder.nameText.setText(secondhandList.get(position).getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         }
 
         // onClick casts this tag back to the bean, so it must be set on every bind.
