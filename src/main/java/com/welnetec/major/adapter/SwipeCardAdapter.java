@@ -31,6 +31,7 @@ public class SwipeCardAdapter extends BaseQuickAdapter<CarouselMapEntry.DataBean
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, CarouselMapEntry.DataBean.ListBean item) {
+        context = getContext();
         TextView content = helper.getView(R.id.tv_content);
         content.setText(item.getTitle());
         ImageView image = helper.getView(R.id.iv_image_card);
