@@ -33,6 +33,10 @@ public class TeamUserAdapter extends RecyclerView.Adapter {
         void onInviteClick();
     }
 
+    public void setOnInviteClickListener(OnInviteClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int getItemCount() {
         // With 3 users the count is 4 and index 3 is the invite cell; with a null list nothing
@@ -87,6 +91,7 @@ public class TeamUserAdapter extends RecyclerView.Adapter {
         // Only types 0 and 1 are produced by getItemViewType, so null is never returned in
         // practice.
         RecyclerView.ViewHolder viewHolder = null;
+        context = parent.getContext();
         if (viewType == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_user_list2, parent, false);
             viewHolder = new ViewHolder2(v);
