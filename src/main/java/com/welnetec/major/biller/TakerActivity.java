@@ -102,8 +102,7 @@ public class TakerActivity extends BaseActivity implements pub.devrel.easypermis
                 break;
             case 493:
                 RoleBean roleBean = (RoleBean) msg.obj;
-                // routeByRole reads getData() without a null check, so a reply with null data
-                // throws here.
+                // routeByRole reads a reply with null data as no role chosen.
                 routeByRole(roleBean);
                 break;
             case -493:
@@ -117,7 +116,7 @@ public class TakerActivity extends BaseActivity implements pub.devrel.easypermis
      * refreshed from the server.
      */
     private void routeByRole(RoleBean roleBean) {
-        String gdRoleValue = roleBean.getData().getGdRoleValue();
+        String gdRoleValue = roleBean.getData() == null ? null : roleBean.getData().getGdRoleValue();
         if (TextUtils.isEmpty(gdRoleValue)) {
             //说明该用户登录用之前没有进行选择
             startActivity(new Intent(mContext, RoleSelectActivity.class));
