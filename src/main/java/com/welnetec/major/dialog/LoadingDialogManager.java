@@ -21,8 +21,8 @@ import com.welnetec.major.view.RoundProgressBar;
 import com.welnetec.major.view.TwoBallRotationProgressBar;
 
 /**
- * Holds a single static dialog; a new showLoading replaces the reference without closing the
- * earlier one.
+ * Holds a single static dialog; a new showLoading closes the earlier one before replacing the
+ * reference.
  */
 public class LoadingDialogManager {
 
@@ -43,6 +43,7 @@ public class LoadingDialogManager {
     }
 
     public static void showLoading(Context context, int type) {
+        dismissLoading();
         dialog = new AlertDialog.Builder(context).create();
         // The window must exist before the content and layout can be set, so show() comes first.
         dialog.show();
