@@ -191,6 +191,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             checkRecycler.setVisibility(View.GONE);
             tipsText.setVisibility(View.GONE);
             id = data.getId();
+            str2 = null;
             lastPosition = arrayIndex;
             mStub="";
             HttpParameterUtil.getInstance().requestWorkType3(handler, id, mType);
@@ -206,6 +207,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
          */
         private void onGoodsSelected(View view, ConstrEntrry.DataBean data) {
             mStub="";
+            str = null;
             str2 = data.getName();
            lastId = data.getId();
            unitTags=   data.getUnitTags();
@@ -228,6 +230,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
                             perPrice = data.getCategoryTruck().getPerPrice();
 
                             if (subTags == null || TextUtils.isEmpty(subTags)) {
+                                checkBoxAdapter = null;
                                 checkContent.setVisibility(View.GONE);
                                 checkRecycler.setVisibility(View.GONE);
                             } else {
@@ -489,9 +492,11 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             @Override
             public void onBindViewHolder(@NonNull CheckBoxAdapter.ViewHolder holder, int position) {
                 holder.checkBox.setText(items.get(position));
-                // The listener is replaced on each bind before any state change here. Because of
-                // this, a recycled CheckBox that keeps its checked state reports changes under its
-                // new label.
+                // The old listener is cleared before the checked state is restored from
+                // checkedItems, so a recycled CheckBox shows the state of its new label and
+                // reports later changes under that label.
+                holder.checkBox.setOnCheckedChangeListener(null);
+                holder.checkBox.setChecked(checkedItems.contains(items.get(position)));
                 holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
