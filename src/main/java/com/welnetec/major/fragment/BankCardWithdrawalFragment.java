@@ -261,6 +261,9 @@ public class BankCardWithdrawalFragment extends BaseFragment {
                 if (entry1 != null) {
                     if (entry1.getData() == null) {
                         addContent.setVisibility(View.VISIBLE);
+                        tvBankName.setText("");
+                        tvBankNumber.setText("");
+                        mCardNo = null;
                         bankContent.setVisibility(View.GONE);
                     } else {
                         addContent.setVisibility(View.GONE);
