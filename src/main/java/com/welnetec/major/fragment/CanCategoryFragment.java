@@ -178,7 +178,7 @@ public class CanCategoryFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             holder.tv_category_name.setText(mDataBeans.get(position).getCategoryName());
-            List<CategorySelectBean.DataBean.ChildrenBean> children = mDataBeans.get(position).getChildren();
+            List<CategorySelectBean.DataBean.ChildrenBean> children = mDataBeans.get(position).getChildren() != null ? mDataBeans.get(position).getChildren() : new ArrayList<>();
             // A new grid manager and child adapter are built on every bind, so the child list is
             // rebuilt on each parent refresh.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
@@ -186,8 +186,8 @@ public class CanCategoryFragment extends BaseFragment {
             CategoryItemAdapter categoryItemAdapter = new CategoryItemAdapter(children);
             holder.recycler_view.setAdapter(categoryItemAdapter);
             List<Integer> mSelects = new ArrayList<>();
-            // children comes from the bean unguarded. The child adapter tolerates null but this
-            // loop does not.
+            // children falls back to an empty list when the bean has none, so this loop and the
+            // click handlers below always have a list.
             for (CategorySelectBean.DataBean.ChildrenBean dataBean : children) {
                 mSelects.add(dataBean.getSelected());
             }
