@@ -69,7 +69,7 @@ public class CompletionCaseFragment extends BaseFragment {
                     mPage = mPage + 1;
                     HttpParameterUtil.getInstance().requestUserMyCraftList(mMyHandler, mPage);
                     // Loading is closed immediately rather than when the page arrives.
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishLoadMore();
                 }
