@@ -74,7 +74,7 @@ public class CompletionCaseFragment2 extends BaseFragment {
                     refresh = false;
                     mPage++;
                     HttpParameterUtil.getInstance().requestHisUserCraftList(mMyHandler, mPage, mUid);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishLoadMore();
                 }
@@ -128,6 +128,11 @@ public class CompletionCaseFragment2 extends BaseFragment {
             case -161:
                 //网络错误
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (!refresh) {
+                    mPage--;
+                }
                 break;
             case 161:
                 // The refresh indicator is finished before the payload is checked, so it also
