@@ -27,6 +27,7 @@ import com.welnetec.major.dialog.LoadingDialogManager;
 import com.welnetec.major.model.ConstEntry2;
 import com.welnetec.major.model.ConstrEntrry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.PhoneUtils;
 import com.welnetec.major.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -67,6 +68,8 @@ public class ConstructionFragment extends BaseFragment {
 
     private boolean mSelected;
     private WorkTypeAdapter3 mWorkTypeAdapter3;
+    private boolean mRequestPending;
+    private ConstEntry2.DataBean mClickedBean;
 
     /**
      * 获取实例
@@ -135,10 +138,16 @@ public class ConstructionFragment extends BaseFragment {
 
         mWorkTypeAdapter3.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Selection state, sub-tags and position are captured at click time. The 146 and 148
-            // handlers read them back, so only one add or cancel should be outstanding at a time.
+            // handlers read them back, so a tap is ignored while an add or cancel is outstanding.
+            if (mRequestPending) {
+                return;
+            }
             mSelected = mWorkTypeAdapter3.getData().get(position).isSelected();
             mSubTags = mWorkTypeAdapter3.getData().get(position).getSubTags();
             mPosition = position;
+            mClickedBean = mWorkTypeAdapter3.getData().get(position);
+            // Without a network no request is sent and no reply comes, so nothing is outstanding.
+            mRequestPending = PhoneUtils.isNetworkConnected(mContext);
             // A selected item sends a cancel request and an unselected one sends an add request.
             // The result arrives as 148 or 146.
             if (mSelected) {
@@ -154,15 +163,18 @@ public class ConstructionFragment extends BaseFragment {
     protected void handleMsg(Message msg) {
 
         switch (msg.what) {
+            case 404:
             case -146:
+                mRequestPending = false;
                 LoadingDialogManager.dismissLoading();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 146:
+                mRequestPending = false;
                 LoadingDialogManager.dismissLoading();
                 content.setVisibility(View.VISIBLE);
                 recyclerview3.setVisibility(View.VISIBLE);
-                // An empty or null sub-tag string leaves the previous sub-tag adapter in place.
+                // An empty or null sub-tag string clears the sub-tag list.
                 if (!TextUtils.isEmpty(mSubTags) && mSubTags != null) {
                     // Sub-tags are comma-separated. For example, "a,b,c" gives three cells.
                     mList = Arrays.asList(mSubTags.split(","));
@@ -171,30 +183,43 @@ public class ConstructionFragment extends BaseFragment {
                     recyclerview3.setLayoutManager(gridLayoutManager);
                     ViewAdapter mSkillAdapter = new ViewAdapter(mContext, mList);
                     recyclerview3.setAdapter(mSkillAdapter);
+                } else {
+                    mList = new ArrayList<>();
+                    if (recyclerview3.getAdapter() != null) {
+                        recyclerview3.getAdapter().notifyDataSetChanged();
+                    }
                 }
-                tv_work_name.setText(mWorkTypeAdapter3.getData().get(mPosition).getName() + "包含以下分类");
+                tv_work_name.setText(mClickedBean.getName() + "包含以下分类");
 
-                ToastUtils.showToastWithDuration(mContext, 0, "添加" + mWorkTypeAdapter3.getData().get(mPosition).getName() + "成功");
+                ToastUtils.showToastWithDuration(mContext, 0, "添加" + mClickedBean.getName() + "成功");
                 // The local flag is flipped only after the server confirms, using the value
                 // captured at click time.
-                mWorkTypeAdapter3.getData().get(mPosition).setSelected(!mSelected);
+                mClickedBean.setSelected(!mSelected);
                 // The "payload" argument lets the adapter do a partial rebind of the item.
-                mWorkTypeAdapter3.notifyItemChanged(mPosition, "payload");
+                int addedIndex = mWorkTypeAdapter3.getData().indexOf(mClickedBean);
+                if (addedIndex >= 0) {
+                    mWorkTypeAdapter3.notifyItemChanged(addedIndex, "payload");
+                }
                 break;
 
             case -148:
+                mRequestPending = false;
                 LoadingDialogManager.dismissLoading();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 148:
+                mRequestPending = false;
                 LoadingDialogManager.dismissLoading();
 
                 content.setVisibility(View.GONE);
                 recyclerview3.setVisibility(View.GONE);
 
-                ToastUtils.showToastWithDuration(mContext, 0, "取消了" + mWorkTypeAdapter3.getData().get(mPosition).getName());
-                mWorkTypeAdapter3.getData().get(mPosition).setSelected(!mSelected);
-                mWorkTypeAdapter3.notifyItemChanged(mPosition, "payload");
+                ToastUtils.showToastWithDuration(mContext, 0, "取消了" + mClickedBean.getName());
+                mClickedBean.setSelected(!mSelected);
+                int cancelledIndex = mWorkTypeAdapter3.getData().indexOf(mClickedBean);
+                if (cancelledIndex >= 0) {
+                    mWorkTypeAdapter3.notifyItemChanged(cancelledIndex, "payload");
+                }
 
                 break;
 
