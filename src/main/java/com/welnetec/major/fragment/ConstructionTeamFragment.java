@@ -108,11 +108,18 @@ public class ConstructionTeamFragment extends BaseFragment implements View.OnCli
             ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, "请选择散工或者队伍");
             return;
         }
-        // An empty total has already been rejected above. Here only an explicit zero is refused. A
-        // total that is not a number would make parseDouble throw.
+        // An empty total has already been rejected above. Here an explicit zero is refused, and a
+        // total that is not a number is refused too.
         String ss = mConstructionTotal.getText().toString();
         if (!TextUtils.isEmpty(ss)) {
-            if (Double.parseDouble(ss) == 0) {
+            double total;
+            try {
+                total = Double.parseDouble(ss);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, "请填写施工总量");
+                return;
+            }
+            if (total == 0) {
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, "施工总量要大于0");
                 return;
             }
@@ -450,6 +457,10 @@ public class ConstructionTeamFragment extends BaseFragment implements View.OnCli
                     // Units come back as one comma-separated string. The first entry becomes the
                     // default unit shown before the user picks one.
                     mUnit1 = mUnit.split(",");
+                } else {
+                    mUnit1 = new String[0];
+                    mTv_unit.setText("");
+                    unitList.clear();
                 }
                 for (int i = 0; i < mUnit1.length; i++) {
                     mTv_unit.setText(mUnit1[0]);
@@ -468,7 +479,7 @@ public class ConstructionTeamFragment extends BaseFragment implements View.OnCli
                 } else {
                     mWorkType.setText(workType + "（" + name + "）");
                 }
-                if (!TextUtils.isEmpty(mWorkType.getText().toString())) {
+                if (!TextUtils.isEmpty(mWorkType.getText().toString()) && !unitList.isEmpty()) {
                     // The unit picker opens 300 ms later instead of immediately, giving the
                     // returning screen time to settle before another dialog is shown on top of it.
                     mMyHandler.postDelayed(() -> {
