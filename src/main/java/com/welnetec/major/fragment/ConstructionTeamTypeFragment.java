@@ -92,7 +92,7 @@ public class ConstructionTeamTypeFragment extends BaseFragment {
                 } else if ("1".equals(String.valueOf(type))) {
                     tvWorkTypeName.setText(mMTitles[type]);
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(type).getId(), "1");
-                } else if ("2".equals(String.valueOf(type))) {
+                } else {
                     tvWorkTypeName.setText(mMTitles[type]);
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(type).getId(), "1");
                 }
