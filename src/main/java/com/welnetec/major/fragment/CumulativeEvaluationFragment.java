@@ -88,6 +88,7 @@ public class CumulativeEvaluationFragment extends BaseFragment {
     protected void handleMsg(Message msg) {
         switch (msg.what) {
             case -126:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 126:
