@@ -84,6 +84,11 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
         switch (msg.what) {
             // Both error codes carry a text message that is shown as a toast.
             case -126:
+                smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage -= 1;
+                }
+                // falls through to show the message
             case -372:
                 ToastUtils.showToast((String) msg.obj);
                 break;
