@@ -113,6 +113,7 @@ public class EnterpriseCertificationFragment extends BaseFragment {
                 break;
             case -210:
                 // On failure msg.obj carries the error text as a String.
+                refreshLayout.finishRefresh();
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, (String) msg.obj);
                 break;
         }
