@@ -287,13 +287,13 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                 mUnit1 = mUnit2.split(",");
             }
             // This sets the first unit on every pass. If the unit extra was empty, mUnit1 stays
-            // null, or keeps its previous value, and .length throws when it is null.
-            for (int i = 0; i < mUnit1.length; i++) {
+            // null, or keeps its previous value, and a null mUnit1 sets no unit.
+            for (int i = 0; mUnit1 != null && i < mUnit1.length; i++) {
                 mTvUnit.setText(mUnit1[0]);
             }
             // Arrays.asList returns a fixed-size view. unitList is rebuilt from it, so the picker
             // gets a list it can change.
-            mList = Arrays.asList(mUnit1);
+            mList = mUnit1 == null ? new ArrayList<>() : Arrays.asList(mUnit1);
             if (mList != null && mList.size() > 0) {
                 for (int i = 0; i < mList.size(); i++) {
                     unitList.clear();
@@ -474,9 +474,16 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
             return;
         }
         String str = mEt_total.getText().toString();
-        // Long.valueOf throws on a decimal or otherwise non-integer total, so this path accepts
-        // whole numbers only. Zero and negative numbers are rejected.
-        if (!TextUtils.isEmpty(str) && Long.valueOf(str) <= 0) {
+        // This path accepts whole numbers only; a decimal or otherwise non-integer total shows a
+        // message. Zero and negative numbers are rejected.
+        long totalValue;
+        try {
+            totalValue = TextUtils.isEmpty(str) ? 1 : Long.valueOf(str);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写正确的运输总量");
+            return;
+        }
+        if (!TextUtils.isEmpty(str) && totalValue <= 0) {
             ToastUtils.showToastWithDuration(mContext, 0, "施工总量要大于0");
             return;
         }
@@ -662,9 +669,9 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
                         mMoney = mInitPrice + mExceedPrice;//最终价格
                         mEt_amount.setText("¥" + mMoney);
                     } else {
-                        // Within the initial distance, mExceedKm and mExceedPrice keep whatever a
-                        // previous longer route left in them, and those values are still sent on
-                        // release and shown in the charge details.
+                        // Within the initial distance, there is no exceeding distance or price.
+                        mExceedKm = 0;
+                        mExceedPrice = 0;
                         mMoney = mInitPrice;//最终价格
                         mEt_amount.setText("¥" + mMoney);
                     }
