@@ -213,10 +213,9 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 OrderEntry orderEntry = (OrderEntry) msg.obj;
                 mEntry = orderEntry;
                 if (mEntry != null&&mEntry.getData()!=null) {
-                    // Order taking is turned off only when both result code 60021 comes back and
-                    // the network check reports no connection; either condition alone leaves
-                    // everything as it is.
-                    if ("60021".equals(mEntry.getData().getResultCode())&&!NetworkUtils.isNetworkAvailable(mContext)){
+                    // Order taking is turned off when result code 60021 comes back; any other
+                    // code leaves everything as it is.
+                    if ("60021".equals(mEntry.getData().getResultCode())){
 
                         // All three prompt players are stopped, so no page keeps playing the start
                         // sound after the switch is turned off.
@@ -271,9 +270,8 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 break;
             case 272:
                 HomeNeedsNoticeEntry noticeEntry = (HomeNeedsNoticeEntry) msg.obj;
-                // getData() is not null-checked here, so a reply whose data is null throws instead
-                // of hiding the card. An empty list hides the card.
-                if (noticeEntry != null && noticeEntry.getData().size() > 0) {
+                // A reply whose data is null or empty hides the card.
+                if (noticeEntry != null && noticeEntry.getData() != null && noticeEntry.getData().size() > 0) {
                     cardview3.setVisibility(View.VISIBLE);
                     List<HomeNeedsNoticeEntry.DataBean> list = noticeEntry.getData();
                     mAutoScrollView.setData(list);
@@ -285,7 +283,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
                 NeedsCountEntry countEntry = (NeedsCountEntry) msg.obj;
                 // A null reply returns out of handleMsg entirely and leaves the previous counts on
                 // screen.
-                if (countEntry == null) {
+                if (countEntry == null || countEntry.getData() == null) {
                     return;
                 }
                 tvMissNeeds.setText("待处理" + countEntry.getData().getWaitCount() + "单,");
@@ -635,9 +633,7 @@ public class FreightHomeFragment extends BaseFragment implements AMapLocationLis
     //在activity执行onDestroy时执行mMap.onDestroy()，销毁地图
     @Override
     public void onDestroy() {
-        // This calls super.onDestroyView instead of super.onDestroy, so Fragment.onDestroy never
-        // runs for this fragment.
-        super.onDestroyView();
+        super.onDestroy();
         mMap.onDestroy();
         // The client is stopped here but the field is not set to null, unlike in deactivate.
         if (mLocationClient != null) {
