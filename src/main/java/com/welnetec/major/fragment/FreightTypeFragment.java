@@ -84,8 +84,7 @@ public class FreightTypeFragment extends BaseFragment {
         segment_tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Only tabs 0 to 2 trigger a request, and each branch does the same thing. A
-                // fourth tab or later would change the title to nothing and load nothing.
+                // Every tab triggers a request, and each branch does the same thing.
                 type = position;
                 if ("0".equals(String.valueOf(type))) {
                     tvWorkTypeName.setText(mMTitles[type]);
@@ -93,7 +92,7 @@ public class FreightTypeFragment extends BaseFragment {
                 } else if ("1".equals(String.valueOf(type))) {
                     tvWorkTypeName.setText(mMTitles[type]);
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(type).getId(), "4");
-                } else if ("2".equals(String.valueOf(type))) {
+                } else {
                     tvWorkTypeName.setText(mMTitles[type]);
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(type).getId(), "4");
                 }
@@ -126,8 +125,8 @@ public class FreightTypeFragment extends BaseFragment {
                 setData(mEntrry);
                 initTab();
                 // Loads the first tab's items only if no other tab was chosen before this reply.
-                // This throws if the list is empty.
-                if ("0".equals(String.valueOf(type))) {
+                // Nothing is loaded if the list is empty.
+                if ("0".equals(String.valueOf(type)) && !mEntrry.getData().isEmpty()) {
                     tvWorkTypeName.setText(mMTitles[0]);
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler,
                             mEntrry.getData().get(0).getId(), "4");
