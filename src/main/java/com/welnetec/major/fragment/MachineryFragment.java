@@ -28,6 +28,7 @@ import com.welnetec.major.dialog.LoadingDialogManager;
 import com.welnetec.major.model.ConstEntry2;
 import com.welnetec.major.model.ConstrEntrry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.PhoneUtils;
 import com.welnetec.major.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -119,18 +120,21 @@ public class MachineryFragment extends BaseFragment {
                     initRec2();
                 }
                 break;
+            case 404:
             case -146:
+                mPendingItem = null;
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 146:
+                if (!isPendingItemShown()) {
+                    break;
+                }
                 content.setVisibility(View.VISIBLE);//显示框
                 recyclerview3.setVisibility(View.VISIBLE);
-                // Uses mPosition saved by the last item click, so this assumes the add response
-                // belongs to that click; a second click before the reply arrives moves mPosition
-                // to another item.
+                // Uses mPosition saved by the last item click; further item clicks wait until
+                // this reply arrives.
                 tv_work_name.setText(mMWorkTypeAdapter3.getData().get(mPosition).getName()+"包含以下分类");
-                // mSubTags comes from the last clicked item; when it is empty the box is still
-                // shown but the third grid keeps its previous adapter and list.
+                // mSubTags comes from the last clicked item; when it is empty the box is hidden.
                 if (!TextUtils.isEmpty(mSubTags) && mSubTags != null) {
                     // Arrays.asList gives a fixed-size list backed by the split array; "a,b" gives
                     // two tags, shown four per row.
@@ -139,6 +143,9 @@ public class MachineryFragment extends BaseFragment {
                     recyclerview3.setLayoutManager(layoutManager3);
                     ViewAdapter viewAdapter = new ViewAdapter(mContext, mList);
                     recyclerview3.setAdapter(viewAdapter);
+                } else {
+                    content.setVisibility(View.GONE);//隐藏框
+                    recyclerview3.setVisibility(View.GONE);
                 }
                 ToastUtils.showToastWithDuration(mContext,0,"添加"+mMWorkTypeAdapter3.getData().get(mPosition).getName()+"成功");
                 // mSelected holds the state read before the request, so negating it marks the item
@@ -147,9 +154,13 @@ public class MachineryFragment extends BaseFragment {
                 mMWorkTypeAdapter3.notifyItemChanged(mPosition,"payload");
                 break;
             case -148:
+                mPendingItem = null;
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 148://取消工种 成功
+                if (!isPendingItemShown()) {
+                    break;
+                }
                 content.setVisibility(View.GONE);//隐藏框
                 recyclerview3.setVisibility(View.GONE);
                 ToastUtils.showToastWithDuration(mContext,0,"取消了"+mMWorkTypeAdapter3.getData().get(mPosition).getName());
@@ -197,9 +208,14 @@ public class MachineryFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection state and sub-tags are captured before the request so the reply
                 // handler knows which way to toggle and what to show.
+                if (mPendingItem != null) {
+                    return;
+                }
                 mSelected = mMWorkTypeAdapter3.getData().get(position).isSelected();
                 mSubTags = mMWorkTypeAdapter3.getData().get(position).getSubTags();
                 mPosition = position;
+                // Without a network no request is sent and no reply comes, so nothing waits.
+                mPendingItem = PhoneUtils.isNetworkConnected(mContext) ? mMWorkTypeAdapter3.getData().get(position) : null;
                 // An unselected item sends an add request (reply 146); a selected one sends a
                 // cancel request (reply 148).
                 if (!mSelected){
@@ -216,6 +232,15 @@ public class MachineryFragment extends BaseFragment {
 
     }
     private int mPosition;
+    private Object mPendingItem;
+
+    private boolean isPendingItemShown() {
+        Object item = mPendingItem;
+        mPendingItem = null;
+        return item != null && mPosition < mMWorkTypeAdapter3.getData().size()
+                && mMWorkTypeAdapter3.getData().get(mPosition) == item;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
