@@ -256,7 +256,7 @@ public class MachineryRentalFragment extends BaseFragment implements View.OnClic
 
     }
 
-    private String[] mUnit1;
+    private String[] mUnit1 = new String[0];
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -441,9 +441,15 @@ public class MachineryRentalFragment extends BaseFragment implements View.OnClic
         }
         String str = mEt_total.getText().toString();
         if (!TextUtils.isEmpty(str)) {
-            // A non-numeric total makes Double.valueOf throw; only exactly zero is rejected by the
-            // toast.
-            double dbl = Double.valueOf(str);
+            // A non-numeric total is rejected like an empty one; exactly zero is rejected by the
+            // toast below.
+            double dbl;
+            try {
+                dbl = Double.valueOf(str);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastWithDuration(mContext, 0, "请填写施工总量");
+                return;
+            }
             if (dbl == 0) {
                 ToastUtils.showToastWithDuration(mContext, 0, "施工总量要大于0");
                 return;
