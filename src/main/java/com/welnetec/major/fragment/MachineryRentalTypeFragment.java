@@ -80,10 +80,10 @@ public class MachineryRentalTypeFragment extends BaseFragment {
                     // Titles must be built before initTab, which hands them to the tab layout.
                     setData(entry);
                     initTab();
-                    if ("0".equals(String.valueOf(type))) {
+                    if ("0".equals(String.valueOf(type)) && mMTitles.length > 0) {
 
-                        // Preloads the first category so the list is not empty before any tab is
-                        // tapped; this throws if the reply has no categories.
+                        // Preloads the first category, if any, so the list is not empty before any
+                        // tab is tapped.
                         tvWorkTypeName.setText(mMTitles[0]);
 
                         HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(0).getId(), "3");
