@@ -82,8 +82,10 @@ public class MarginFragment extends BaseFragment {
                 // status shows.
                 refreshLayout.autoRefresh();
                 break;
-            case -381:
             case -380:
+                refreshLayout.finishRefresh();
+                // falls through to show the error
+            case -381:
             case -374:
                 String error = (String) msg.obj;
                 ToastUtils.showToast(error);
