@@ -141,6 +141,8 @@ public class MarginFragment2 extends BaseFragment {
             case -374:
             case -381:
             case -380:
+                if (msg.what == -380)
+                    refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 374://用户保证金
