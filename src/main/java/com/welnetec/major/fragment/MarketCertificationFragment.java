@@ -66,6 +66,7 @@ public class MarketCertificationFragment extends BaseFragment {
         switch (msg.what) {
             case -211:
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
+                refreshLayout.finishRefresh();
                 break;
             case 211://市场分部认证列表
                 entry = (MyCertificationEntry) msg.obj;
