@@ -75,7 +75,7 @@ public class MasterInforFragment extends BaseFragment {
 
     @BindView(R.id.content)
     RelativeLayout content;
-    private List<PushUserOrderEntry.DataBean.NeedsPushListBean> mDataBeans;
+    private List<PushUserOrderEntry.DataBean.NeedsPushListBean> mDataBeans = new ArrayList<>();
     private String mId;
     private boolean mHideMobile;
 
@@ -125,8 +125,11 @@ public class MasterInforFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 if (pushUserOrderEntry != null && pushUserOrderEntry.getData() != null) {
                     // If the payload has no data, initRec below still runs with the previous list,
-                    // or with null on the first load.
+                    // or with an empty list on the first load.
                     mDataBeans = pushUserOrderEntry.getData().getNeedsPushList();
+                    if (mDataBeans == null) {
+                        mDataBeans = new ArrayList<>();
+                    }
                     int status = pushUserOrderEntry.getData().getStatus();
                     String content = "<font color='#F06600'>提示：</font>此订单最多可匹配<font color='#F06600'>" + pushUserOrderEntry.getData().getJoinCountTotal() + "</font>个接单人,您可以与接单人自行沟通。洽谈成功后，为维护您本次交易安全，请确认接单人的真实身份信息，并签订施工合同。" +
                             "若对此订单的接单人不满意，您可以点击<font color='#F06600'>“重新找人”</font>系统将重新发布此订单，为您找到更合适的人。";
