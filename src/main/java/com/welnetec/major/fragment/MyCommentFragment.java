@@ -118,6 +118,10 @@ public class MyCommentFragment extends BaseFragment {
 
             case -127: {
                 String showContent = (String) msg.obj;
+                refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast(showContent);
             }
             break;
