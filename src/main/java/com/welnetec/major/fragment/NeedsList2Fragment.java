@@ -900,8 +900,8 @@ public class NeedsList2Fragment extends BaseFragment {
             });
 
             String status1 = mDataBeans.get(position).getStatus();
-            // Long press offers deletion only for statuses "8", "9", "10" and "-1"; returning
-            // false leaves the event unconsumed.
+            // Long press offers deletion only for statuses "8", "9", "10" and "-1", which consume
+            // the event; other statuses leave it unconsumed.
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -914,7 +914,7 @@ public class NeedsList2Fragment extends BaseFragment {
                             showMessageDialog(mContext, "温馨提示", "是否要删除此订单?", "删除", "取消", view -> {
                                 HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler, mDataBeans.get(position).getId());
                             });
-                            break;
+                            return true;
 
                     }
                     return false;
