@@ -898,6 +898,8 @@ public class NeedsList4Fragment extends BaseFragment {
                     break;
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
             holder.itemView.setOnClickListener(v -> {
