@@ -536,12 +536,12 @@ public class NeedsList5Fragment extends BaseFragment {
                         case "-1":
                         case "10":
                             // Long press offers delete only for statuses 8, 9, 10 and -1.
-                            // Returning false leaves the long press unconsumed.
+                            // Returning true consumes the long press so the row click does not fire.
                             NeedsList5Fragment.this.mPosition = position;
                             showMessageDialog(mContext, "温馨提示", "是否要删除此订单?", "删除", "取消", view -> {
                                 HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler, mDataBeans.get(position).getId());
                             });
-                            break;
+                            return true;
                         default:
                             break;
                     }
