@@ -390,6 +390,9 @@ public class NeedsList7Fragment extends BaseFragment {
             case -415:
                 // A list-load failure also finishes the pull state before the error is shown.
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case -177:
