@@ -701,10 +701,12 @@ public class NeedsListFragment extends BaseFragment {
                         }
                     });
                     break;
-                // Any other status shows only the left button. The center and right buttons keep
-                // whatever state the recycled holder had.
+                // Any other status shows only the left button. The center and right buttons are
+                // hidden.
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
 
@@ -726,9 +728,9 @@ public class NeedsListFragment extends BaseFragment {
                         case "10":
                             mPosition = position;
                             showMessageDialog(mContext, "温馨提示", "是否要删除此订单?", "删除", "取消", view1 -> HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler, mDataBeans.get(position).getId()));
-                            break;
+                            return true;
                     }
-                    // Returning false lets the long press also reach the normal click handling.
+                    // For other statuses, returning false lets the long press also reach the normal click handling.
                     return false;
                 }
             });
