@@ -95,6 +95,9 @@ public class OtherEvaluationFragment extends BaseFragment {
                 contentNoData.setVisibility(mDataBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -126:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
