@@ -118,6 +118,9 @@ public class UnprocessedOrderFragment extends BaseFragment {
                 contentNoData.setVisibility(mDataBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -135:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
