@@ -366,9 +366,8 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
         }
         if (requestCode == 10012 && data != null) {
             // A newly chosen address has no fields in the result, so the order is confirmed again
-            // and setData redraws the address from the server response. The "cart" source is
-            // passed here whatever mType is.
-            HttpParameterUtil.getInstance().requestMallGoodConfirmOrder(mHandler, "cart", mList, false, mCouponId);
+            // and setData redraws the address from the server response. The source follows mType.
+            HttpParameterUtil.getInstance().requestMallGoodConfirmOrder(mHandler, "NowPay".equals(mType) ? "" : "cart", mList, false, mCouponId);
         }
         if (requestCode == 10015 && data != null) {
             // The request list is emptied first because it is refilled from mDetails below;
@@ -735,8 +734,6 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
                     //更改 商品的数量  重新请求接口进行刷新
                     count = orderDetailList.getNum();
 
-                    mList.clear();
-
                     //最少购买数量，未设置时为 1
                     int minNum = orderDetailList.getInitSaleNum() > 0 ? orderDetailList.getInitSaleNum() : 1;
                     if (count > minNum) {
@@ -744,11 +741,11 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
                         orderDetailList.setNum(count);
                     } else {
                         ToastUtils.showToast("不能再减少了哦~");
-                        // Returns before any request is made, so the list cleared above stays
-                        // empty until the next rebuild.
+                        // Returns before any request is made, leaving the request list as it was.
                         return;
                     }
                     //重新设置 生成订单的参数   总数量   商品id 优惠券id  优惠券价格
+                    mList.clear();
                     for (int i = 0; i < mDataBeans.size(); i++) {
                         for (int j = 0; j < mDataBeans.get(i).getOrderDetailList().size(); j++) {
                             HashMap<Object, Object> map = new HashMap<>();
