@@ -125,12 +125,13 @@ public class GoodsEvaluationListActivity extends BaseActivity {
             holder.btn_order_right.setTag(mDataBeans.get(position));
 
             // A non-empty comment id marks the item as already reviewed. Such items get the grey
-            // style and no click listener is set on them here. Both null and an empty string count
+            // style and any earlier click listener is cleared. Both null and an empty string count
             // as not reviewed.
             if (mDataBeans.get(position).getCommentId()!=null && !mDataBeans.get(position).getCommentId().isEmpty()) {
                 holder.btn_order_right.setText("已评价");
                 holder.btn_order_right.setBackgroundResource(R.drawable.shape_mall_order);
                 holder.btn_order_right.setTextColor(Color.parseColor("#666666"));
+                holder.btn_order_right.setOnClickListener(null);
             } else {
                 holder.btn_order_right.setText("去评价");
                 holder.btn_order_right.setBackgroundResource(R.drawable.shape_mall_order2);
@@ -190,7 +191,7 @@ public class GoodsEvaluationListActivity extends BaseActivity {
         // The order id is kept in a field so later refreshes reuse it. It is null when the
         // starting intent carried no "id" extra.
         mId = getIntent().getStringExtra("id");
-        // The progress dialog stays up until the success message arrives, where it is dismissed.
+        // The progress dialog stays up until the success or error message arrives, where it is dismissed.
         showCustomProgressDialog();
         HttpParameterUtil.getInstance().requestMallOrderEvaluation(mHandler, mId);
     }
@@ -210,6 +211,7 @@ public class GoodsEvaluationListActivity extends BaseActivity {
                 }
                 break;
             case -340:
+                cancelCustomProgressDialog();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
