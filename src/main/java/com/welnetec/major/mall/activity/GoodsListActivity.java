@@ -412,6 +412,8 @@ public class GoodsListActivity extends BaseActivity {
                 break;
             // -313 carries the error text as a String in msg.obj.
             case -313:
+                smartRefresh.finishRefresh();
+                if (!refresh) mPage--;
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
@@ -505,8 +507,8 @@ public class GoodsListActivity extends BaseActivity {
         dictList.add(categoryBean);
 
 
-        // A new adapter is built on every query reply, and the reset button relies on it being
-        // set.
+        // A new adapter is built on every query reply, and the reset button refreshes it once it
+        // is set.
         mFlowPopListViewAdapter = new FlowPopListViewAdapter(mContext, dictList);
         mListView.setAdapter(mFlowPopListViewAdapter);
     }
@@ -542,9 +544,9 @@ public class GoodsListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.content_sh:
-                // This checks the selected brand and model but the fetched category list, so the
-                // drawer opens whenever categories exist, even with nothing selected.
-                if (mBrand.isEmpty() && mModel.isEmpty() && mCategorys.isEmpty()) {
+                // This checks the fetched model, brand and category lists, so the drawer opens
+                // whenever any filter options exist, even with nothing selected.
+                if (mBrands.isEmpty() && mModels.isEmpty() && mCategorys.isEmpty()) {
                     ToastUtils.showToast("暂无该商品筛选条件");
                     // Locking closed also blocks opening the drawer by swipe until a later tap
                     // unlocks it.
@@ -601,7 +603,9 @@ public class GoodsListActivity extends BaseActivity {
                         }
                     }
                 }
-                mFlowPopListViewAdapter.notifyDataSetChanged();
+                if (mFlowPopListViewAdapter != null) {
+                    mFlowPopListViewAdapter.notifyDataSetChanged();
+                }
                 mModel = "";
                 mBrand = "";
                 mCategoryName = "";
