@@ -98,6 +98,10 @@ public class GoodsTypeListActivity extends BaseActivity {
                     initTitles();
                     initFragment();
                     initAdapter();
+                    GoodsEvent goodsEvent = EventBus.getDefault().getStickyEvent(GoodsEvent.class);
+                    if (goodsEvent != null) {
+                        onEvent(goodsEvent);
+                    }
                 }
                 break;
         }
