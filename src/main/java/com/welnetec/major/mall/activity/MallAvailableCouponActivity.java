@@ -95,8 +95,8 @@ protected void initData() {
 
     @Override
     protected void initListener() {
-        // If the list never bound a row, mCouponId stays null and mMoney 0, and those are returned
-        // as the result.
+        // If setData found no earlier choice and the list never bound a row, mCouponId stays null
+        // and mMoney 0, and those are returned as the result.
         btn_confirm.setOnClickListener(v -> {//确定
             Intent intent = new Intent();
             intent.putExtra("couponId", mCouponId);//优惠券id
@@ -124,6 +124,7 @@ protected void initData() {
                 }
                 break;
             case -366:
+                cancelCustomProgressDialog();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
@@ -136,6 +137,8 @@ protected void initData() {
             // match, the last one wins; when none does, mPosition stays at its earlier value.
             if (mCouponid.equals(dataBeans.get(i).getId())) {
                 mPosition = i;
+                mCouponId = dataBeans.get(i).getId();//优惠券id
+                mMoney = dataBeans.get(i).getMoney();//优惠券面额
             }
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
