@@ -156,6 +156,7 @@ public class MallBrowseListActivity extends BaseActivity {
                 }
                 break;
             case -344:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
             // 348 is the clear-history success; refreshing again reloads the now empty list.
