@@ -124,9 +124,10 @@ public class MallCategoriesActivity extends BaseActivity {
             showTitle.add(i);
             homeList.add(showOrderBean);
         }
-        // Reads element 0 directly, so an empty category list throws here even though handleMsg
-        // checked getData() for null.
-        tvTitile.setText(recommendedData.getData().getData().get(0).getName());
+        // Sets the title from the first category only when the list holds one.
+        if (!recommendedData.getData().getData().isEmpty()) {
+            tvTitile.setText(recommendedData.getData().getData().get(0).getName());
+        }
         menuAdapter.notifyDataSetChanged();
         homeAdapter.notifyDataSetChanged();
     }
