@@ -584,6 +584,8 @@ public class MallOrderDetailsActivity extends BaseActivity {
             case -331:
             case -334:
             case -361:
+            case -362:
+                cancelCustomProgressDialog();
                 String errMsg = (String) msg.obj;
                 ToastUtils.showToast(errMsg);
                 break;
@@ -911,6 +913,9 @@ public class MallOrderDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.btn_back, R.id.content_back, R.id.content_schedule, R.id.tv_kf, R.id.tv_order_left, R.id.tv_order_right})
     public void onViewClicked(View view) {
+        if (mOrderStatus == null && (view.getId() == R.id.tv_order_left || view.getId() == R.id.tv_order_right)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_back:
             case R.id.content_back:
