@@ -55,6 +55,7 @@ import com.luck.picture.lib.utils.DensityUtil;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.luck.picture.lib.utils.PictureFileUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -381,16 +382,16 @@ public class MallReturnsActivity extends BaseActivity {
         switch (mDictType) {
             case "returnReason":  //退货退款原因
                 // The refund amount is unit price times quantity, sent as a string. For example,
-                // 12.5 × 2 gives "25.0". A double product can carry binary rounding, such as 0.1 ×
-                // 3 giving "0.30000000000000004".
-                HttpParameterUtil.getInstance().requestMallOrderSale(mHandler, imageList, mOrderId, mItemValue,String.valueOf(mPrice*mNum),"returnReason",etContent.getText().toString().trim());
+                // 12.5 × 2 gives "25.0". The product is computed in decimal, so 0.1 × 3 gives
+                // "0.3".
+                HttpParameterUtil.getInstance().requestMallOrderSale(mHandler, imageList, mOrderId, mItemValue,BigDecimal.valueOf(mPrice).multiply(BigDecimal.valueOf(mNum)).toPlainString(),"returnReason",etContent.getText().toString().trim());
                 break;
             case "replaceReason":  //换货原因
                 // An exchange sends an amount of "0" because no money is returned.
                 HttpParameterUtil.getInstance().requestMallOrderSale(mHandler, imageList, mOrderId, mItemValue,"0","replaceReason",etContent.getText().toString().trim());
                 break;
             case "returnPay": //退款原因
-                HttpParameterUtil.getInstance().requestMallOrderSale(mHandler, imageList, mOrderId, mItemValue,String.valueOf(mPrice*mNum),"returnPay",etContent.getText().toString().trim());
+                HttpParameterUtil.getInstance().requestMallOrderSale(mHandler, imageList, mOrderId, mItemValue,BigDecimal.valueOf(mPrice).multiply(BigDecimal.valueOf(mNum)).toPlainString(),"returnPay",etContent.getText().toString().trim());
                 break;
         }
     }
