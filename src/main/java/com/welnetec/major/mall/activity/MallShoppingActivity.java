@@ -350,7 +350,7 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
 
 //***********************************************
 
-    @OnClick({2131296459, 2131296711, 2131298379, 2131296472, 2131296479, 2131296686})
+    @OnClick({R.id.btn_back, R.id.content_back, R.id.btn_commit, R.id.content, R.id.tv_title_right_name})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:  //返回
