@@ -195,6 +195,8 @@ public class MyAddressListActivity extends BaseActivity {
                 }
                 break;
             case -322:
+                refreshLayout.finishRefresh();
+                cancelCustomProgressDialog();
                 ToastUtils.showToast((String) message.obj);
                 break;
             //删除地址
