@@ -76,9 +76,8 @@ public class BrowseRecordAdapter extends BaseSectionQuickAdapter<MySection, Base
         btn_order_right.setText("看相似商品");
         btn_order_right.setBackgroundResource(R.drawable.shape_mall_order);
 
-        // Runs before the stock check, which always sets the shelf visibility again. With stock
-        // above zero the shelf is hidden even for status "-2" or "-3". With zero stock the tip
-        // becomes the stock text. A null status throws NullPointerException.
+        // The stock check only runs for statuses other than "-2" and "-3". With zero stock the
+        // tip becomes the stock text. A null status throws NullPointerException.
         switch (dataBean.getSkuStatus()) {
             case "-2"://商品下架
                 content_shelf.setVisibility(View.VISIBLE);
@@ -88,12 +87,14 @@ public class BrowseRecordAdapter extends BaseSectionQuickAdapter<MySection, Base
                 content_shelf.setVisibility(View.VISIBLE);
                 tv_tips.setText("商品已失效");
                 break;
-        }
-        if (dataBean.getInventoryNum() > 0) {
-            content_shelf.setVisibility(View.GONE);
-        } else {
-            content_shelf.setVisibility(View.VISIBLE);
-            tv_tips.setText("库存不足");
+            default:
+                if (dataBean.getInventoryNum() > 0) {
+                    content_shelf.setVisibility(View.GONE);
+                } else {
+                    content_shelf.setVisibility(View.VISIBLE);
+                    tv_tips.setText("库存不足");
+                }
+                break;
         }
 
         //优惠现金券
