@@ -32,7 +32,7 @@ public class MallAddressAdapter extends RecyclerView.Adapter<MallAddressAdapter.
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
     /**
      * Holds the last position that was bound, not the row that was pressed. A long click reports
-     * this value.
+     * the pressed row's adapter position instead.
      */
     private int mPosition;
 
@@ -81,7 +81,7 @@ public class MallAddressAdapter extends RecyclerView.Adapter<MallAddressAdapter.
     @Override
     public boolean onLongClick(View view) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onLongItemClick(view, (MallAddressListEntry.DataBean.ListBean) view.getTag(), mPosition);
+            mOnItemClickListener.onLongItemClick(view, (MallAddressListEntry.DataBean.ListBean) view.getTag(), ((RecyclerView) view.getParent()).getChildAdapterPosition(view));
         }
         return true;
     }
