@@ -251,14 +251,13 @@ public class AllOrdersFragment extends BaseFragment {
                     case "4":
                         //去评价MallProductReviewActivity
                         Intent intent = new Intent(mContext, MallProductReviewActivity.class);
-                        // The goods row is picked by mPos, which the inner adapter sets on each
-                        // bind. An order whose details list is shorter than that index throws
-                        // here.
-                        intent.putExtra("imageUrl", data.getDetails().get(mPos).getImageUrl());
-                        intent.putExtra("name", data.getDetails().get(mPos).getName());
-                        intent.putExtra("brand", data.getDetails().get(mPos).getBrand());
-                        intent.putExtra("id", data.getDetails().get(mPos).getId());
-                        intent.putExtra("spec", data.getDetails().get(mPos).getSpecModel());
+                        // The goods row is taken from this order's own details list, starting
+                        // with its first row.
+                        intent.putExtra("imageUrl", data.getDetails().get(0).getImageUrl());
+                        intent.putExtra("name", data.getDetails().get(0).getName());
+                        intent.putExtra("brand", data.getDetails().get(0).getBrand());
+                        intent.putExtra("id", data.getDetails().get(0).getId());
+                        intent.putExtra("spec", data.getDetails().get(0).getSpecModel());
                         startActivity(intent);
                         break;
                     case "5":
@@ -419,6 +418,7 @@ public class AllOrdersFragment extends BaseFragment {
             case -334:
             case -330:
                 String errorInfo = (String) msg.obj;
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast(errorInfo);
                 break;
             case 330:
