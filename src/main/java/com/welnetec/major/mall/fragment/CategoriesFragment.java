@@ -141,9 +141,10 @@ public class CategoriesFragment extends BaseFragment {
             showTitle.add(i);
             homeList.add(model);
         }
-        // Reads element 0, so an empty category list would throw here even though getData() was
-        // checked for null.
-        tvTitile.setText(modelResult.getData().getData().get(0).getName());
+        // Reads element 0 only when the category list has at least one entry.
+        if (!modelResult.getData().getData().isEmpty()) {
+            tvTitile.setText(modelResult.getData().getData().get(0).getName());
+        }
         menuAdapter.notifyDataSetChanged();
         homeAdapter.notifyDataSetChanged();
     }
