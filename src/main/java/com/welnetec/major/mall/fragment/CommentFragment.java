@@ -178,6 +178,7 @@ public class CommentFragment extends BaseFragment {
                 }
                 break;
             case -385: // 失败
+                smartRefresh.finishRefresh();
                 String errorMsg = (String) msg.obj;
                 ToastUtils.showToast(errorMsg);
                 break;
