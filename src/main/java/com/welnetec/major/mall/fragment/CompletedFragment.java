@@ -120,14 +120,13 @@ public class CompletedFragment extends BaseFragment {
                 switch (mBean.getStatus()) {
                     case "4"://去评价
                         Intent startGoods2 = new Intent(mContext, MallProductReviewActivity.class);
-                        // The detail is chosen by mPos, which is the detail row bound last, not
-                        // necessarily one from this order, so it must be within this order's
-                        // details or get() throws.
-                        startGoods2.putExtra("imageUrl", mBean.getDetails().get(mPos).getImageUrl());
-                        startGoods2.putExtra("name", mBean.getDetails().get(mPos).getName());
-                        startGoods2.putExtra("brand", mBean.getDetails().get(mPos).getBrand());
-                        startGoods2.putExtra("id", mBean.getDetails().get(mPos).getId());
-                        startGoods2.putExtra("spec", mBean.getDetails().get(mPos).getSpecModel());
+                        // The detail sent is the first one of this order, the order whose
+                        // button was tapped.
+                        startGoods2.putExtra("imageUrl", mBean.getDetails().get(0).getImageUrl());
+                        startGoods2.putExtra("name", mBean.getDetails().get(0).getName());
+                        startGoods2.putExtra("brand", mBean.getDetails().get(0).getBrand());
+                        startGoods2.putExtra("id", mBean.getDetails().get(0).getId());
+                        startGoods2.putExtra("spec", mBean.getDetails().get(0).getSpecModel());
                         startActivity(startGoods2);
                         break;
                     case "5"://重新购买
@@ -240,6 +239,10 @@ public class CompletedFragment extends BaseFragment {
                 }
                 break;
             case -330:
+                smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage = mPage - 1;
+                }
                 String message = (String) msg.obj;
                 ToastUtils.showToast(message);
                 break;
@@ -465,7 +468,7 @@ public class CompletedFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // mPos ends up holding the position of the detail row bound most recently, across
-            // every order on screen; the review button reads it later.
+            // every order on screen.
             mPos = position;
             MallGoodOrderListEntry.DataBean.ListBean.DetailsBean mListBean = mDataBeans.get(position);
             //商品图片
