@@ -94,6 +94,7 @@ public class CouponList2Fragment extends BaseFragment {
 
                 break;
             case -367:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
