@@ -96,6 +96,7 @@ public class CouponList3Fragment extends BaseFragment {
 
                 break;
             case -367:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
