@@ -95,6 +95,7 @@ public class CouponListFragment extends BaseFragment {
 
                 break;
             case -367:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
