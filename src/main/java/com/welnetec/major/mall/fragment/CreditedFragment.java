@@ -126,6 +126,7 @@ public class CreditedFragment extends BaseFragment  {
             case -396:
                 // There is no break here, so control falls into default; that is harmless only
                 // while default does nothing.
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
             default:
                 break;
