@@ -119,6 +119,7 @@ public class ExpiredFragment extends BaseFragment {
             case -395:
                 // Falls through into default with no break; default is empty, so nothing more
                 // happens.
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
             default:
                 break;
