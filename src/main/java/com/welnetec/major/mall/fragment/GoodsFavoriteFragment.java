@@ -136,6 +136,9 @@ public class GoodsFavoriteFragment extends BaseFragment {
                 }
                 break;
             case -339:
+                smartRefresh.finishRefresh();
+                ToastUtils.showToast((String) msg.obj);
+                break;
             case -360:
                 ToastUtils.showToast((String) msg.obj);
                 break;
@@ -255,12 +258,14 @@ public class GoodsFavoriteFragment extends BaseFragment {
                         holder.content_shelf.setVisibility(View.VISIBLE);
                         holder.tv_tips.setText("商品已失效");
                         break;
-                }
-                if (dataBean.getInventoryNum() > 0){//库存大于0==商品还有货
-                    holder.content_shelf.setVisibility(View.GONE);
-                }else {
-                    holder.content_shelf.setVisibility(View.VISIBLE);
-                    holder.tv_tips.setText("库存不足");
+                    default:
+                        if (dataBean.getInventoryNum() > 0){//库存大于0==商品还有货
+                            holder.content_shelf.setVisibility(View.GONE);
+                        }else {
+                            holder.content_shelf.setVisibility(View.VISIBLE);
+                            holder.tv_tips.setText("库存不足");
+                        }
+                        break;
                 }
                 /*根据coupon判断显示优惠券*/
                 if (dataBean.getMallCoupon() != null) {
