@@ -139,6 +139,7 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                 }
                 break;
             case -339:
+                smartRefresh.finishRefresh();
             case -360:
                 ToastUtils.showToast((String) msg.obj);
                 break;
@@ -233,6 +234,7 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                     break;
 
                 default:
+                    viewHolder.content_shelf.setVisibility(View.GONE);
                     break;
             }
             // The coupon row appears only when the item has a coupon. Its amount is shown as a
