@@ -122,6 +122,10 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
             // Both failure messages carry a String in msg.obj, which is shown to the user as it
             // is.
             case -339:
+                smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
             case -360:
                 ToastUtils.showToast((String) msg.obj);
                 break;
@@ -239,8 +243,8 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
 
             holder.btn_order_right.setText("看相似商品");
             holder.btn_order_right.setBackgroundResource(R.drawable.shape_mall_order);
-            // Only the status values "-2" and "-3" show the shelf notice; any other value leaves
-            // content_shelf as the recycled view last had it.
+            // Only the status values "-2" and "-3" show the shelf notice; any other value hides
+            // content_shelf.
             switch (bean.getSkuStatus()){
                 case "-2": //下架
                     holder.content_shelf.setVisibility(View.VISIBLE);
@@ -249,6 +253,9 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
                 case "-3": //失效
                     holder.content_shelf.setVisibility(View.VISIBLE);
                     holder.tv_tips.setText("商品已失效");
+                    break;
+                default:
+                    holder.content_shelf.setVisibility(View.GONE);
                     break;
             }
 
