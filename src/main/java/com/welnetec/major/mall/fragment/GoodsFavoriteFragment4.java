@@ -55,10 +55,14 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
     private boolean refresh = true;
     List<GoodsFavoriteEntry.DataBean.ListBean> mListBeans = new ArrayList<>();
     /**
-     * Row index captured at long-press time; the delete-success message removes this index, so a
-     * list refresh between the press and the reply can remove a different row.
+     * Row index captured at long-press time; the delete-success message removes the confirmed row
+     * itself, looked up in the current list, rather than this index.
      */
     private int mPosition;
+    /**
+     * Rows whose delete request has been sent, in the order the requests were sent.
+     */
+    private final List<GoodsFavoriteEntry.DataBean.ListBean> mPendingDeletes = new ArrayList<>();
     /**
      * Holds the single id sent by the delete request, so it is cleared and refilled on every long
      * press rather than growing across deletions.
@@ -196,6 +200,7 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                 showMessageDialog(mActivity, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", view -> {
                     // The reply comes back through mMyHandler as message 360 on success or -360 on
                     // failure.
+                    mPendingDeletes.add(listBean);
                     HttpParameterUtil.getInstance().requestMallGoodDeleteFavoriteList(mMyHandler, mList_ids);
                 });
                 return true;
@@ -287,7 +292,12 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                 ToastUtils.showToast("删除成功");
                 // Removal happens only after the server confirms, so a failed delete (-360) leaves
                 // the row in place.
-                mFavoriteAdapter.removeItem(mPosition);
+                if (!mPendingDeletes.isEmpty()) {
+                    int index = mListBeans.indexOf(mPendingDeletes.remove(0));
+                    if (index >= 0) {
+                        mFavoriteAdapter.removeItem(index);
+                    }
+                }
                 if (mListBeans.size() == 0) {
                     // The empty state is switched after a short delay, which lets the removal
                     // animation start before the list is hidden.
@@ -309,10 +319,17 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                 break;
             case -339://商品收藏列表
                 String msg339 = (String) msg.obj;
+                smartRefresh.finishRefresh();//完成刷新
+                if (!refresh && mPage > 1) {
+                    mPage = mPage - 1;
+                }
                 ToastUtils.showToast(msg339);
                 break;
             case -360://删除
                 String msg360 = (String) msg.obj;
+                if (!mPendingDeletes.isEmpty()) {
+                    mPendingDeletes.remove(0);
+                }
                 ToastUtils.showToast(msg360);
                 break;
         }
