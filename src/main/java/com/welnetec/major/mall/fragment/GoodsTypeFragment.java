@@ -142,7 +142,9 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
         // initParam must run before the filter adapter is created because the adapter is given
         // dictList, and initParam appends to it. Calling it again would add the three groups a
         // second time.
-        initParam();
+        if (dictList.isEmpty()) {
+            initParam();
+        }
 
         // Assumes the hosting activity's layout has a view with id drawer; onPause calls into it
         // without a null check.
