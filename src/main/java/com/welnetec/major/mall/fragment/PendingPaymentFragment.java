@@ -150,9 +150,11 @@ public class PendingPaymentFragment extends BaseFragment {
             @Override
             public void onItemBtnRightClick(View v, MallGoodOrderListEntry.DataBean.ListBean listBean, int pos) {
                  String status=listBean.getStatus();
-                 // The order number is kept in a field because the pay callback in startPay reads
-                 // it on success. Tapping another row's right button replaces it.
+                 // The order number and category are kept in fields because the pay callback in
+                 // startPay reads them on success. Tapping another row's right button replaces them.
                  mOrderNo=listBean.getOrderNo();
+                 List<MallGoodOrderListEntry.DataBean.ListBean.DetailsBean> details=listBean.getDetails();
+                 mCategoryId=(details!=null && !details.isEmpty()) ? details.get(0).getCategoryId() : null;
                 switch (status){
                     case "1" :   //待付款
                         showPayPop( mOrderNo,listBean.getMoney() );
@@ -427,9 +429,6 @@ public class PendingPaymentFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(@NonNull MallOrederListAdapter.ViewHolder holder, int i) {
             MallGoodOrderListEntry.DataBean.ListBean.DetailsBean mDetailsBean=mDataBeans.get( i );
-            // This field is overwritten on every inner bind. After scrolling it holds the category
-            // of the last goods row bound, and startPay sends that value on success.
-            mCategoryId=mDetailsBean.getCategoryId();
             GlideImage.getInstance().loadImage(mContext, mDetailsBean.getImageUrl(), R.mipmap.zhanweitu, holder.goods_image);//商品图片
             holder.tv_goods_name.setText( mDetailsBean.getBrand()+" | "+mDetailsBean.getName() );//商品名字
             holder.tv_goods_spec.setText( "规格: "+mDetailsBean.getSpecModel() );//商品规格
@@ -634,8 +633,7 @@ public class PendingPaymentFragment extends BaseFragment {
             public void onSuccess() {
                 Intent intent = new Intent( mContext, MallOrderPaySuccessActivity.class );
                 intent.putExtra( "OrderNo", mOrderNo );
-                // The extras are the order number from the last right-button click and the last
-                // category bound in the goods list.
+                // The extras are the order number and category from the last right-button click.
                 intent.putExtra( "type","2" );
                 intent.putExtra( "id", mCategoryId );
                 startActivity( intent );
@@ -657,11 +655,16 @@ public class PendingPaymentFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The check guards against registering twice when onStart runs again without a matching
-        // unregister.
+        // The check guards against registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
