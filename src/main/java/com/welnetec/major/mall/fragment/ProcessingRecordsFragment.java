@@ -306,6 +306,7 @@ public class ProcessingRecordsFragment extends BaseFragment {
                 break;
             case -347:
                 // The failure path leaves the list, page number and mHasNextPage as they were.
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
