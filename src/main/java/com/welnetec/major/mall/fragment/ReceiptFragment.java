@@ -407,6 +407,7 @@ public class ReceiptFragment extends BaseFragment {
 
             // -330 carries a message string that is shown as a toast.
             case -330:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
