@@ -261,7 +261,7 @@ public class ReviewedFragment extends BaseFragment {
             holder.iv_more.setOnClickListener(v -> {
                 // The position is recorded only when the user confirms deletion, so the 386
                 // handler removes the row that was confirmed, not one from an earlier tap.
-                showMessageDialog(mActivity, "温馨提示", "确定删除此条评价信息?", "删除", "取消", view -> {
+                showMessageDialog(mActivity != null ? mActivity : (EvaluationCenterActivity) getActivity(), "温馨提示", "确定删除此条评价信息?", "删除", "取消", view -> {
                     mPosition = position;
                     // The request uses the item id at the bound position. The reply arrives as
                     // message 386 on mMyHandler.
