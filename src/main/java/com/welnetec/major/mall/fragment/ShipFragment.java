@@ -107,6 +107,9 @@ public class ShipFragment extends BaseFragment {
                 contentNoData.setVisibility(mListBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -330:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
