@@ -27,6 +27,7 @@ public class WithdrawnFragment extends BaseFragment {
     private SmartRefreshLayout refreshLayout;
     private View contentNoData;
     private int mPage = 1;
+    private int mRequestPage = 1;
     private boolean mHasNextPage;
     private final List<WitdrawaListEntry.DataBean.ListBean> mListBeans = new ArrayList<>();
     private MallWithdListAdapter mAdapter;
@@ -65,7 +66,7 @@ public class WithdrawnFragment extends BaseFragment {
     }
 
     private void request(int page) {
-        mPage = page;
+        mRequestPage = page;
         HttpParameterUtil.getInstance().requestMallOrderRebateList(mMyHandler, page);
     }
 
@@ -83,6 +84,7 @@ public class WithdrawnFragment extends BaseFragment {
                 if (entry == null || entry.getData() == null) {
                     return;
                 }
+                mPage = mRequestPage;
                 if (mPage == 1) {
                     mListBeans.clear();
                 }
