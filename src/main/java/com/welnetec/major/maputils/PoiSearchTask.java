@@ -44,7 +44,7 @@ public class PoiSearchTask implements HttpResponseListener {
                 .getPoi(true)
                 .setPoiOptions(new Geo2AddressParam.PoiOptions()
                         .setRadius(200)
-                        .setPageIndex(10)
+                        .setPageIndex(1)
                         .setPolicy(2)), this);
     }
 
