@@ -66,7 +66,7 @@ public class OrderEntry implements Serializable{
      * The order summary payload. Every field is a String, including distance, coordinates, counts
      * and money. Callers parse as needed and must handle null for any value that was never set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String address;
         private String areaId;
         private String cityId;
