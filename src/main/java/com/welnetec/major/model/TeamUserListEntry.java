@@ -1,8 +1,11 @@
 package com.welnetec.major.model;
 
+import java.util.List;
+
 public class TeamUserListEntry {
     private int code;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -12,7 +15,16 @@ public class TeamUserListEntry {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
             private String avatarUrl;
