@@ -474,6 +474,11 @@ public class OkHttpUtil {
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                Logger.debug("post http", "post_onFailure===" + e.toString());
+                Message msg = mHandler.obtainMessage();
+                msg.what = fail;
+                msg.obj = "通讯错误-020";
+                mHandler.sendMessage(msg);
                 call.cancel();
             }
 
@@ -1271,7 +1276,12 @@ public class OkHttpUtil {
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // As in the other POST, a failure reaches mHandler with no message at all.
+                // As in the other POST, a failure reaches mHandler as the fail id.
+                Logger.debug("post http", "post_onFailure===" + e.toString());
+                Message msg = mHandler.obtainMessage();
+                msg.what = fail;
+                msg.obj = "通讯错误-020";
+                mHandler.sendMessage(msg);
                 call.cancel();
             }
 
