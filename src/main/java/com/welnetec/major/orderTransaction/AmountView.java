@@ -135,8 +135,14 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         }
         if (s.toString().isEmpty()) return;
         // Non-numeric or too-large text, such as "99999999999", makes Integer.valueOf throw
-        // NumberFormatException.
-        int amount = Integer.valueOf(s.toString());
+        // NumberFormatException; the field then goes back to the last stored amount.
+        int amount;
+        try {
+            amount = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            etAmount.setText(this.amount + "");
+            return;
+        }
         // amount is stored before clamping, so it briefly holds the out-of-range value until the
         // nested call resets it.
         this.amount=amount;
