@@ -192,9 +192,8 @@ public class AdditionalFeesActivity extends BaseActivity {
             case 412:
                 //微信支付整体接口
                 WXPayModelEntry wxPayEntry = (WXPayModelEntry) msg.obj;
-                // Only the entry object is null-checked; getData() is dereferenced directly for
-                // each WeChat field.
-                if (wxPayEntry != null) {
+                // The entry object and its data are null-checked before each WeChat field is read.
+                if (wxPayEntry != null && wxPayEntry.getData() != null) {
                     WXPayStrategy wxStrategy = WXPayStrategy.getInstance();
                     WeChatPayInfo weChatPayInfo = new WeChatPayInfo();
                     weChatPayInfo.setTimestamp(wxPayEntry.getData().getTimestamp());
@@ -214,7 +213,7 @@ public class AdditionalFeesActivity extends BaseActivity {
                 AliPayEntry aliPayEntry = (AliPayEntry) msg.obj;
                 // The sign from the Alipay reply is passed to the Alipay SDK as the whole
                 // order-info string.
-                String orderInfo = aliPayEntry.getData().getSign();
+                String orderInfo = aliPayEntry != null && aliPayEntry.getData() != null ? aliPayEntry.getData().getSign() : null;
                 AliPay aliPay;
                 if (orderInfo == null) {
                     // Returning here leaves handleMsg as a whole, so nothing after the switch
