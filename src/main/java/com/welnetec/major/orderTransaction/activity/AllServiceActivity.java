@@ -83,8 +83,9 @@ public class AllServiceActivity extends BaseActivity {
         mGridViewForScrollView.setSelector(new ColorDrawable(0));
 
         // mPosition comes from the "id" extra and is used as an index here. A value that is not a
-        // valid index into data throws an exception.
-        List<AllCateGoryBean.DataBean.ChildrenBean> children = data.get(mPosition).getChildren();
+        // valid index into data leaves the grid empty.
+        List<AllCateGoryBean.DataBean.ChildrenBean> children =
+                mPosition >= 0 && mPosition < data.size() ? data.get(mPosition).getChildren() : null;
 
         mRightAdapter = new WorkItemAdapter(this, children);
 
