@@ -552,7 +552,7 @@ public class ConfirmNeedsPayActivity extends BaseActivity {
                             break;
                     }
                     // The dialog closes as soon as a pay request is sent. Later results arrive
-                    // through handleMsg and startPay.
+                    // through handleMsg and startPay; a rejected pay request shows it again.
                     mDialog.dismiss();
                     //重置支付方式
                     PayType = -1;
@@ -679,6 +679,12 @@ public class ConfirmNeedsPayActivity extends BaseActivity {
                 break;
             case -413:
             case -412:
+                ToastUtils.showToast((String) msg.obj);
+                // The order already exists, so the pay dialog is shown again for another attempt.
+                if (null != mDialog && !NavigationUtils.isActivityDead(this)) {
+                    mDialog.show();
+                }
+                break;
             case -411:
                 ToastUtils.showToast((String) msg.obj);
                 break;
