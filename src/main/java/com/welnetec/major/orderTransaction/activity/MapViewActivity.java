@@ -266,6 +266,8 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
         double lon = latLng.longitude;//经度
         LatLngEntity latLngEntity = new LatLngEntity(lat, lon);
         //获取数据
+        mListview.setAdapter(mPoiAdapter);
+        mListview.setOnItemClickListener(this);
         PoiSearchTask.getInstance(this)
                 .setAdapter(mPoiAdapter)
                 .onSearch("", "", lat, lon);
@@ -354,26 +356,28 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
                 //获取地址信息
                 map.put("address", list.get(j).getDistrict());
                 //获取位置
-                map.put("lat", list.get(j).getPoint().getLatitude() + "");
-                map.put("lon", list.get(j).getPoint().getLongitude() + "");
+                if (list.get(j).getPoint() != null) {
+                    map.put("lat", list.get(j).getPoint().getLatitude() + "");
+                    map.put("lon", list.get(j).getPoint().getLongitude() + "");
+                }
                 showList.add(map);//将数据添加到showList中即可
             }
             //显示数据
             PoiAdapter adaptershow = new PoiAdapter(this);
             // The adapter is replaced twice in a row. The SimpleAdapter set just below is the one
             // that stays on the ListView, so later notifyDataSetChanged calls on mPoiAdapter no
-            // longer reach the visible list.
+            // longer reach the visible list until the map is moved again.
             mListview.setAdapter(adaptershow);
             //实例化适配器，第二个参数就是 map集合，第三个就是显示布局，第四个参数表示取得map里的key（自己设定的），第五个表示显示数据的控件
             final SimpleAdapter adapter = new SimpleAdapter(getApplicationContext(), showList, R.layout.item_poi, new String[]{"address", "name"}, new int[]{R.id.address, R.id.addressDesc});
             mListview.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            // This replaces the activity's own item listener, so after the first successful tips
-            // result a tap is resolved against the captured tips list rather than mPoiAdapter. The
+            // This replaces the activity's own item listener, so after a successful tips result,
+            // until the map is moved, a tap is resolved against the captured tips list rather than mPoiAdapter. The
             // position indexes that list directly, which works because showList was built from it
             // in the same order.
             mListview.setOnItemClickListener((parent, view, position, id) -> {
-                if (parent.getId() == R.id.listview) {
+                if (parent.getId() == R.id.listview && list.get(position).getPoint() != null) {
                     // The coordinates are stored as strings under the same keys that onItemClick
                     // uses, so whichever path finishes the screen last leaves its point in SpUtils.
                     SpUtils.getInstance().putString("KEY_APP_CHECK_LAT5", String.valueOf(list.get(position).getPoint().getLatitude()));
