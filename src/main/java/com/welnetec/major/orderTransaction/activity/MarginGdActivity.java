@@ -238,7 +238,7 @@ public class MarginGdActivity extends BaseActivity {
      */
     private void setPay(MarginSnEntry snEntry) {
         // Shown again because handleMsg closed it before calling here; the WeChat-missing path
-        // returns with it still open.
+        // closes it before returning.
         showCustomProgressDialog();
         String id = snEntry.getData().getSerialSn();
         switch (PayType) {
@@ -248,6 +248,7 @@ public class MarginGdActivity extends BaseActivity {
                 break;
             case 2:
                 if (!AppUtils.isWeChatInstalled(mContext)) {
+                    cancelCustomProgressDialog();
                     ToastUtils.showToast("您还未安装微信");
                     return;
                 } else {
