@@ -158,6 +158,7 @@ public class NeedsAccountActivity extends BaseActivity {
     protected void handleMsg(Message msg) {
         switch (msg.what) {
             case -465:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast(((String) msg.obj));
                 break;
             case 465:
