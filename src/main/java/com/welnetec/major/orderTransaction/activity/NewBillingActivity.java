@@ -273,7 +273,11 @@ public class NewBillingActivity extends BaseActivity {
             // required ids are present.
             public void afterTextChanged(Editable s) {
                 if (!s.toString().isEmpty()) {
-                    countNum = Double.parseDouble(s.toString());
+                    try {
+                        countNum = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        countNum = 0;
+                    }
                 } else {
                     countNum = 0;
                 }
@@ -295,7 +299,11 @@ public class NewBillingActivity extends BaseActivity {
             // by.
             public void afterTextChanged(Editable s) {
                 if (!s.toString().isEmpty()) {
-                    mCount = Double.parseDouble(s.toString());
+                    try {
+                        mCount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        mCount = 0;
+                    }
                 } else {
                     mCount = 0;
                 }
@@ -942,6 +950,14 @@ public class NewBillingActivity extends BaseActivity {
                 mUnitIdList.add(data.get(i).getId());
                 minQtyList.add(data.get(i).getMinQty());
             }
+        } else {
+            tvUnit.setText("");
+            mUnitId = null;
+            minQty = 0;
+            mPrice = 0;
+            mCategoryPrice = 0;
+            mTotalMoney = mMoreMoney;
+            tv_money.setText(NavigationUtils.formatDecimal(mTotalMoney));
         }
     }
     /**
