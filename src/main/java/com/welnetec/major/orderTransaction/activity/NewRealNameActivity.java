@@ -162,20 +162,20 @@ public class NewRealNameActivity extends BaseActivity {
                 // last one's path wins.
                 case 909:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
+                    String localPath = "";
                     for (LocalMedia media : selectList) {
                         if (media.isCompressed()) {
                             // Prefers the compressed file when the selector produced one.
-                            mImageUrl = media.getCompressPath();
+                            localPath = media.getCompressPath();
                         } else {
-                            mImageUrl = media.getPath();
+                            localPath = media.getPath();
                         }
                     }
 
-                    // Until the upload replies with 113, mImageUrl holds a local path. A commit
-                    // made in that window would send the local path.
+                    // mImageUrl keeps its previous value until the upload replies with 113.
                     content_status.setVisibility(View.GONE);
                     showCustomProgressDialog();
-                    HttpParameterUtil.getInstance().requestImageUpload(mHandler, mImageUrl, "2", "major");
+                    HttpParameterUtil.getInstance().requestImageUpload(mHandler, localPath, "2", "major");
 
                     break;
 
@@ -222,7 +222,7 @@ public class NewRealNameActivity extends BaseActivity {
             case 113:
                 ImageFileEntry model = (ImageFileEntry) msg.obj;
                 if (model != null && model.getData() != null) {
-                    // Replaces the local path with the server URL, which is what setCommit sends.
+                    // Stores the server URL, which is what setCommit sends.
                     mImageUrl = model.getData().getUrl();
                     GlideImage.getInstance().loadImage(NewRealNameActivity.this, mImageUrl, 0, userCardImage);
 
