@@ -185,8 +185,9 @@ public class OrderProgressActivity extends BaseActivity {
                 break;
             case 2:
                 // Without WeChat installed this returns before a request is sent, so the progress
-                // dialog opened above stays up.
+                // dialog opened above is closed here.
                 if (!AppUtils.isWeChatInstalled(mContext)) {
+                    cancelCustomProgressDialog();
                     ToastUtils.showToast("您还未安装微信");
                     return;
                 }
