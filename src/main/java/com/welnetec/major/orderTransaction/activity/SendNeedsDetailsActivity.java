@@ -742,22 +742,23 @@ public class SendNeedsDetailsActivity extends BaseActivity {
         List<NeedsDetailsBean.DataBean.ChildrenBean> children = needsDetailsBean.getData().getChildren();
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         MyAdapter adapter = new MyAdapter(children);
+        adapter.setPosition(mPosition);
         mRecyclerView.setAdapter(adapter);
-        //默认第一个
-        mTitle = children.get(0).getCategoryName();
-        mPrice = children.get(0).getPrice();
-        mUnitName = children.get(0).getUnitName();
+        //默认当前所选规格
+        mTitle = children.get(mPosition).getCategoryName();
+        mPrice = children.get(mPosition).getPrice();
+        mUnitName = children.get(mPosition).getUnitName();
         // mNeedsId is overwritten with the child's id, so a later share path and the submitted
         // order use the child id rather than the one from the intent.
-        mNeedsId = children.get(0).getId();
-        mContent = children.get(0).getContent();
-        mUnitId = children.get(0).getUnitId();
-        mRootId = children.get(0).getRootId();
+        mNeedsId = children.get(mPosition).getId();
+        mContent = children.get(mPosition).getContent();
+        mUnitId = children.get(mPosition).getUnitId();
+        mRootId = children.get(mPosition).getRootId();
         // mServiceNum is assigned here but is not read anywhere in this class.
-        mServiceNum = children.get(0).getServiceNum();
-        mImageUrl = TextUtils.isEmpty(children.get(0).getContentImageUrl()) ? needsDetailsBean.getData().getContentImageUrl() : children.get(0).getContentImageUrl();
-        mContent = TextUtils.isEmpty(children.get(0).getContent()) ? needsDetailsBean.getData().getContent() : children.get(0).getContent();
-        mMinQty = children.get(0).getMinQty();
+        mServiceNum = children.get(mPosition).getServiceNum();
+        mImageUrl = TextUtils.isEmpty(children.get(mPosition).getContentImageUrl()) ? needsDetailsBean.getData().getContentImageUrl() : children.get(mPosition).getContentImageUrl();
+        mContent = TextUtils.isEmpty(children.get(mPosition).getContent()) ? needsDetailsBean.getData().getContent() : children.get(mPosition).getContent();
+        mMinQty = children.get(mPosition).getMinQty();
         if (mMinQty == 0) {
             tv_start_price.setVisibility(View.GONE);
         } else {
@@ -780,7 +781,7 @@ public class SendNeedsDetailsActivity extends BaseActivity {
             }
             dialog.dismiss();
         });
-        // This runs after the first child's mMinQty is read, so the default spec's minimum is
+        // This runs after the selected child's mMinQty is read, so the default spec's minimum is
         // clamped to at least 1 before it becomes the floor.
         if (mMinQty <=0) {
             mMinQty = 1;
@@ -1108,9 +1109,13 @@ public class SendNeedsDetailsActivity extends BaseActivity {
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }
-                // Long.parseLong throws NumberFormatException on non-digit or decimal text such as
-                // "2.5"; only an empty string is screened out before it.
-                long num = Long.parseLong(content);
+                // Non-digit or decimal text such as "2.5" is ignored, as is an empty string.
+                long num;
+                try {
+                    num = Long.parseLong(content);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The floor here is mFinalMinQty, the minimum of whichever dialog was opened last,
                 // so it is compared against the count that both dialogs share.
                 if (num < mFinalMinQty) {
