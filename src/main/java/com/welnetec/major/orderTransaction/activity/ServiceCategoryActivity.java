@@ -74,8 +74,7 @@ public class ServiceCategoryActivity extends BaseActivity {
      */
     private boolean refresh = true;
     /**
-     * Never assigned in the shown code, so it stays false and every load-more goes to the else
-     * branch.
+     * Set from each right-list response; while false, every load-more goes to the else branch.
      */
     private boolean mHasNextPage;
     private RightAdapter mRightAdapter;
@@ -186,6 +185,7 @@ public class ServiceCategoryActivity extends BaseActivity {
         }
         // A page shorter than ImageConfig.cornerRadius is taken as the last page and ends
         // load-more.
+        mHasNextPage = list.size() >= ImageConfig.cornerRadius;
         if (list.size() < ImageConfig.cornerRadius) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
@@ -228,6 +228,7 @@ public class ServiceCategoryActivity extends BaseActivity {
             // Both error codes carry the message text in msg.obj, which is shown as a toast.
             case -455:
             case -456:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
