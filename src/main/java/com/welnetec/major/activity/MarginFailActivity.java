@@ -16,6 +16,7 @@ import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.model.CanCategoryInfoBean;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.hjq.base.d.h;
 
@@ -86,8 +87,7 @@ public class MarginFailActivity extends BaseActivity {
     }
 
     /**
-     * The phone and content6 views are bound here but have no case below, so tapping them does
-     * nothing.
+     * The phone and content6 views call customer service.
      */
     @OnClick({R.id.btn_back, R.id.content_back, R.id.btn_backs, R.id.btn_margin, R.id.tv_customer_service_phone,
             R.id.content6})
@@ -106,6 +106,10 @@ public class MarginFailActivity extends BaseActivity {
                 // from there.
                 startActivity(new Intent(mContext, TakerActivity.class));
                 MyApplication.finishActivitiesExceptTaker();
+                break;
+            case R.id.tv_customer_service_phone:
+            case R.id.content6:
+                NavigationUtils.callService(this);
                 break;
         }
     }
