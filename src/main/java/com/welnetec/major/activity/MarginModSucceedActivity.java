@@ -19,6 +19,7 @@ import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.model.CanCategoryInfoBean;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.hjq.base.d.h;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -152,7 +153,10 @@ public class MarginModSucceedActivity extends BaseActivity {
                 startActivity(new Intent(this, MarginActivity.class));
                 MyApplication.finishActivitiesExceptTaker();
                 break;
-            // tv_customer_service_phone and content6 are bound here but have no action.
+            case R.id.tv_customer_service_phone:
+            case R.id.content6:
+                NavigationUtils.callService(this);
+                break;
             default:
                 break;
         }
