@@ -19,6 +19,7 @@ import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.biller.TakerActivity;
 import com.welnetec.major.model.CanCategoryInfoBean;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.hjq.base.d.h;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -156,8 +157,10 @@ public class MarginMod2SucceedActivity extends BaseActivity {
                 startActivity(intent);
                 MyApplication.finishActivitiesExceptTaker();
                 break;
-            // tv_customer_service_phone and content6 are bound to this handler but fall through to
-            // here and do nothing.
+            case R.id.tv_customer_service_phone:
+            case R.id.content6:
+                NavigationUtils.callService(this);
+                break;
             default:
                 break;
         }
