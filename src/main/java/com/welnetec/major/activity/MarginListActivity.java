@@ -158,8 +158,12 @@ public class MarginListActivity extends BaseActivity {
                 refreshLayout.autoRefresh();
                 break;
             // 请求失败，obj 为提示信息
-            case -381:
             case -380:
+                refreshLayout.finishRefresh();
+                if (!refreshing) {
+                    --pageIndex;
+                }
+            case -381:
                 // Both failure codes are expected to carry a String in obj. Any other type would
                 // throw ClassCastException here.
                 String error = (String) msg.obj;
@@ -205,8 +209,8 @@ public class MarginListActivity extends BaseActivity {
                 // When there is no next page, no request is sent and pageIndex stays where it is.
                 if (hasNextPage) {
                     refreshing = false;
-                    // pageIndex moves forward before the response arrives. After a failed page,
-                    // the next load-more asks for the following index.
+                    // pageIndex moves forward before the response arrives; a failed page moves
+                    // it back, so the next load-more asks for that page again.
                     ++pageIndex;
                     HttpParameterUtil.getInstance().requestMarginList(mHandler, pageIndex, "5");
                     refreshLayout.finishLoadMore();
