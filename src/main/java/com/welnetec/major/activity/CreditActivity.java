@@ -397,6 +397,9 @@ public class CreditActivity extends BaseActivity {
          * nothing. "onlineNum" only shows a toast.
          */
         private void handleItemClick(String itemType, View itemView) {
+            if (itemType == null) {
+                return;
+            }
             switch (itemType) {
                 case "realName":
                     startActivity(new Intent(CreditActivity.this, RealNameActivity.class));
