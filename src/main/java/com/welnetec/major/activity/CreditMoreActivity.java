@@ -194,9 +194,11 @@ public class CreditMoreActivity extends BaseActivity {
             holder.nameText.setText(titles.get(position).getCreditTypeName());
             holder.contentText.setText(titles.get(position).getContent());
 
-            // getCreditType must not be null, because a switch on a null String throws
-            // NullPointerException. A type not listed here leaves statusText exactly as it was
-            // last bound.
+            // A switch on a null String throws NullPointerException, so a missing type is left
+            // out. A type not listed here leaves statusText exactly as it was last bound.
+            if (titles.get(position).getCreditType() == null) {
+                return;
+            }
             switch (titles.get(position).getCreditType()) {
                 //实名认证
                 case "realName":
