@@ -364,12 +364,18 @@ public class BillingRewardsActivity extends BaseActivity {
                     return;
                 }
                 // shareWeb may still be null if the share-content response has not arrived or had
-                // no data.
+                // no data; then nothing is shared.
+                if (shareWeb == null) {
+                    return;
+                }
                 new ShareAction(this).withMedia(shareWeb).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(shareListener).share();
                 break;
             case R.id.share_pyq:
                 if (!AppUtils.isWeChatInstalled(mContext)) {
                     ToastUtils.showToast("您还未安装微信");
+                    return;
+                }
+                if (shareWeb == null) {
                     return;
                 }
                 new ShareAction(this).withMedia(shareWeb).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(shareListener).share();
@@ -388,6 +394,9 @@ public class BillingRewardsActivity extends BaseActivity {
             case R.id.share_qq:
                 if (!AppUtils.isQqInstalled(mContext)) {
                     ToastUtils.showToast("您手机上还未安装QQ");
+                    return;
+                }
+                if (shareWeb == null) {
                     return;
                 }
                 new ShareAction(this).withMedia(shareWeb).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener).share();
