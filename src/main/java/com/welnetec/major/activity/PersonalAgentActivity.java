@@ -139,7 +139,7 @@ public class PersonalAgentActivity extends BaseActivity {
         HttpParameterUtil.getInstance().requestPersonalAgentMoneyInfo(mHandler);
 
         // The share content fills umWeb; until reply 285 arrives umWeb stays null and the share
-        // buttons pass null to ShareAction.
+        // buttons share nothing.
         HttpParameterUtil.getInstance().requestShareContent2(mHandler, "majorShare", "");
 
         // Agent status is fetched here and again after every apply reply, so the panels always
@@ -269,6 +269,9 @@ public class PersonalAgentActivity extends BaseActivity {
                     ToastUtils.showToast("您还未安装微信");
                     return;
                 }
+                if (umWeb == null) {
+                    return;
+                }
                 new ShareAction(PersonalAgentActivity.this).withMedia(umWeb).setPlatform(SHARE_MEDIA.WEIXIN)
                         .setCallback(shareListener).share();
                 break;
@@ -276,6 +279,9 @@ public class PersonalAgentActivity extends BaseActivity {
                 if (!AppUtils.isQqInstalled(mContext)) {
 
                     ToastUtils.showToast("您手机上还未安装QQ");
+                    return;
+                }
+                if (umWeb == null) {
                     return;
                 }
                 // Called right before every QQ share; keep it ahead of the ShareAction.
@@ -287,6 +293,9 @@ public class PersonalAgentActivity extends BaseActivity {
                 if (!AppUtils.isWeChatInstalled(mContext)) {
 
                     ToastUtils.showToast("您还未安装微信");
+                    return;
+                }
+                if (umWeb == null) {
                     return;
                 }
                 new ShareAction(PersonalAgentActivity.this).withMedia(umWeb).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
