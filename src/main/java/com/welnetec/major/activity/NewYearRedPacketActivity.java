@@ -285,6 +285,9 @@ public class NewYearRedPacketActivity extends BaseActivity {
                             ToastUtils.showToast("您还未安装微信");
                             return;
                         }
+                        if (webShareMedia == null) {
+                            return;
+                        }
                         new ShareAction(NewYearRedPacketActivity.this).withMedia(webShareMedia)
                                 .setPlatform(SHARE_MEDIA.WEIXIN)
                                 .setCallback(shareListener)
