@@ -130,6 +130,9 @@ public class NewYearActivity extends BaseActivity {
                     return;
                 }
                 // shareWeb is only built once the share parameters (case 285) have arrived.
+                if (shareWeb == null) {
+                    return;
+                }
                 new ShareAction(this).withMedia(shareWeb).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(shareListener).share();
                 break;
             case R.id.btn_coupon:
