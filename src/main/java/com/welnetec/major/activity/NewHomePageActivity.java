@@ -166,6 +166,9 @@ public class NewHomePageActivity extends BaseActivity{
       ToastUtils.showToast("您还未安装微信");
       return;
     }
+    if (shareWeb == null) {
+      return;
+    }
     new ShareAction(this)
             .withMedia(shareWeb)
             .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -181,6 +184,9 @@ public class NewHomePageActivity extends BaseActivity{
       ToastUtils.showToast("您还未安装微信");
       return;
     }
+    if (shareWeb == null) {
+      return;
+    }
     new ShareAction(this)
             .withMedia(shareWeb)
             .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -192,6 +198,9 @@ public class NewHomePageActivity extends BaseActivity{
   private void shareToQq(View v) {
     if (!AppUtils.isQqInstalled(mContext)) {
       ToastUtils.showToast("您手机上还未安装QQ");
+      return;
+    }
+    if (shareWeb == null) {
       return;
     }
     new ShareAction(this)
