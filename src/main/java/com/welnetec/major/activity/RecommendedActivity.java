@@ -117,7 +117,10 @@ public class RecommendedActivity extends BaseActivity {
                     return;
                 }
                 // shareWeb stays null until the share-content reply (what 285) arrives, so a tap
-                // before then passes null media to ShareAction.
+                // before then shares nothing.
+                if (shareWeb == null) {
+                    return;
+                }
                 d_2.r(true);
                 new ShareAction(this)
                         .withMedia(shareWeb)
@@ -131,6 +134,9 @@ public class RecommendedActivity extends BaseActivity {
                     ToastUtils.showToast("您还未安装微信");
                     return;
                 }
+                if (shareWeb == null) {
+                    return;
+                }
                 new ShareAction(this)
                         .withMedia(shareWeb)
                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -141,6 +147,9 @@ public class RecommendedActivity extends BaseActivity {
             case R.id.share_wx: {
                 if (!AppUtils.isWeChatInstalled(mContext)) {
                     ToastUtils.showToast("您还未安装微信");
+                    return;
+                }
+                if (shareWeb == null) {
                     return;
                 }
                 new ShareAction(this)
