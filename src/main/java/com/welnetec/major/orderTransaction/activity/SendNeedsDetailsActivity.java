@@ -651,6 +651,9 @@ public class SendNeedsDetailsActivity extends BaseActivity {
                 ToastUtils.showToast("您还未安装微信");
                 return;
             }
+            if (mUmMin == null) {
+                return;
+            }
             new ShareAction(SendNeedsDetailsActivity.this).withMedia(mUmMin)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(mShareListener).share();
