@@ -72,6 +72,8 @@ import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.orderTransaction.fragment.CoworkersFragment;
 import com.welnetec.major.utils.SpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -364,6 +366,16 @@ public class CommunityJobsTest {
         DescriptionActivity description = Robolectric.buildActivity(DescriptionActivity.class, category).setup().get();
         waitFor(() -> "下单问题".equals(((TextView) description.findViewById(R.id.tv_title_center_name)).getText().toString())
                 && ((RecyclerView) description.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+    }
+
+    /** Without the network the headlines say so and their refresh ends. */
+    @Test
+    public void headlinesEndTheirRefreshWithoutNetwork() {
+        StubServer.stop();
+        HeadlineActivity headlines = Robolectric.buildActivity(HeadlineActivity.class).setup().get();
+        SmartRefreshLayout refresh = headlines.findViewById(R.id.refreshLayout);
+        waitFor(() -> "通讯错误-020".equals(toast()));
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     /** Messages: the notice types, a type's notices, a notice's text. */

@@ -2,6 +2,7 @@ package com.welnetec.major;
 
 import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.welnetec.major.activity.MarginListActivity;
 import com.welnetec.major.orderTransaction.activity.MarginGdActivity;
 import com.welnetec.major.activity.MarginPayActivity;
 import com.welnetec.major.activity.MarginPaySuccessActivity;
+import com.welnetec.major.activity.MarginSucceedActivity;
 import com.welnetec.major.activity.MemberRechargeActivity;
 import com.welnetec.major.activity.MemberUpgradeActivity;
 import com.welnetec.major.activity.NewYearActivity;
@@ -311,6 +313,30 @@ public class WalletJobsTest {
         waitFor(() -> list(records).getChildCount() == 3);
         assertTrue(shows(list(records), "已缴纳"));
         assertTrue(shows(list(records), "待支付"));
+    }
+
+    /** Without WeChat on the phone, a margin by WeChat says so and leaves the screen free. */
+    @Test
+    public void marginByWeChatWithoutWeChat() throws Exception {
+        login(WORKER);
+        MarginPayActivity pay = open(MarginPayActivity.class, new Intent()); // MarginActivity sends no extras
+        waitFor(() -> list(pay).getChildCount() == 3);
+        click(list(pay).getChildAt(1));
+        ((CheckBox) pay.findViewById(R.id.check)).setChecked(true);
+        click(pay.findViewById(R.id.btn_pay)); // WeChat is the way chosen first
+        waitFor(() -> "您还未安装微信".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The margin's success page dials customer service from its phone line. */
+    @Test
+    public void marginSuccessCallsCustomerService() throws Exception {
+        login(WORKER);
+        MarginSucceedActivity done = open(MarginSucceedActivity.class, new Intent()); // CategoryMoneyActivity sends no extras
+        click(done.findViewById(R.id.tv_customer_service_phone));
+        Intent dial = shadowOf(done).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
     @Test
