@@ -66,7 +66,7 @@ public class WorkerInformationFragment extends BaseFragment {
         tvInfo.setText("基本信息");
         // Only idcardVerify "2" or "4" counts as verified; any other value, including null, shows
         // the prompt and opens real-name setup when tapped.
-        if (!"2".equals(entry.getData().getDdUser().getIdcardVerify()) && !"4".equals(entry.getData().getDdUser().getIdcardVerify())) {
+        if (entry.getData().getDdUser() == null || !"2".equals(entry.getData().getDdUser().getIdcardVerify()) && !"4".equals(entry.getData().getDdUser().getIdcardVerify())) {
             tvAgeSex.setText(Html.fromHtml("<font color='#666666'>性别年龄:</font><font color='#000000'>　未完善，</font><font color='#27B2CF'>点击去完善</font>"));
             // The listener is never removed once set, so it stays after a later reply takes the
             // verified branch.
@@ -108,7 +108,7 @@ public class WorkerInformationFragment extends BaseFragment {
         //自我描述
         tvMyDescription.setText("自我描述");
         // The null test is covered by TextUtils.isEmpty, which also treats null as empty.
-        if (entry.getData().getDdUser().getIntroduction() != null && !TextUtils.isEmpty(entry.getData().getDdUser().getIntroduction())) {
+        if (entry.getData().getDdUser() != null && entry.getData().getDdUser().getIntroduction() != null && !TextUtils.isEmpty(entry.getData().getDdUser().getIntroduction())) {
             tvDescription.setVisibility(View.VISIBLE);
             tvDescription.setText("　　"+entry.getData().getDdUser().getIntroduction());
             content_ms.setVisibility(View.GONE);
