@@ -227,6 +227,7 @@ public class NearbyWorksActivity extends BaseActivity {
                 break;
             case -192: // 我的发布请求失败
                 cancelCustomProgressDialog();
+                refreshLayout.finishRefresh();
                 String millError = (String) msg.obj;
                 ToastUtils.showToast(millError);
                 break;
