@@ -273,6 +273,7 @@ public class CoworkersActivity extends BaseActivity {
                 break;
             case -192:
                 cancelCustomProgressDialog();
+                mRefreshLayout.finishRefresh();
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
             case -237:
