@@ -404,6 +404,7 @@ public class CoworkersFragment extends BaseFragment {
                 break;
             case -192://获取附近工友列表
                 cancelCustomProgressDialog();
+                mRefreshLayout.finishRefresh();
                 ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, (String) message.obj);
                 break;
             //获取发布页面数据
