@@ -77,9 +77,11 @@ public class SuccessfulReviewActivity extends BaseActivity {
                 NavigationUtils.callService(this);
                 break;
             case R.id.tv_url:
+                if (url == null) {
+                    break;
+                }
                 Intent intent = new Intent();                                   //intent对象setData，设置uri，并且设置动作。
-                // Uri.parse(url) has no guard: a null url throws here, and a url with no app to
-                // handle it makes startActivity throw.
+                // A url with no app to handle it makes startActivity throw.
                 intent.setData(Uri.parse(url));
                 intent.setAction("android.intent.action.VIEW");
                 startActivity(intent);
