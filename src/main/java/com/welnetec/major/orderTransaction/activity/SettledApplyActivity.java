@@ -67,6 +67,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 入驻申请
@@ -475,6 +476,12 @@ public class SettledApplyActivity extends BaseActivity implements k {
             }
         }
         Logger.debug("", "图片数量==========" + paths.size());
+        Runnable submit = () -> HttpParameterUtil.getInstance().requestMajorSupervisor(mHandler,
+                "1".equals(mExistCertificate) ? paths : new ArrayList<>(), userCall, userName,
+                idCard, mIdCardPicture, userYear, itemValue, mExistCertificate);
+        // One count for each download still running and one held until the checks below pass;
+        // whoever takes the last one sends the application.
+        AtomicInteger pending = new AtomicInteger(1);
         if ("1".equals(mExistCertificate)) {
             //如果有图片
             if (paths.size() > 0) {
@@ -482,6 +489,8 @@ public class SettledApplyActivity extends BaseActivity implements k {
                 for (int i = 0; i < paths.size(); i++) {
                     if (paths.get(i).startsWith("http")) {
                         final int index = i;
+                        final String url = paths.get(i);
+                        pending.incrementAndGet();
                         // Each download runs on its own thread and replaces the entry at its index
                         // once the bitmap is saved to a local png; if the activity is already
                         // finishing, or the download throws, the entry keeps its original http
@@ -489,15 +498,20 @@ public class SettledApplyActivity extends BaseActivity implements k {
                         ThreadExecutor.getInstance().execute(() -> {
                             try {
                                 if (!NavigationUtils.isActivityDead(this)) {
-                                    FutureTarget<Bitmap> target = GlideApp.with(this).asBitmap().load(paths.get(index)).submit();
+                                    FutureTarget<Bitmap> target = GlideApp.with(this).asBitmap().load(url).submit();
                                     Bitmap bitmap = target.get();
                                     final File readBitmapFile = BitmapFileUtils.saveBitmap(bitmap, System.currentTimeMillis() + ".png");
-                                    paths.remove(index);
-                                    paths.add(index, readBitmapFile.getAbsolutePath());
+                                    synchronized (paths) {
+                                        paths.set(index, readBitmapFile.getAbsolutePath());
+                                    }
                                     GlideApp.with(this).clear(target);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (pending.decrementAndGet() == 0) {
+                                    mHandler.post(submit);
+                                }
                             }
                         });
                     }
@@ -511,10 +525,10 @@ public class SettledApplyActivity extends BaseActivity implements k {
             }
         }
         showCustomProgressDialog();
-        //延迟提交，留出网络图片的下载时间
-        mHandler.postDelayed(() -> HttpParameterUtil.getInstance().requestMajorSupervisor(mHandler,
-                "1".equals(mExistCertificate) ? paths : new ArrayList<>(), userCall, userName,
-                idCard, mIdCardPicture, userYear, itemValue, mExistCertificate), 1000);
+        //网络图片下载完后再提交
+        if (pending.decrementAndGet() == 0) {
+            mHandler.post(submit);
+        }
     }
 
     /**
