@@ -193,6 +193,9 @@ public class UserCraftListActivity extends BaseActivity {
             case -235:
             case -161:
                 refreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 cancelCustomProgressDialog();
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
                 break;
