@@ -133,6 +133,9 @@ public class SecondListActivity extends BaseActivity {
             case -190:
                 cancelCustomProgressDialog();
                 refreshLayout.finishRefresh();
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 191:
@@ -162,8 +165,7 @@ public class SecondListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is advanced before the request, and a failed load (-190) does not step
-                // it back.
+                // pageNum is advanced before the request, and a failed load (-190) steps it back.
                 if (hasNextPage) {
                     isRefresh = false;
                     pageNum++;
