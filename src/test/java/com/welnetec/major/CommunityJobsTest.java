@@ -70,10 +70,10 @@ import com.welnetec.major.activity.SystemNoticeDetailsActivity;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.dialogactivity.DialogWorkTypeActivity2;
 import com.welnetec.major.okhttp.HttpParameterUtil;
-import com.welnetec.major.orderTransaction.fragment.CoworkersFragment;
-import com.welnetec.major.utils.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.welnetec.major.orderTransaction.fragment.CoworkersFragment;
+import com.welnetec.major.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -341,6 +341,18 @@ public class CommunityJobsTest {
         later();
         rows.findContainingItemView(findText(rows, "旧电钻")).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> "删除成功".equals(toast()) && findText(rows, "旧电钻") == null);
+    }
+
+    /** My second-hand goods once the server has ended the session: the refresh stops and says why. */
+    @Test
+    public void mySecondhandGoodsAfterTheSessionEnded() {
+        login("13800000002");
+        request(106, h -> HttpParameterUtil.getInstance().requestLoginOut(h));
+        SecondhandActivity home = Robolectric.buildActivity(SecondhandActivity.class).setup().get();
+        home.findViewById(R.id.tv_title_right_name).performClick();
+        SecondListActivity mine = Robolectric.buildActivity(SecondListActivity.class, waitForNext(home)).setup().get();
+        SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+        waitFor(() -> "登录已过期，请重新登录".equals(toast()) && refresh.getState() == RefreshState.None);
     }
 
     /** Headlines open their details; the help articles: a category's sub-categories, then its articles. */

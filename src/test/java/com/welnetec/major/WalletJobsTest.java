@@ -654,6 +654,18 @@ public class WalletJobsTest {
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "待认证"));
     }
 
+    /** The invited friends' list with the network down: the loading dialog closes and the error shows. */
+    @Test
+    public void invitedFriendsListFailsWithoutTheNetwork() throws Exception {
+        login(CUSTOMER);
+        RecommendedActivity recommended = open(RecommendedActivity.class, new Intent());
+        StubServer.stop();
+        click(recommended.findViewById(R.id.tv_title_right_name));
+        open(WithdrawalsRecordActivity.class, started());
+        waitFor(() -> "通讯错误-020".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void inviteIsSharedAndRebateWithdrawn() throws Exception {
         login(CUSTOMER);
@@ -714,7 +726,7 @@ public class WalletJobsTest {
         // promoter income: no amount, zero, more than there is
         PersonalWithdrawActivity withdraw = open(PersonalWithdrawActivity.class, new Intent());
         waitFor(() -> "66.0".equals(text(withdraw.getWindow().getDecorView(), R.id.tv_money)));
-        String[][] steps = {{"", "请输入提现金额"}, {"0", "提现金额不能是零"}, {"100", "可提现金额不足"}};
+        String[][] steps = {{"", "请输入提现金额"}, {"0", "提现金额不能是零"}, {".", "请输入提现金额"}, {"100", "可提现金额不足"}};
         for (String[] step : steps) {
             ((EditText) withdraw.findViewById(R.id.et_money)).setText(step[0]);
             click(withdraw.findViewById(R.id.btn_commit));
