@@ -398,7 +398,7 @@ public class BillingHomeActivity extends BaseActivity implements EasyPermissions
 
     private void checkRole(RoleBean roleBean) {
         // An empty role sends the user to pick one; otherwise the role is saved for later reads.
-        String role = roleBean.getData().getGdRoleValue();
+        String role = roleBean.getData() == null ? null : roleBean.getData().getGdRoleValue();
         if (TextUtils.isEmpty(role)) {
             startActivity(new Intent(mContext, RoleSelectActivity.class));
         } else {
