@@ -127,6 +127,9 @@ public class BankCashApplyActivity extends BaseActivity {
                     // place of the card.
                     if (getBankCradEntry.getData() == null) {//银行卡为空
                         addContent.setVisibility(View.VISIBLE);
+                        tvBankName.setText("");
+                        tvBankNumber.setText("");
+                        bankCardNo = null;
                         bankContent.setVisibility(View.GONE);
                     } else {
                         addContent.setVisibility(View.GONE);
