@@ -339,7 +339,7 @@ public class CanCategoryActivity extends BaseActivity {
 
             List<CategorySelectBean.DataBean.ChildrenBean> childrenBeans = tabDataBeans.get(i).getChildren();
             // Children follow the same rule as roots, so selectedChildIds keeps no duplicates.
-            for (int i1 = 0; i1 < childrenBeans.size(); i1++) {
+            for (int i1 = 0; childrenBeans != null && i1 < childrenBeans.size(); i1++) {
                 if (!childrenBeans.get(i1).isCheck()) {
                     selectedChildIds.remove(childrenBeans.get(i1).getCategoryId());
                 }
