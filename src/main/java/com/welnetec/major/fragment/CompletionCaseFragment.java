@@ -102,8 +102,14 @@ public class CompletionCaseFragment extends BaseFragment {
                 setData(entry);
                 mHasNextPage = entry.getData().isHasNextPage();
                 break;
+            case -235:
             case -161:  //错误提示
                 ToastUtils.showToastWithDuration(mContext, 0, (String) msg.obj);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (!refresh) {
+                    mPage--;
+                }
                 break;
             case 152:
                 ToastUtils.showToast("删除成功");
