@@ -89,6 +89,9 @@ public class CumulativeEvaluationFragment extends BaseFragment {
         switch (msg.what) {
             case -126:
                 smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage -= 1;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 126:
