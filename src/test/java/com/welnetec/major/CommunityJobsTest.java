@@ -305,6 +305,38 @@ public class CommunityJobsTest {
         assertEquals("您的订单已发布成功，请耐心等待", toast());
     }
 
+    /** A kind picked under one category is dropped when the category changes; a total in words is asked for again. */
+    @Test
+    public void constructionOrderTakesOnlyWhatWasPicked() {
+        login("13800000001");
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        later();
+        shadowOf(billing).clearNextStartedActivities();
+        billing.findViewById(R.id.tv_work_types).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(billing).getNextStartedActivityForResult();
+        DialogWorkTypeActivity2 types = Robolectric.buildActivity(DialogWorkTypeActivity2.class, pick.intent).setup().get();
+        RecyclerView categories = types.findViewById(R.id.recyclerview1);
+        RecyclerView kinds = types.findViewById(R.id.recyclerview2);
+        waitFor(() -> kinds.getAdapter() != null && findText(kinds, "水管安装") != null);
+        kinds.findContainingItemView(findText(kinds, "水管安装")).performClick();
+        categories.findContainingItemView(findText(categories, "泥瓦工")).performClick();
+        waitFor(() -> findText(kinds, "瓷砖铺贴") != null);
+        types.findViewById(R.id.tv_comfirm).performClick();
+        assertEquals("请选择工种", toast());
+        assertTrue(!types.isFinishing());
+        kinds.findContainingItemView(findText(kinds, "瓷砖铺贴")).performClick();
+        types.findViewById(R.id.tv_comfirm).performClick();
+        shadowOf(billing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("泥瓦工（瓷砖铺贴）", ((TextView) billing.findViewById(R.id.tv_work_types)).getText().toString());
+
+        ((EditText) billing.findViewById(R.id.et_construction_total)).setText("二十");
+        later();
+        billing.findViewById(R.id.btn_release).performClick();
+        assertEquals("请填写施工总量", toast());
+    }
+
     /** Second-hand goods: the list opens details; mine: a good is published (its checks first), listed and deleted. */
     @Test
     public void secondhandListDetailsPublishAndDelete() {

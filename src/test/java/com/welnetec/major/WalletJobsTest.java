@@ -78,6 +78,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -566,6 +567,32 @@ public class WalletJobsTest {
         click(apply);
         waitFor(() -> agent.findViewById(R.id.btn_withdraw).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, apply.getVisibility());
+    }
+
+    /** A card deleted on the card list that the withdrawal opens is no longer withdrawn to. */
+    @Test
+    public void cashBackIsNotWithdrawnToADeletedCard() throws Exception {
+        login(WORKER);
+        RecommendedActivity recommended = open(RecommendedActivity.class, new Intent());
+        waitFor(() -> "50.00".equals(text(recommended.getWindow().getDecorView(), R.id.tv_money)));
+        click(recommended.findViewById(R.id.btn_withdraw));
+        click(dialog(recommended).findViewById(R.id.content_bank));
+        click(dialog(recommended).findViewById(R.id.btn_withdraw));
+        ActivityController<BankCashApplyActivity> screen = Robolectric.buildActivity(BankCashApplyActivity.class, started()).setup();
+        BankCashApplyActivity apply = screen.get();
+        waitFor(() -> "中国工商银行".equals(text(apply.getWindow().getDecorView(), R.id.tv_bank_name)));
+
+        click(apply.findViewById(R.id.bank_content));
+        BankCardManageActivity manage = open(BankCardManageActivity.class, shadowOf(apply).getNextStartedActivityForResult().intent);
+        waitFor(() -> list(manage).getChildCount() == 1);
+        list(manage).getChildAt(0).performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        waitFor(() -> "删除成功".equals(toast()));
+        screen.pause().resume();
+        waitFor(() -> apply.findViewById(R.id.add_content).getVisibility() == View.VISIBLE);
+        click(apply.findViewById(R.id.btn_with_money));
+        click(apply.findViewById(R.id.btn_commit_with));
+        assertEquals("请添加银行卡", toast());
     }
 
     @Test
