@@ -839,6 +839,9 @@ public class NeedsListFragment extends BaseFragment {
                 break;
             case -415:
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 443:
@@ -904,8 +907,9 @@ public class NeedsListFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (mHasNextPage) {
                     refresh = false;
-                    // The page counter moves forward before the request returns. It goes back to 1
-                    // only on a refresh, an initial load or a NeedRefreshEvent.
+                    // The page counter moves forward before the request returns. A failed page
+                    // moves it back; it goes back to 1 on a refresh, an initial load or a
+                    // NeedRefreshEvent.
                     mPage++;
                     HttpParameterUtil.getInstance().requestMajorNeedsSendList(mMyHandler, mPage, "", "");
                     refreshLayout.finishLoadMore();
