@@ -236,6 +236,9 @@ public class NeedsList2Fragment extends BaseFragment {
                 break;
             case -415:
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 480:
@@ -889,6 +892,8 @@ public class NeedsList2Fragment extends BaseFragment {
 
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
 
