@@ -91,7 +91,8 @@ public class NeedsList3Fragment extends BaseFragment  {
     RecyclerView recyclerView;
     private NeedsSendOrderAdapter mNeedsSendOrderAdapter;
     /**
-     * Pages are 1-based. Refresh resets mPage to 1, and load-more increments it before requesting.
+     * Pages are 1-based. Refresh resets mPage to 1, and load-more increments it before requesting;
+     * a failed load-more steps it back.
      */
     private int mPage = 1;
     /**
@@ -169,6 +170,9 @@ public class NeedsList3Fragment extends BaseFragment  {
             // 415.
             case -415:
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 412://微信预支付
@@ -689,6 +693,8 @@ public class NeedsList3Fragment extends BaseFragment  {
                     break;
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
 
@@ -717,9 +723,9 @@ public class NeedsList3Fragment extends BaseFragment  {
                             showMessageDialog(mContext, "温馨提示", "是否要删除此订单?", "删除", "取消", v1 -> {
                                 HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler, mDataBeans.get(position).getId());
                             });
-                            break;
+                            return true;
                     }
-                    // Returning false means the long press is not consumed.
+                    // For other statuses, returning false means the long press is not consumed.
                     return false;
                 }
             });
