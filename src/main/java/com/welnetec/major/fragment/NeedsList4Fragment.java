@@ -378,6 +378,9 @@ public class NeedsList4Fragment extends BaseFragment {
                 break;
             case -415: {
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 String error_msg = (String) msg.obj;
                 ToastUtils.showToast(error_msg);
             }
@@ -907,8 +910,8 @@ public class NeedsList4Fragment extends BaseFragment {
                 intent.putExtra("id", mDataBeans.get(position).getId());
                 startActivity(intent);
             });
-            // A long press offers deletion only for statuses "8", "9", "-1" and "10". It returns
-            // false, so the press is not consumed.
+            // A long press offers deletion only for statuses "8", "9", "-1" and "10", and is then
+            // consumed; for other statuses it returns false, so the press is not consumed.
             final String status = mDataBeans.get(position).getStatus();
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -921,7 +924,7 @@ public class NeedsList4Fragment extends BaseFragment {
                             //删除订单
                             mPosition = position;
                             showMessageDialog(mContext, "温馨提示", "是否要删除此订单?", "删除", "取消", v1 -> HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler, mDataBeans.get(position).getId()));
-                            break;
+                            return true;
                     }
                     return false;
                 }
