@@ -513,6 +513,8 @@ public class NeedsList5Fragment extends BaseFragment {
                 // whatever state the recycled view had.
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
 
@@ -625,7 +627,7 @@ public class NeedsList5Fragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 // Load more requests the next page only when the last reply reported one. mPage is
-                // advanced before the reply, so a failed load skips that page number.
+                // advanced before the reply, and a failed load steps it back.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage += 1;
@@ -965,6 +967,9 @@ public class NeedsList5Fragment extends BaseFragment {
             // not left in the loading state.
             case -415:
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
 
