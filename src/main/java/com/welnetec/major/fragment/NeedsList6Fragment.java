@@ -185,6 +185,9 @@ public class NeedsList6Fragment extends BaseFragment {
                 break;
             case -415:
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             // 443 is the complaint lookup started from a row's left button. The popup is anchored
@@ -444,8 +447,7 @@ public class NeedsList6Fragment extends BaseFragment {
             String commentStatus = mDataBeans.get(position).getCommentStatus();
             // The row status string decides which of the three buttons are visible and what they
             // do. Every case sets the visibility of each button it uses because holders are
-            // recycled; an unlisted status sets only the left button's visibility and leaves the
-            // other two as a previous row left them.
+            // recycled; an unlisted status shows only the left button.
             switch (status) {
                 case "-1":
                     holder.btn_order_left.setVisibility(View.GONE);
@@ -734,6 +736,8 @@ public class NeedsList6Fragment extends BaseFragment {
                     break;
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
             holder.itemView.setOnClickListener(view -> {
@@ -742,8 +746,8 @@ public class NeedsList6Fragment extends BaseFragment {
                 startActivity(intent);
             });
 
-            // A long press offers deletion only for statuses "-1", "8", "9" and "10". The listener
-            // returns false either way, so the long press is not consumed.
+            // A long press offers deletion only for statuses "-1", "8", "9" and "10", and is then
+            // consumed; for other statuses the listener returns false.
             String status1 = status;
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -757,7 +761,7 @@ public class NeedsList6Fragment extends BaseFragment {
                             showMessageDialog(mContext,"温馨提示","是否要删除此订单?","删除","取消",v -> {
                                 HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler,mDataBeans.get(position).getId());
                             });
-                            break;
+                            return true;
                     }
                     return false;
                 }
