@@ -969,6 +969,8 @@ public class NeedsList7Fragment extends BaseFragment {
                     break;
                 default:
                     holder.btn_order_left.setVisibility(View.VISIBLE);
+                    holder.btn_order_center.setVisibility(View.GONE);
+                    holder.btn_order_right.setVisibility(View.GONE);
                     break;
             }
 
@@ -983,8 +985,8 @@ public class NeedsList7Fragment extends BaseFragment {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Only statuses "8", "9", "10" and "-1" offer deletion by long press.
-                    // Returning false lets the event continue to other handlers.
+                    // Only statuses "8", "9", "10" and "-1" offer deletion by long press, which
+                    // is then consumed. Returning false lets the event continue to other handlers.
                     switch (orderStatus) {
                         case "8":
                         case "9":
@@ -992,7 +994,7 @@ public class NeedsList7Fragment extends BaseFragment {
                         case "10":
                             mPosition = position;
                             showMessageDialog(mContext, "温馨提示", "是否要删除此订单?", "删除", "取消", view -> HttpParameterUtil.getInstance().requestMajorNeedsDeleteOrder(mMyHandler, mDataBeans.get(position).getId()));
-                            break;
+                            return true;
                         default:
                             break;
                     }
