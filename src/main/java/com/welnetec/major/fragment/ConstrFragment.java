@@ -472,8 +472,8 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
             case 272: // 首页利好消息
                 HomeNeedsNoticeEntry needsNoticeEntry = (HomeNeedsNoticeEntry) msg.obj;
                 // An empty or missing notice list hides the card instead of showing an empty
-                // scroller. getData() is assumed non-null when the entry is present.
-                if (needsNoticeEntry != null && needsNoticeEntry.getData().size() > 0) {
+                // scroller.
+                if (needsNoticeEntry != null && needsNoticeEntry.getData() != null && needsNoticeEntry.getData().size() > 0) {
                     cardview2.setVisibility(View.VISIBLE);
                     List<HomeNeedsNoticeEntry.DataBean> data = needsNoticeEntry.getData();
                     mAutoScrollView.setData(data);
@@ -497,7 +497,7 @@ public class ConstrFragment extends BaseFragment implements AMapLocationListener
                 NeedsCountEntry needsCountEntry = (NeedsCountEntry) msg.obj;
                 // A missing count entry returns without touching the labels, so they keep their
                 // previous text.
-                if (needsCountEntry == null) {
+                if (needsCountEntry == null || needsCountEntry.getData() == null) {
                     return;
                 }
                 tvMissNeeds.setText("待处理" + needsCountEntry.getData().getWaitCount() + "单,");
