@@ -104,7 +104,7 @@ public class MachineryRentalTypeFragment extends BaseFragment {
     private void initTab() {
         segment_tabLayout.setTabData(mMTitles);
 
-        // Only tabs 0 to 2 trigger a request; any further tab is ignored.
+        // Every tab triggers a request.
         segment_tabLayout.setOnTabSelectListener(new b_2() {
             @Override
             public void onTabSelect(int position) {
@@ -119,7 +119,7 @@ public class MachineryRentalTypeFragment extends BaseFragment {
                     tvWorkTypeName.setText(mMTitles[type]);
 
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(type).getId(), "3");
-                } else if ("2".equals(String.valueOf(type))) {
+                } else {
 
                     tvWorkTypeName.setText(mMTitles[type]);
 
