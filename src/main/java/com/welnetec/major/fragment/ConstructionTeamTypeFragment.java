@@ -118,10 +118,10 @@ public class ConstructionTeamTypeFragment extends BaseFragment {
                     return;
                 }
                 // setData must come before initTab and the title lookup, because both read
-                // mMTitles. An empty data list would make index 0 fail below.
+                // mMTitles. Nothing is loaded if the list is empty.
                 setData(mEntrry);
                 initTab();
-                if ("0".equals(String.valueOf(type))) {
+                if ("0".equals(String.valueOf(type)) && !mEntrry.getData().isEmpty()) {
                     tvWorkTypeName.setText(mMTitles[0]);
                     HttpParameterUtil.getInstance().requestWorkType3(mMyHandler, mEntrry.getData().get(0).getId(), "1");
                 }
