@@ -71,6 +71,7 @@ public class NationalCertificationFragment extends BaseFragment {
                 break;
             case -209:
                 ToastUtils.showToastWithDuration(mContext,0,(String) msg.obj);
+                refreshLayout.finishRefresh();
                 break;
         }
     }
