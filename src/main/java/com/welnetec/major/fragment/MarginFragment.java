@@ -84,6 +84,9 @@ public class MarginFragment extends BaseFragment {
                 break;
             case -380:
                 refreshLayout.finishRefresh();
+                if (!refresh && mPage > 1) {
+                    mPage--;
+                }
                 // falls through to show the error
             case -381:
             case -374:
@@ -173,7 +176,7 @@ public class MarginFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage is raised only when the server reported another page; a failed request
-                // still leaves it raised.
+                // lowers it again.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage = mPage + 1;
