@@ -141,8 +141,11 @@ public class MarginFragment2 extends BaseFragment {
             case -374:
             case -381:
             case -380:
-                if (msg.what == -380)
+                if (msg.what == -380) {
                     refreshLayout.finishRefresh();
+                    if (!refresh && mPage > 1)
+                        mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 374://用户保证金
