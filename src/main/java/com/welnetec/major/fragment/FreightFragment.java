@@ -538,9 +538,16 @@ public class FreightFragment extends BaseFragment implements View.OnClickListene
             return;
         }
         String str = mEt_total.getText().toString();
-        // This path parses as a double and rejects only an exact zero, so decimals are accepted
-        // here.
-        if (!TextUtils.isEmpty(str) && Double.valueOf(str) == 0) {
+        // This path parses as a double and rejects an exact zero, so decimals are accepted here;
+        // a total that is not a number shows a message.
+        double dbl;
+        try {
+            dbl = TextUtils.isEmpty(str) ? 1 : Double.valueOf(str);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToastWithDuration(mContext, 0, "请填写施工总量");
+            return;
+        }
+        if (!TextUtils.isEmpty(str) && dbl == 0) {
             ToastUtils.showToastWithDuration(mContext, 0, "施工总量要大于0");
             return;
         }
