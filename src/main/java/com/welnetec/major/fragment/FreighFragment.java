@@ -29,6 +29,7 @@ import com.welnetec.major.glide.GlideImage;
 import com.welnetec.major.model.ConstEntry2;
 import com.welnetec.major.model.ConstrEntrry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.utils.PhoneUtils;
 import com.welnetec.major.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -76,6 +77,7 @@ public class FreighFragment extends BaseFragment {
     private ConstEntry2 mMEntry2;
     private boolean mSelected;
     private int mPosition;
+    private Object mPendingItem;
     private List<String> mList;
     private boolean mTruckFlag;
     private ConstEntry2.DataBean.CategoryTruckBean mCategoryTruck;
@@ -136,9 +138,15 @@ public class FreighFragment extends BaseFragment {
 
         // Reads the item's current state before the request is sent. A selected item is cancelled
         // and an unselected one is added. The local flag is flipped only when the reply comes in.
+        // Further taps wait until the reply of the outstanding add or cancel arrives.
         mWorkTypeAdapter3.setOnItemClickListener((adapter, view, position) -> {
+            if (mPendingItem != null) {
+                return;
+            }
             mSelected = mWorkTypeAdapter3.getData().get(position).isSelected();
             mPosition = position;
+            // Without a network no request is sent and no reply comes, so nothing waits.
+            mPendingItem = PhoneUtils.isNetworkConnected(mContext) ? mWorkTypeAdapter3.getData().get(position) : null;
             mTruckFlag = mWorkTypeAdapter3.getData().get(position).isTruckFlag();
             if (mTruckFlag) {
                 // mCategoryTruck is refreshed only for truck items. Otherwise it keeps the value
@@ -171,11 +179,20 @@ public class FreighFragment extends BaseFragment {
                 }
                 break;
             case -143:
+            case -145:
+                ToastUtils.showToast((String) msg.obj);
+                break;
+            case 404:
+            case -146:
             case -148:
+                mPendingItem = null;
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 148:
                 //取消选择工种
+                if (!isPendingItemShown()) {
+                    break;
+                }
                 content.setVisibility(View.GONE);
                 recyclerview3.setVisibility(View.GONE);
                 content_volume.setVisibility(View.GONE);
@@ -187,10 +204,6 @@ public class FreighFragment extends BaseFragment {
                 // rebind.
                 mWorkTypeAdapter3.notifyItemChanged(mPosition, "payload");
                 break;
-            case -146:
-            case -145:
-                ToastUtils.showToast((String) msg.obj);
-                break;
             case 145:
                //根据一级获取subTitle
                 mMEntry2 = (ConstEntry2) msg.obj;
@@ -201,6 +214,9 @@ public class FreighFragment extends BaseFragment {
                 break;
             case 146:
                 //添加工种成功
+                if (!isPendingItemShown()) {
+                    break;
+                }
                 content.setVisibility(View.VISIBLE);
                 // Truck subcategories fill in the vehicle panel. Other subcategories list their
                 // comma-separated sub-tags, so "a,b" shows two cells.
@@ -228,6 +244,9 @@ public class FreighFragment extends BaseFragment {
                             ViewAdapter adapter = new ViewAdapter(mContext, mList);
                             recyclerview3.setAdapter(adapter);
                         }
+                    } else {
+                        content.setVisibility(View.GONE);
+                        recyclerview3.setVisibility(View.GONE);
                     }
                     ToastUtils.showToastWithDuration(mContext, Toast.LENGTH_SHORT, "添加" + mWorkTypeAdapter3.getData().get(mPosition).getName() + "成功");
                 }
@@ -235,6 +254,16 @@ public class FreighFragment extends BaseFragment {
                 mWorkTypeAdapter3.notifyItemChanged(mPosition, "payload");
                 break;
         }
+    }
+
+    /**
+     * Takes the outstanding item; a reply acts only if that item is still the one at mPosition.
+     */
+    private boolean isPendingItemShown() {
+        Object item = mPendingItem;
+        mPendingItem = null;
+        return item != null && mPosition < mWorkTypeAdapter3.getData().size()
+                && mWorkTypeAdapter3.getData().get(mPosition) == item;
     }
 
     /**
