@@ -337,6 +337,31 @@ public class CommunityJobsTest {
         assertEquals("请填写施工总量", toast());
     }
 
+    /** A machinery rental whose total is only a decimal point is refused with a message. */
+    @Test
+    public void machineryRentalTotalNotANumberRefused() {
+        login("13800000001");
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        later();
+        shadowOf(billing).clearNextStartedActivities();
+        billing.findViewById(R.id.work_type2).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(billing).getNextStartedActivityForResult();
+        DialogWorkTypeActivity2 types = Robolectric.buildActivity(DialogWorkTypeActivity2.class, pick.intent).setup().get();
+        RecyclerView kinds = types.findViewById(R.id.recyclerview2);
+        waitFor(() -> kinds.getAdapter() != null && findText(kinds, "小型挖机") != null);
+        kinds.findContainingItemView(findText(kinds, "小型挖机")).performClick();
+        types.findViewById(R.id.tv_comfirm).performClick();
+        shadowOf(billing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("台班", ((TextView) billing.findViewById(R.id.unit2)).getText().toString());
+
+        ((EditText) billing.findViewById(R.id.et_total)).setText(".");
+        later();
+        billing.findViewById(R.id.btn_release2).performClick();
+        assertEquals("请填写施工总量", toast());
+    }
+
     /** Second-hand goods: the list opens details; mine: a good is published (its checks first), listed and deleted. */
     @Test
     public void secondhandListDetailsPublishAndDelete() {

@@ -3,6 +3,7 @@ package com.welnetec.major;
 import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +13,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -71,6 +75,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.time.Duration;
 
 import scanner.core.scan.manager.ScanHelper;
 import server.StubServer;
@@ -310,6 +316,27 @@ public class CustomerOrderJobsTest {
         assertEquals("5.0分", text(view(comment, "tv_start")));
         assertEquals("很准时", text(view(comment, "tv_tips")));
         assertEquals(2, ((ViewGroup) view(comment, "flowLayout")).getChildCount());
+    }
+
+    /** A long press on a finished order offers to delete it and opens nothing else. */
+    @Test
+    public void finishedOrderLongPressOffersDeleteOnly() throws Exception {
+        login("13800000001");
+        NeedsListActivity lists = open(NeedsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedsListActivity.class).putExtra("index", 0));
+        RecyclerView orders = rows(fragment(lists, NeedsListFragment.class).getView().findViewById(R.id.recyclerView), 3);
+        View finished = orders.getChildAt(2);
+        assertEquals("已完成", text(finished.findViewById(R.id.tv_status)));
+        shadowOf(lists).clearNextStartedActivities();
+
+        // as a finger does it: down, held past the long-press time, up
+        long down = SystemClock.uptimeMillis();
+        finished.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        finished.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否要删除此订单?"));
+        assertNull(shadowOf(lists).getNextStartedActivity());
     }
 
     /** Collects the coupon the choose screen hands to the pay screen. */
