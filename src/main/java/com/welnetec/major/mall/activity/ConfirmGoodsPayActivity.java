@@ -483,6 +483,12 @@ public class ConfirmGoodsPayActivity extends BaseActivity {
                 //进入支付宝进行支付
                 startPay(aliPay, aliPayInfo);
                 break;
+            case -327:
+            case -328:
+                //获取支付信息失败
+                cancelCustomProgressDialog();
+                ToastUtils.showToast((String) mes.obj);
+                break;
             default:
                 break;
         }
