@@ -215,6 +215,7 @@ public class AllOrdersFragment extends BaseFragment {
             public void onItemBtnRightClick(View view, MallGoodOrderListEntry.DataBean.ListBean data, int position) {
 
                 mOrderNo = data.getOrderNo();
+                mCategoryId = data.getDetails().isEmpty() ? null : data.getDetails().get(0).getCategoryId();
                 // mapList is cleared and rebuilt on every right-button tap, whatever the status.
                 // It holds one map per goods line with its quantity and SKU, plus empty coupon
                 // fields.
@@ -385,8 +386,7 @@ public class AllOrdersFragment extends BaseFragment {
                 Intent intent = new Intent(mContext, MallOrderPaySuccessActivity.class);
                 intent.putExtra("OrderNo", mOrderNo);
                 intent.putExtra("type", "2");
-                // mCategoryId is the category of the goods row bound last, taken from the inner
-                // adapter's binding.
+                // mCategoryId is the category of the order whose right button was tapped last.
                 intent.putExtra("id", mCategoryId);
                 startActivity(intent);
                 // On success the hosting screen is finished after the success screen starts, so
@@ -414,10 +414,17 @@ public class AllOrdersFragment extends BaseFragment {
     @Override
     protected void handleMsg(Message msg) {
         switch (msg.what) {
-            // Both failure codes carry a message string in msg.obj, which is shown as is.
-            case -334:
+            // The failure codes carry a message string in msg.obj, which is shown as is. A failed
+            // load-more steps the page back, so the next load-more asks for that page again.
             case -330:
+                if (!refresh) {
+                    mPage--;
+                }
+            case -334:
+            case -361:
+            case -362:
                 String errorInfo = (String) msg.obj;
+                cancelCustomProgressDialog();
                 smartRefresh.finishRefresh();
                 ToastUtils.showToast(errorInfo);
                 break;
@@ -727,12 +734,10 @@ public class AllOrdersFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-            // mPos and mCategoryId are fragment fields overwritten on every bind of every goods
-            // row. They hold the values of whichever goods row was bound last, not of any chosen
-            // order.
+            // mPos is a fragment field overwritten on every bind of every goods row. It holds the
+            // position of whichever goods row was bound last, not of any chosen order.
             mPos = position;
             MallGoodOrderListEntry.DataBean.ListBean.DetailsBean detailsBean = mDataBeans.get(position);
-            mCategoryId = detailsBean.getCategoryId();
             GlideImage.getInstance().loadImage(mContext, detailsBean.getImageUrl(), R.mipmap.zhanweitu, holder.goods_image);
             holder.tv_goods_name.setText(detailsBean.getBrand()+" | "+detailsBean.getName());
             holder.tv_goods_spec.setText("规格: " + detailsBean.getSpecModel());
