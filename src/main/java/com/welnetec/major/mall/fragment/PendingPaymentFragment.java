@@ -99,9 +99,8 @@ public class PendingPaymentFragment extends BaseFragment {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is never rolled back if the
-                // request fails. finishLoadMore is called right away and does not wait for the
-                // reply.
+                // The page is incremented before the request and stepped back if the request
+                // fails. finishLoadMore is called right away and does not wait for the reply.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage++;
@@ -265,6 +264,15 @@ public class PendingPaymentFragment extends BaseFragment {
                 break;
 
             case  -330:
+                smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
+                ToastUtils.showToast((String) mMessage.obj);
+                break;
+            case  -327:
+            case  -328:
+                cancelCustomProgressDialog();
                 ToastUtils.showToast((String) mMessage.obj);
                 break;
         }
@@ -588,7 +596,7 @@ public class PendingPaymentFragment extends BaseFragment {
                         //mall/商城-微信预下载
                         HttpParameterUtil.getInstance().requestMallWeiXinPay(mMyHandler,id,"" + payMoney);
                         // The sheet is closed only after the request is sent. The progress dialog
-                        // stays up until handleMsg receives 327 or 328.
+                        // stays up until handleMsg receives 327 or 328, or their failure.
                         if (mDialog != null) {
                             mDialog.dismiss();
                         }
