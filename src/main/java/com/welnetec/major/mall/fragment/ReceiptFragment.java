@@ -408,6 +408,9 @@ public class ReceiptFragment extends BaseFragment {
             // -330 carries a message string that is shown as a toast.
             case -330:
                 smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
