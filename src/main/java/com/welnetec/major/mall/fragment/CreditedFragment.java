@@ -127,6 +127,9 @@ public class CreditedFragment extends BaseFragment  {
                 // There is no break here, so control falls into default; that is harmless only
                 // while default does nothing.
                 smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
             default:
                 break;
