@@ -120,6 +120,9 @@ public class ExpiredFragment extends BaseFragment {
                 // Falls through into default with no break; default is empty, so nothing more
                 // happens.
                 smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
             default:
                 break;
