@@ -55,14 +55,18 @@ public class GoodsFavoriteFragment extends BaseFragment {
     private GoodsFavoriteAdapter mFavoriteAdapter;
     /**
      * Set only through getInstance, not from arguments, so it is null if the system recreates the
-     * fragment; it is used as the host of the delete dialog.
+     * fragment; the delete dialog is therefore hosted by mContext, the activity attached now.
      */
     private FavoriteActivity mActivity;
     /**
-     * Position remembered on long-press; the 360 reply removes whatever row sits at this index
-     * when the reply arrives.
+     * Position remembered on long-press; the 360 reply removes the confirmed row itself, looked up
+     * in the current list, rather than this index.
      */
     private int mPosition;
+    /**
+     * Rows whose delete request has been sent, in the order the requests were sent.
+     */
+    private final List<GoodsFavoriteEntry.DataBean.ListBean> mPendingDeletes = new ArrayList<>();
     /**
      * Cleared and refilled with one id on each long-press, so a delete request always carries a
      * single favourite id.
@@ -137,16 +141,27 @@ public class GoodsFavoriteFragment extends BaseFragment {
                 break;
             case -339:
                 smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case -360:
+                if (!mPendingDeletes.isEmpty()) {
+                    mPendingDeletes.remove(0);
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 360://删除收藏商品
                 ToastUtils.showToast("删除成功");
                 // The row is removed locally instead of reloading the list, so mPage and the
                 // server's paging do not change after a delete.
-                mFavoriteAdapter.removeItem(mPosition);
+                if (!mPendingDeletes.isEmpty()) {
+                    int index = mListBeans.indexOf(mPendingDeletes.remove(0));
+                    if (index >= 0) {
+                        mFavoriteAdapter.removeItem(index);
+                    }
+                }
                 // The adapter shares mListBeans, so the removal above already shrank this list;
                 // the empty view is delayed 100 ms, which leaves the removal a moment to play
                 // first.
@@ -305,7 +320,10 @@ public class GoodsFavoriteFragment extends BaseFragment {
                     mList_ids.add(id);
                     // The request is sent only from the dialog's confirm button; choosing cancel
                     // leaves mPosition and mList_ids set but unused.
-                    showMessageDialog(mActivity, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", confirmView -> HttpParameterUtil.getInstance().requestMallGoodDeleteFavoriteList(mMyHandler, mList_ids));
+                    showMessageDialog(mContext, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", confirmView -> {
+                        mPendingDeletes.add(dataBean);
+                        HttpParameterUtil.getInstance().requestMallGoodDeleteFavoriteList(mMyHandler, mList_ids);
+                    });
                     return true;
                 });
             }
