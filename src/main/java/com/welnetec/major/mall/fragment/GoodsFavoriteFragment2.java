@@ -44,11 +44,9 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefresh;
     /**
-     * mPage starts at 1 and is reset to 1 on refresh. mPosition holds the row chosen by the last
-     * long press and is read only when a delete succeeds, so only one pending delete is tracked at
-     * a time.
+     * mPage starts at 1 and is reset to 1 on refresh.
      */
-    private int mPage = 1, mPosition;
+    private int mPage = 1;
     private boolean mHasNextPage;
     /**
      * This decides whether setData replaces the list (true) or appends to it (false). The listener
@@ -56,10 +54,14 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
      */
     private boolean refresh = true;
     private FavoriteActivity mActivity;
+    /**
+     * Rows whose delete request has been sent, in the order the requests were sent.
+     */
+    private final List<GoodsFavoriteEntry.DataBean.ListBean> mPendingDeletes = new ArrayList<>();
 
     /**
-     * The activity is stored directly on the instance rather than in arguments. It is the owner
-     * passed to the delete confirmation dialog.
+     * The activity is stored directly on the instance rather than in arguments, so it is null
+     * after the system recreates the fragment; the delete dialog is hosted by mContext instead.
      */
     public static GoodsFavoriteFragment2 getInstance(FavoriteActivity mActivity) {
         GoodsFavoriteFragment2 mNativeGoodsFragment = new GoodsFavoriteFragment2();
@@ -127,8 +129,13 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                 break;
             case 360:
                 ToastUtils.showToast("删除成功");
-                // removeItem does nothing when the list is already empty.
-                mFavoriteAdapter.removeItem(mPosition);
+                // The confirmed row itself is looked up in the current list and removed.
+                if (!mPendingDeletes.isEmpty()) {
+                    int index = mListBeans.indexOf(mPendingDeletes.remove(0));
+                    if (index >= 0) {
+                        mFavoriteAdapter.removeItem(index);
+                    }
+                }
                 if (mListBeans.size() == 0) {
                     // The 100 ms delay lets the removal animation run before the list is swapped
                     // for the empty-state view.
@@ -140,7 +147,15 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                 break;
             case -339:
                 smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
+                ToastUtils.showToast((String) msg.obj);
+                break;
             case -360:
+                if (!mPendingDeletes.isEmpty()) {
+                    mPendingDeletes.remove(0);
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
@@ -270,14 +285,12 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
                 ActivityUtils.startActivityByName(getLifecycleActivity(), "com.welnetec.major.mall.activity.GoodsDetailActivity", bundle);
             });
             viewHolder.itemView.setOnLongClickListener(v -> {
-                // position is the adapter position captured at bind time and is stored for the
-                // delete-success handler to remove.
-                mPosition = position;
                 // mList_ids is reused, so it is cleared to make the delete request carry exactly
                 // this row's id.
                 mList_ids.clear();
                 mList_ids.add(id);
-                showMessageDialog(mActivity,"温馨提示", "确定删除此条收藏记录？", "确定", "取消", view -> {
+                showMessageDialog(mContext,"温馨提示", "确定删除此条收藏记录？", "确定", "取消", view -> {
+                    mPendingDeletes.add(bean);
                     HttpParameterUtil.getInstance().requestMallGoodDeleteFavoriteList(mMyHandler, mList_ids);
                 });
                 return true;
