@@ -55,12 +55,16 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
     List<GoodsFavoriteEntry.DataBean.ListBean> mListBeans = new ArrayList<>();
     private FavoriteActivity mActivity;
     private int mPosition;
+    /**
+     * Rows whose delete request has been sent, in the order the requests were sent.
+     */
+    private final List<GoodsFavoriteEntry.DataBean.ListBean> mPendingDeletes = new ArrayList<>();
     private List<Object> mList_ids= new ArrayList<>();
 
 
     /**
      * The activity is kept in a field rather than in the arguments, so it is only set when the
-     * fragment is created through this factory.
+     * fragment is created through this factory; the delete dialog is hosted by mContext instead.
      */
     public static GoodsFavoriteFragment3 getInstance(FavoriteActivity mActivity) {
         GoodsFavoriteFragment3 sf = new GoodsFavoriteFragment3();
@@ -107,9 +111,13 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
                 break;
                 case 360:
                     ToastUtils.showToast("删除成功");
-                    // mPosition is set by the last long press, so this removes the row that was
-                    // confirmed for deletion, as long as the list has not changed since.
-                    mFavoriteAdapter.removeItem(mPosition);
+                    // The row confirmed for deletion is looked up in the current list and removed.
+                    if (!mPendingDeletes.isEmpty()) {
+                        int index = mListBeans.indexOf(mPendingDeletes.remove(0));
+                        if (index >= 0) {
+                            mFavoriteAdapter.removeItem(index);
+                        }
+                    }
                     // When the last favorite is removed, the empty view is swapped in after a 100
                     // ms delay, which gives the removal notifications time to be handled first.
                     if(mListBeans.size() == 0){
@@ -126,7 +134,12 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
                 if (!refresh) {
                     mPage--;
                 }
+                ToastUtils.showToast((String) msg.obj);
+                break;
             case -360:
+                if (!mPendingDeletes.isEmpty()) {
+                    mPendingDeletes.remove(0);
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
@@ -304,7 +317,10 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
                     // was long-pressed.
                     mList_ids.clear();
                     mList_ids.add(id);
-                    showMessageDialog(mActivity, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", v -> HttpParameterUtil.getInstance().requestMallGoodDeleteFavoriteList(mMyHandler,mList_ids));
+                    showMessageDialog(mContext, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", v -> {
+                        mPendingDeletes.add(bean);
+                        HttpParameterUtil.getInstance().requestMallGoodDeleteFavoriteList(mMyHandler,mList_ids);
+                    });
                     // Returning true consumes the long press, so the item's normal click listener
                     // does not also run.
                     return true;//默认false,表示未消费完,还能在进入点击,值为true的话，就只走该监听器
