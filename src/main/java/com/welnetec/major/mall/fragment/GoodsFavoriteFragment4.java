@@ -71,7 +71,8 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
 
     /**
      * The activity is stored as a plain field, not in the arguments bundle, so a fragment
-     * recreated by the system after process death comes back with it unset.
+     * recreated by the system after process death comes back with it unset; the delete dialog is
+     * therefore hosted by mContext.
      */
     public static GoodsFavoriteFragment4 getInstance(FavoriteActivity mActivity) {
         GoodsFavoriteFragment4 fragment = new GoodsFavoriteFragment4();
@@ -197,7 +198,7 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                 mPosition = position;
                 mList_ids.clear();
                 mList_ids.add(id);
-                showMessageDialog(mActivity, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", view -> {
+                showMessageDialog(mContext, "温馨提示", "确定删除此条收藏记录？", "确定", "取消", view -> {
                     // The reply comes back through mMyHandler as message 360 on success or -360 on
                     // failure.
                     mPendingDeletes.add(listBean);
