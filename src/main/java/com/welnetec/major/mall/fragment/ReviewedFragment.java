@@ -115,6 +115,8 @@ public class ReviewedFragment extends BaseFragment {
     @Override
     protected void handleMsg(Message msg) {
         switch (msg.what) {
+            case -343:
+                smartRefresh.finishRefresh();
             case -386:
                 ToastUtils.showToast((String) msg.obj);
                 break;
