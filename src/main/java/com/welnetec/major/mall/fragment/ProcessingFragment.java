@@ -148,6 +148,7 @@ public class ProcessingFragment extends BaseFragment {
                 }
                 break;
             case -347:
+                smartRefresh.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
