@@ -95,9 +95,11 @@ public class MallOrderAddressActivity extends BaseActivity {
             }
             break;
 
-            // Only the load request has a failure case here; a failed change has no case, so its
-            // progress dialog stays up.
+            // A failed load or change shows the server's message; a failed change also closes
+            // its progress dialog.
             case -336:  //接口请求失败
+            case -337:
+                cancelCustomProgressDialog();
                 String failMsg = (String) msg.obj;
                 ToastUtils.showToast(failMsg);
                 break;
