@@ -33,8 +33,12 @@ import com.welnetec.major.mall.activity.MallReturnsActivity;
 import com.welnetec.major.mall.activity.SaleDetailsActivity;
 import com.welnetec.major.mall.fragment.AllOrdersFragment;
 import com.welnetec.major.mall.fragment.CommentFragment;
+import com.welnetec.major.mall.fragment.CompletedFragment;
 import com.welnetec.major.mall.fragment.CreditedFragment;
+import com.welnetec.major.mall.fragment.GoodsFavoriteFragment2;
+import com.welnetec.major.mall.fragment.GoodsFavoriteFragment3;
 import com.welnetec.major.mall.fragment.MallHomeFragment;
+import com.welnetec.major.mall.fragment.PendingPaymentFragment;
 import com.welnetec.major.mall.fragment.ProcessingFragment;
 import com.welnetec.major.mall.fragment.ReceiptFragment;
 import com.welnetec.major.mall.fragment.ReviewedFragment;
@@ -642,5 +646,47 @@ public class MallJobsTest {
         click(list, R.id.content_price);
         RecyclerView goods = list.findViewById(R.id.recyclerView);
         waitFor(() -> goods.getChildCount() > 0 && findText(goods.getChildAt(0), "国标铜芯电线 4平方") != null);
+    }
+
+    @Test
+    public void minusAtTheLeastKeepsTheGoodInTheOrder() throws Exception {
+        login();
+        addAddress();
+        ConfirmGoodsPayActivity confirm = buyNow();
+        // one is the least that can be bought: the count stays, and the order is placed with the good
+        click(confirm.findViewById(R.id.iv_jian));
+        assertEquals("不能再减少了哦~", toast());
+        click(confirm, R.id.btn_commit);
+        waitFor(() -> paySheet() != null);
+        Dialog pay = paySheet();
+        click(pay.findViewById(R.id.alipayRL));
+        click(pay.findViewById(R.id.btn_pay));
+        waitFor(confirm::isFinishing);
+        MallOrderDetailsActivity detail = Robolectric.buildActivity(MallOrderDetailsActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(root(detail), "国标铜芯电线 2.5平方 100米", false) != null);
+    }
+
+    @Test
+    public void orderListsStopRefreshingWhenRefused() throws Exception {
+        // not signed in: the server refuses the lists, and each tab says so and stops its spinner
+        MallOrderActivity orders = open(MallOrderActivity.class, "type", "0");
+        waitFor(() -> "登录已过期，请重新登录".equals(toast()));
+        for (Class<? extends Fragment> tab : List.of(AllOrdersFragment.class, PendingPaymentFragment.class,
+                ReceiptFragment.class, CompletedFragment.class)) {
+            settled(page(orders, tab).findViewById(R.id.smartRefresh));
+        }
+    }
+
+    @Test
+    public void favouritesOnSaleShowNoOffShelfNotice() throws Exception {
+        login();
+        FavoriteActivity favorites = open(FavoriteActivity.class);
+        // the demo customer's favourite drill is on sale: the discount and price-drop tabs list it as such
+        for (Class<? extends Fragment> tab : List.of(GoodsFavoriteFragment2.class, GoodsFavoriteFragment3.class)) {
+            View list = page(favorites, tab);
+            waitFor(() -> row(list, "东成 | 锂电冲击钻 双电池") != null);
+            assertEquals(View.GONE, row(list, "东成 | 锂电冲击钻 双电池").findViewById(R.id.content_shelf).getVisibility());
+        }
     }
 }
