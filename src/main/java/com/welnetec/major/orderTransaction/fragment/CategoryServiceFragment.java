@@ -100,9 +100,10 @@ public class CategoryServiceFragment extends BaseFragment{
         //右侧
         mGridViewForScrollView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // mPosition selects which top-level category fills the grid first; it is 0 by default or
-        // the index last set by a "tab" MainEvent. An index at or past the size of the data list
-        // throws here, so the sender must keep it in range.
-        List<AllCateGoryBean.DataBean.ChildrenBean> foodDatas = mDataBeans.get(mPosition).getChildren();
+        // the index last set by a "tab" MainEvent. An index that is not valid for the data list
+        // leaves the grid empty.
+        List<AllCateGoryBean.DataBean.ChildrenBean> foodDatas =
+                mPosition >= 0 && mPosition < mDataBeans.size() ? mDataBeans.get(mPosition).getChildren() : null;
         mRightAdapter = new WorkItemAdapter(mContext, foodDatas);
         mGridViewForScrollView.setAdapter(mRightAdapter);
         // The listener captures foodDatas, so it must be replaced whenever the grid adapter is
