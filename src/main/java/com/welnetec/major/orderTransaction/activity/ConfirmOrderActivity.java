@@ -492,6 +492,10 @@ public class ConfirmOrderActivity extends BaseActivity {
             case -413:
                 String errorMessage = (String) msg.obj;
                 ToastUtils.showToast(errorMessage);
+                // A rejected pay request shows the pay dialog again, as the order already exists.
+                if (msg.what != -411 && null != mDialog && !NavigationUtils.isActivityDead(this)) {
+                    mDialog.show();
+                }
                 break;
         }
     }
