@@ -905,6 +905,14 @@ public class NewBillingActivity extends BaseActivity {
             if (!TextUtils.isEmpty(mAdCode) && !TextUtils.isEmpty(mMoreUnitId) && !TextUtils.isEmpty(mMoreCateId)) {
                 HttpParameterUtil.getInstance().requestCategoryPrice2(mHandler, mAdCode, mMoreCateId, mMoreUnitId);
             }
+        } else {
+            tvUnitMore.setText("");
+            mMoreUnitId = null;
+            minQtyMore = 0;
+            mEndPrice = 0;
+            mMoreMoney = 0;
+            mTotalMoney = mCategoryPrice;
+            tv_money.setText(NavigationUtils.formatDecimal(mTotalMoney));
         }
     }
 
