@@ -430,6 +430,19 @@ public class CustomerJobsTest {
         }
     }
 
+    /** The network drops as the order is paid: the user hears of it and gets the pay dialog back, not a second order. */
+    @Test
+    public void payFailingOnTheNetworkShowsThePayDialogAgain() throws Exception {
+        ConfirmOrderActivity order = submitOrder();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        StubServer.stop();
+        Thread.sleep(1000);
+        click(pay.findViewById(R.id.alipayRL));
+        click(pay.findViewById(R.id.btn_pay_money));
+        waitFor(() -> "通讯错误-020".equals(toast()));
+        assertTrue(pay.isShowing());
+    }
+
     @Test
     public void payNeedOfAService() throws Exception {
         login();

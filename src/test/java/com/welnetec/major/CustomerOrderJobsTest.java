@@ -64,6 +64,8 @@ import com.welnetec.major.orderTransaction.fragment.AccountFragment;
 import com.welnetec.major.orderTransaction.fragment.CanCouponFragment;
 import com.welnetec.major.orderTransaction.fragment.ExpiredCouponFragment;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -409,6 +411,19 @@ public class CustomerOrderJobsTest {
         assertEquals("¥150.0", text(view(detail, "tv_money")));
         assertEquals("银行卡(6222020200112233445)", text(view(detail, "tv_account")));
         assertEquals("C202402200001", text(view(detail, "tv_needsON")));
+    }
+
+    /** The worker pulls his withdrawals to refresh with the network gone: he is told, and the list stops refreshing. */
+    @Test
+    public void workerWithdrawalsRefreshWithTheNetworkGone() throws Exception {
+        login("13800000002");
+        NeedsAccountActivity records = open(NeedsAccountActivity.class, "type", "1");
+        rows(view(records, "recyclerView"), 1);
+        StubServer.stop();
+        SmartRefreshLayout refresh = view(records, "smartRefresh");
+        refresh.autoRefresh();
+        waitFor(() -> "通讯错误-020".equals(toast()));
+        waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test

@@ -329,6 +329,19 @@ public class WalletJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Paying the margin by WeChat without WeChat: the user is told, and the screen is not left behind a spinner. */
+    @Test
+    public void supervisorMarginByWeChatWithoutWeChat() throws Exception {
+        login(WORKER);
+        MarginGdActivity margin = open(MarginGdActivity.class, new Intent());
+        waitFor(() -> "¥300".equals(text(margin.getWindow().getDecorView(), R.id.tv_pay_money)));
+        ((CheckBox) margin.findViewById(R.id.check)).setChecked(true);
+        click(margin.findViewById(R.id.wx_pay));
+        click(margin.findViewById(R.id.btn_commit));
+        waitFor(() -> "您还未安装微信".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The margin's success page dials customer service from its phone line. */
     @Test
     public void marginSuccessCallsCustomerService() throws Exception {
