@@ -261,17 +261,7 @@ public class CommunityJobsTest {
         billing.findViewById(R.id.btn_release).performClick();
         assertEquals("请选择施工类别", toast());
 
-        shadowOf(billing).clearNextStartedActivities();
-        billing.findViewById(R.id.tv_work_types).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(billing).getNextStartedActivityForResult();
-        DialogWorkTypeActivity2 types = Robolectric.buildActivity(DialogWorkTypeActivity2.class, pick.intent).setup().get();
-        RecyclerView kinds = types.findViewById(R.id.recyclerview2);
-        waitFor(() -> kinds.getAdapter() != null && findText(kinds, "水管安装") != null);
-        kinds.findContainingItemView(findText(kinds, "水管安装")).performClick();
-        types.findViewById(R.id.tv_comfirm).performClick();
-        shadowOf(billing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        pickWorkType(billing, R.id.tv_work_types, "水管安装");
         assertEquals("水电工（水管安装）", ((TextView) billing.findViewById(R.id.tv_work_types)).getText().toString());
         assertEquals("项", ((TextView) billing.findViewById(R.id.tv_unit)).getText().toString());
 
@@ -343,17 +333,7 @@ public class CommunityJobsTest {
         login("13800000001");
         BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
         later();
-        shadowOf(billing).clearNextStartedActivities();
-        billing.findViewById(R.id.work_type2).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(billing).getNextStartedActivityForResult();
-        DialogWorkTypeActivity2 types = Robolectric.buildActivity(DialogWorkTypeActivity2.class, pick.intent).setup().get();
-        RecyclerView kinds = types.findViewById(R.id.recyclerview2);
-        waitFor(() -> kinds.getAdapter() != null && findText(kinds, "小型挖机") != null);
-        kinds.findContainingItemView(findText(kinds, "小型挖机")).performClick();
-        types.findViewById(R.id.tv_comfirm).performClick();
-        shadowOf(billing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        pickWorkType(billing, R.id.work_type2, "小型挖机");
         assertEquals("台班", ((TextView) billing.findViewById(R.id.unit2)).getText().toString());
 
         ((EditText) billing.findViewById(R.id.et_total)).setText(".");
@@ -743,6 +723,21 @@ public class CommunityJobsTest {
     }
 
     /** Lets the delayed posts run and clears the app's toast and click guards (wall clock). */
+    /** Picks a kind of work in the work-type dialog that a picker of the billing screen opens, then its first unit. */
+    private static void pickWorkType(BillingActivity billing, int picker, String kind) {
+        shadowOf(billing).clearNextStartedActivities();
+        billing.findViewById(picker).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(billing).getNextStartedActivityForResult();
+        DialogWorkTypeActivity2 types = Robolectric.buildActivity(DialogWorkTypeActivity2.class, pick.intent).setup().get();
+        RecyclerView kinds = types.findViewById(R.id.recyclerview2);
+        waitFor(() -> kinds.getAdapter() != null && findText(kinds, kind) != null);
+        kinds.findContainingItemView(findText(kinds, kind)).performClick();
+        types.findViewById(R.id.tv_comfirm).performClick();
+        shadowOf(billing).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    }
+
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         try {
