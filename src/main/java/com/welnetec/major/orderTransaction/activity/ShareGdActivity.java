@@ -133,11 +133,10 @@ public class ShareGdActivity extends BaseActivity {
     protected void handleMsg(Message msg) {
         cancelCustomProgressDialog();
         switch (msg.what) {
-            // A null entry returns at once. A non-null entry with null data throws, because
-            // getData() is dereferenced without a check.
+            // A null entry, or an entry with null data, returns at once.
             case 247: //说明内容
                 UserUploadProEntry contentEntry = (UserUploadProEntry) msg.obj;
-                if (contentEntry == null) {
+                if (contentEntry == null || contentEntry.getData() == null) {
                     return;
                 }
                 String data = NavigationUtils.wrapHtml(contentEntry.getData().getContent());
