@@ -67,7 +67,8 @@ public class SupervisionActivity extends BaseActivity {
         }
 
         // A page with fewer items than ImageConfig.cornerRadius is treated as the last page.
-        if (getlist.size() < ImageConfig.cornerRadius) {
+        mHasNextPage = getlist.size() >= ImageConfig.cornerRadius;
+        if (!mHasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view depends on the whole accumulated list. An empty load-more page therefore
