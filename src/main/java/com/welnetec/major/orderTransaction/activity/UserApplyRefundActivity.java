@@ -73,7 +73,14 @@ public class UserApplyRefundActivity extends BaseActivity {
             ToastUtils.showToast("请填写退款金额");
             return;
         }
-        if (part && Double.parseDouble(refundMoney) > mMoney) {
+        double partMoney;
+        try {
+            partMoney = part ? Double.parseDouble(refundMoney) : 0;
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请填写正确的退款金额");
+            return;
+        }
+        if (part && partMoney > mMoney) {
             ToastUtils.showToast("退款金额不能大于已付金额");
             return;
         }
