@@ -89,6 +89,9 @@ public class WaitAccountActivity extends BaseActivity {
                 contentNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -447:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
