@@ -49,7 +49,7 @@ public class DateInfoBean  implements Serializable {
     /**
      * One entry of the response data with its month and year counts kept as strings.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String countMonth;
         private String countYear;
@@ -83,7 +83,7 @@ public class DateInfoBean  implements Serializable {
          * Nested entry with the same three field names as its parent, but its partnerList is
          * untyped, so any further nesting is left as whatever the JSON parser produces.
          */
-        public static class PartnerListBean {
+        public static class PartnerListBean implements Serializable {
 
             private String countMonth;
             private String countYear;
