@@ -138,7 +138,7 @@ public class DateSelectDialogFragment extends BaseBottomDialogFragment {
             mAdapter.setList(mData);
             // 设置默认选中 0时是日期
 
-            DateSelectSection bean1 = mData.get(1);
+            DateSelectSection bean1 = mData.size() > 1 ? mData.get(1) : mData.get(0);
             if (!bean1.isHeader()) {
                 DateSelectListBean.DataBean.ChildrenBeanX.ChildrenBean childrenBean1 = (DateSelectListBean.DataBean.ChildrenBeanX.ChildrenBean) bean1.getObject();
                 mRightDateName = childrenBean1.getDateName();
@@ -194,9 +194,13 @@ public class DateSelectDialogFragment extends BaseBottomDialogFragment {
                 // 获取右边数据
                 List<DateSelectListBean.DataBean.ChildrenBeanX> children1 = dataBean.getChildren();
                 mLeftDateName = dataBean.getDateName();
-                // The left name is updated even when the tapped group has no children, so the
-                // right list and times may still belong to the previous group.
-                if (null == children1) {
+                // The right selection and times are cleared first so they never carry over from
+                // another group; a group without children also empties the right list.
+                mRightDateName = null;
+                mStartTime = null;
+                mEndTime = null;
+                if (null == children1 || children1.isEmpty()) {
+                    recyclerViewRight.setAdapter(null);
                     return;
                 }
                 setRightData(children1);
