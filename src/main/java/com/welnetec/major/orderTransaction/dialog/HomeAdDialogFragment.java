@@ -256,8 +256,8 @@ public class HomeAdDialogFragment extends BaseCenterDialogFragment {
                 DownloadPictureUtil.downloadPicture(getContext(),mHomeAdEntry.getData().getImageUrl()));
             dialog.setNegativeButton("取消", null);
             dialog.show();
-            // Returning false means the long press is not consumed.
-            return false;
+            // Returning true consumes the long press so the click listener does not also fire.
+            return true;
         });
     }
 
