@@ -568,9 +568,10 @@ public class AccountFragment extends BaseFragment implements EasyPermissions.Per
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
-        // The scanner opens whatever the outcome of the request, even when the camera was denied,
-        // and for any request code.
-        openScan();
+        // The scanner opens only for the camera request, and only once the camera is granted.
+        if (requestCode == REQUEST_CODE_PERMISSIONS && EasyPermissions.hasPermissions(mContext, mPermission)) {
+            openScan();
+        }
     }
 
     private String[] mPermission = {
