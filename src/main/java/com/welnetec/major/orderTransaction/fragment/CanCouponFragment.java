@@ -70,6 +70,7 @@ public class CanCouponFragment extends BaseFragment {
                 setData(myCouponBean);
                 break;
             case -510:
+                refreshLayout.finishRefresh();
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
