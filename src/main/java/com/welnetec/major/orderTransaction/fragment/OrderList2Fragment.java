@@ -147,6 +147,7 @@ public class OrderList2Fragment extends BaseFragment {
             case -483:
             case -421:
                 ToastUtils.showToast((String) msg.obj);
+                refreshLayout.finishRefresh();
                 break;
             // The appeal check passed, so finishing can go ahead. A confirm flag of "1" together
             // with a finish code opens the confirm dialog with that code; otherwise the plain
