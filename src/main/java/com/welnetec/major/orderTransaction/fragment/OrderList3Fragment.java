@@ -241,6 +241,9 @@ public class OrderList3Fragment extends BaseFragment {
             // Failure codes for list and check-appeal; msg.obj carries the message text to show.
             case -421:
             case -483:
+                if (msg.what == -421) {
+                    refreshLayout.finishRefresh();
+                }
                 String str = (String) msg.obj;
                 ToastUtils.showToast(str);
                 break;
