@@ -156,6 +156,8 @@ public class OrderList5Fragment extends BaseFragment {
                 break;
             // For the negative codes, msg.obj is expected to hold the error text as a String.
             case -421:
+                refreshLayout.finishRefresh();
+                // falls through
             case -483:
                 ToastUtils.showToast((String) msg.obj);
                 break;
