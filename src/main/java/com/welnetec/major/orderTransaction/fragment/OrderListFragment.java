@@ -200,6 +200,7 @@ public class OrderListFragment extends BaseFragment {
                 }
                 break;
             case -421://异常
+                refreshLayout.finishRefresh();
             case -483://异常
                 ToastUtils.showToast((String) msg.obj);
                 break;
