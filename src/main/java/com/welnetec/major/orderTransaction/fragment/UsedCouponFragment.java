@@ -78,6 +78,10 @@ public class UsedCouponFragment extends BaseFragment {
         switch (msg.what) {
             case -510:
                 ToastUtils.showToast((String) msg.obj);
+                refreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 break;
             case 510:
                 MyCouponBean bean = (MyCouponBean) msg.obj;
