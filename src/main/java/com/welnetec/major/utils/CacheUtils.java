@@ -38,7 +38,7 @@ public class CacheUtils {
      * @return 目录是否删除成功[包括所有文件的删除结果]
      */
     private static boolean deleteRecursive(File fileOrDirectory) {
-        // A null argument is skipped here but still reaches delete() below.
+        // A null argument is skipped here and reported as not deleted below.
         if (fileOrDirectory != null) {
             if (fileOrDirectory.isDirectory()) {
                 String[] children = fileOrDirectory.list();
@@ -52,7 +52,7 @@ public class CacheUtils {
             }
         }
         // 目录此时为空，可以删除
-        boolean isSuccess = fileOrDirectory.delete();
+        boolean isSuccess = fileOrDirectory != null && fileOrDirectory.delete();
         if (isSuccess) {
             return true;
         } else {
