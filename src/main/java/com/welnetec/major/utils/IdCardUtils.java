@@ -90,8 +90,8 @@ public class IdCardUtils {
         String regex = "\\d{15,17}([\\dxX]{1})?";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(strIdCard);
-        // find() is not a full match, but the length check above limits the accepted forms.
-        if (!matcher.find()) {
+        // matches() requires the whole string to fit the pattern.
+        if (!matcher.matches()) {
             validValue = false;
             return validValue;
         }
