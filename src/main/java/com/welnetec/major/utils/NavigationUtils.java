@@ -591,6 +591,9 @@ public class NavigationUtils {
      * @return 如果输入字符串是有效的银行卡号，则返回true；否则返回false。
      */
     public static boolean isValidBankCard(String inputNumber) {
+        if (inputNumber.length() < 2 || !inputNumber.matches("\\d+")) {
+            return false;
+        }
         // 计算校验数字
         char lastNumber = calcLuhnCheckDigit(inputNumber.substring(0, inputNumber.length() - 1));
         // 判断校验数字是否与输入字符串的最后一位数字相等
@@ -721,8 +724,8 @@ public class NavigationUtils {
         // 验证银行卡号是否有效
         if (code == null || code.trim().length() == 0 || !code.matches("\\d+")) {
             // The input must be digits only after trimming. Empty, null or spaced-out input throws
-            // instead of returning a digit. Through isValidBankCard, a one-character number gives
-            // an empty body and throws.
+            // instead of returning a digit. isValidBankCard returns false for such input before
+            // calling here.
             throw new IllegalArgumentException("Bank card code must be number!");
         }
         // 将字符串转换为字符数组
