@@ -330,8 +330,12 @@ public class VideoDetailsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The "list" player, then the "seamless" player, get the first chance to handle back, for
-        // example to leave full screen. The activity closes only if neither handles it.
+        // This screen's player, then the "list" player, then the "seamless" player, get the first
+        // chance to handle back, for example to leave full screen. The activity closes only if
+        // none handles it.
+        if (mVideoView != null && mVideoView.onBackPressed()) {
+            return;
+        }
         if (getVideoViewManager().onBackPress("list")) {
             return;
         }
