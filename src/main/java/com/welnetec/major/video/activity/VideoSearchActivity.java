@@ -499,6 +499,7 @@ public class VideoSearchActivity extends BaseActivity {
         List<VideoListBean.DataBean.ListBean> list = mVideoListBean.getData().getList();
         if (refresh) {
             mVideoBean.clear();
+            mLastPos = -1;
         }
         mVideoBean.addAll(list);
         mVideoRecyclerViewAdapter.notifyDataSetChanged();
