@@ -37,6 +37,7 @@ public class CommentFragment extends BaseFragment {
     private View contentNoData;
     private String mVideoId;
     private int mPage = 1;
+    private int mRequestPage = 1;
     private boolean hasNextPage;
     private final List<VideoCommentBean.DataBean.ListBean> mComments = new ArrayList<>();
     private VideoCommentAdapter mAdapter;
@@ -107,7 +108,7 @@ public class CommentFragment extends BaseFragment {
     }
 
     private void request(int page) {
-        mPage = page;
+        mRequestPage = page;
         HttpParameterUtil.getInstance().requestVideoCommentList(mMyHandler, page, mVideoId);
     }
 
@@ -132,6 +133,7 @@ public class CommentFragment extends BaseFragment {
                 if (bean == null || bean.getData() == null) {
                     return;
                 }
+                mPage = mRequestPage;
                 if (mPage == 1) {
                     mComments.clear();
                 }
