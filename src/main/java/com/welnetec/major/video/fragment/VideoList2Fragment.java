@@ -201,7 +201,12 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
             mVideoBean.clear();
         }
         mVideoBean.addAll(mVideos);
-        mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        if (refresh) {
+            mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            // rows added below keep the laid-out rows, and the one playing goes on
+            mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - mVideos.size(), mVideos.size());
+        }
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
@@ -234,9 +239,9 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
                 mHasNextPage = mVideoList.getData().isHasNextPage();
                 setVideoList(mVideoList);
 
-                // On Wi-Fi the first row plays on its own. The post waits until the new rows are
-                // laid out, because startPlay needs findViewByPosition to return a view.
-                if (NetworkUtils.isWifiConnected(mContext)) {
+                // On Wi-Fi the first row of a replaced list plays on its own. The post waits until
+                // the new rows are laid out, because startPlay needs findViewByPosition to return a view.
+                if (refresh && NetworkUtils.isWifiConnected(mContext)) {
                     recyclerView.post(() -> startPlay(0));
                 }
                 break;
