@@ -232,7 +232,12 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
         // The flag stays false after a load-more until a refresh or category switch.
         if (refresh) mVideoBean.clear();
         mVideoBean.addAll(list);
-        mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        if (refresh) {
+            mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            // rows added below keep the laid-out rows, and the one playing goes on
+            mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - list.size(), list.size());
+        }
         // The list size is compared against ImageConfig.cornerRadius.
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -247,6 +252,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
             // For error codes, message.obj carries the text to show.
             case -500:
             case -501:
+                mSmartRefreshLayout.finishRefresh();
                 ToastUtils.showToast((String) message.obj);
                 break;
             case 500:  //获取分类
@@ -266,7 +272,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
                 }
                 mHasNextPage = bean.getData().isHasNextPage();
                 setVideoList(bean);
-                if (NetworkUtils.isNetworkAvailable(mContext)) {
+                if (refresh && NetworkUtils.isNetworkAvailable(mContext)) {
                     // Posting waits until the rows are laid out. Otherwise findViewByPosition in
                     // startPlay returns null and nothing starts.
                     recyclerView.post(() -> startPlay(0));
