@@ -138,7 +138,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
     }
 
     private void resume() {
-        if (mLastPos == -1) return;
+        if (mLastPos == -1 || mLastPos >= mVideoBean.size()) return;
         // Resume only when tab index 3 of VideoHomeActivity is current, so a hidden tab does not
         // start sound.
         if (VideoHomeActivity.mCurrentIndex != 3) return;
@@ -194,7 +194,12 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
             mVideoBean.clear();
         }
         mVideoBean.addAll(list);
-        mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        if (refresh) {
+            mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            // rows added below keep the laid-out rows, and the one playing goes on
+            mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - list.size(), list.size());
+        }
         // A total below ImageConfig.cornerRadius is taken as a short list, and the layout is given
         // the same call that load-more makes when there is no next page.
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
@@ -209,6 +214,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
         switch (msg.what) {
             // Negative codes carry an error text in obj.
             case -501:
+                mSmartRefreshLayout.finishRefresh();
             case -500:
                 ToastUtils.showToast((String) msg.obj);
                 break;
@@ -225,8 +231,8 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
                 if (mVideoListBean == null || mVideoListBean.getData() == null) return;
                 mHasNextPage = mVideoListBean.getData().isHasNextPage();
                 setVideoList(mVideoListBean);
-                if (NetworkUtils.isWifiConnected(mContext)) {
-                    // Auto-start runs only on Wi-Fi, and is posted so the rows are laid out before
+                if (refresh && NetworkUtils.isWifiConnected(mContext)) {
+                    // Auto-start runs only on Wi-Fi for a first page, and is posted so the rows are laid out before
                     // findViewByPosition looks for row 0.
                     recyclerView.post(() -> startPlay(0));
                 }
