@@ -119,7 +119,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
                 }
                 mHasNextPage = videoListBean.getData().isHasNextPage();
                 setVideoList(videoListBean);
-                if (NetworkUtils.isNetworkAvailable(mContext)) {
+                if (refresh && NetworkUtils.isNetworkAvailable(mContext)) {
                     // Posted so it runs after the RecyclerView has laid out the new rows. Before
                     // layout, findViewByPosition returns null and startPlay stops without
                     // starting.
@@ -129,6 +129,10 @@ public class VideoListFragment extends BaseLazyLoadFragment {
 
             case -501:
                 // -501 carries the error text as a String.
+                mSmartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
@@ -382,7 +386,12 @@ public class VideoListFragment extends BaseLazyLoadFragment {
             mVideoBean.clear();
         }
         mVideoBean.addAll(listBeans);
-        mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        if (refresh) {
+            mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            // rows added below keep the laid-out rows, and the one playing goes on
+            mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - listBeans.size(), listBeans.size());
+        }
         // Compares the accumulated total, not the size of this page.
         if (mVideoBean.size()< ImageConfig.cornerRadius){
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
