@@ -83,6 +83,7 @@ public class ArcSeekBar extends View {
             Matrix matrix = new Matrix();
             matrix.setRotate(START_ANGLE, oval.centerX(), oval.centerY());
             gradient.setLocalMatrix(matrix);
+            paint.setColor(Color.WHITE);
             paint.setShader(gradient);
         } else if (progressColors != null && progressColors.length == 1) {
             paint.setColor(progressColors[0]);
