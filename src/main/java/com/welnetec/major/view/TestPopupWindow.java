@@ -41,7 +41,7 @@ public class TestPopupWindow extends PopupWindow {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    holder.textView.setOnClickListener(new ItemClickListener(items.get(position)));
+                    new ItemClickListener(items.get(position)).onClick(v);
                 }
             });
         }
