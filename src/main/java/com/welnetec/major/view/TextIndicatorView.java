@@ -146,9 +146,8 @@ public class TextIndicatorView extends LinearLayout {
     textSize = a.getInteger(18, 14);
     lineSpacing = a.getDimensionPixelSize(16, 5);
     gravity = a.getInt(6, 5);
-    // The default is a colour int passed as a resource id; it is only a fallback for when the
-    // attribute is absent.
-    backgroundRes = a.getResourceId(5, defaultBackgroundColor);
+    // Zero means the attribute is absent; the default background colour is then used.
+    backgroundRes = a.getResourceId(5, 0);
     marginTop = a.getDimensionPixelSize(8, 0);
     marginBottom = a.getDimensionPixelSize(7, 0);
     padding = a.getDimensionPixelSize(9, 5);
@@ -176,7 +175,11 @@ public class TextIndicatorView extends LinearLayout {
     contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     contentView.setLineSpacing(lineSpacing, 1.0f);
 
-    indicatorLayout.setBackgroundResource(backgroundRes);
+    if (backgroundRes != 0) {
+      indicatorLayout.setBackgroundResource(backgroundRes);
+    } else {
+      indicatorLayout.setBackgroundColor(defaultBackgroundColor);
+    }
     // The cast needs the indicator's parent in the inflated layout to be a LinearLayout.
     LayoutParams llp = (LayoutParams) indicatorLayout.getLayoutParams();
     // Only values 1–3 change gravity; any other value, including the default 5, keeps the layout's
