@@ -281,6 +281,18 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void aDayWithoutTimesAsksForATime() throws Exception {
+        NewBillingActivity billing = open(NewBillingActivity.class);
+        click(view(billing, "tv_date"));
+        DateSelectDialogFragment dates = fragment(billing.getSupportFragmentManager(), DateSelectDialogFragment.class);
+        RecyclerView days = dates.getView().findViewById(R.id.recyclerView_left);
+        waitFor(() -> days.getAdapter() != null);
+        layOut(days);
+        click(days.getChildAt(2));
+        assertEquals("请选择日期时间", toastOf(dates.getView().findViewById(R.id.btn_next)));
+    }
+
+    @Test
     public void pickTheAddressOnTheMap() throws Exception {
         login();
         AddressMapViewActivity map = Robolectric.buildActivity(AddressMapViewActivity.class).setup().get();
