@@ -533,6 +533,8 @@ public class CustomerJobsTest {
         assertEquals("请填写退款金额", toastOf(view(refund, "btn_commit")));
         ((EditText) view(refund, "et_refund_money")).setText("100");
         assertEquals("退款金额不能大于已付金额", toastOf(view(refund, "btn_commit")));
+        ((EditText) view(refund, "et_refund_money")).setText(".");
+        assertEquals("请填写正确的退款金额", toastOf(view(refund, "btn_commit")));
 
         ((EditText) view(refund, "et_refund_money")).setText("50");
         ((RadioButton) reasons.getChildAt(1)).setChecked(true);
