@@ -193,7 +193,8 @@ public class MyScoresActivity extends BaseActivity {
         }
         // The page size returned is compared with ImageConfig.cornerRadius to decide whether to
         // call e().
-        if (list.size() < ImageConfig.cornerRadius) {
+        hasNextPage = list.size() >= ImageConfig.cornerRadius;
+        if (!hasNextPage) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() > 0) {
