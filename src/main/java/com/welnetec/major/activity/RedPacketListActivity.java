@@ -85,6 +85,9 @@ public class RedPacketListActivity extends BaseActivity {
                 contentNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -278:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
