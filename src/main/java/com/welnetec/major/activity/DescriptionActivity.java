@@ -97,6 +97,9 @@ public class DescriptionActivity extends BaseActivity {
                 contentNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -112:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
