@@ -188,12 +188,10 @@ public class GuaranteeActivity extends BaseActivity {
         switch (msg.what) {
             case 247:
                 UserUploadProEntry data = (UserUploadProEntry) msg.obj;
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     return;
                 }
                 String content = "";
-                // data.getData() is not null-checked, so a reply with a null inner payload throws
-                // here.
                 content = NavigationUtils.wrapHtml(data.getData().getContent());
                 // A null base URL gives the markup no origin, so relative links in it do not
                 // resolve to a site.
