@@ -58,9 +58,8 @@ public class HtmlTextActivity extends BaseActivity {
         switch (msg.what) {
             case 247://协议
                 UserUploadProEntry uploadProEntry = (UserUploadProEntry) msg.obj;
-                // A null reply leaves the title and text as they are. Only the entry itself is
-                // checked here, not getData().
-                if (uploadProEntry == null) {
+                // A null reply, or one without data, leaves the title and text as they are.
+                if (uploadProEntry == null || uploadProEntry.getData() == null) {
                     return;
                 }
                 tvTltleCenterName.setText(uploadProEntry.getData().getTitle());
