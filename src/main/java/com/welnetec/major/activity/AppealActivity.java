@@ -263,9 +263,8 @@ public class AppealActivity extends BaseActivity {
                 break;
             case 247:
                 UserUploadProEntry webViewEntry = (UserUploadProEntry) msg.obj;
-                // A null entry ends handling here. getData() is not checked, so the entry is
-                // expected to carry data.
-                if (webViewEntry == null) return;
+                // A null entry, or one without data, ends handling here.
+                if (webViewEntry == null || webViewEntry.getData() == null) return;
                 Bundle args = new Bundle();
                 args.putString("content", webViewEntry.getData().getContent());
                 // The dialog is shown only while the activity is alive, because a reply can arrive
