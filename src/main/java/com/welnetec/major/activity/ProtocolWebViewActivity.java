@@ -110,7 +110,7 @@ public class ProtocolWebViewActivity extends BaseActivity {
                 break;
             case 247:
                 UserUploadProEntry mUserUploadProEntry = (UserUploadProEntry) msg.obj;
-                if (mUserUploadProEntry == null) {
+                if (mUserUploadProEntry == null || mUserUploadProEntry.getData() == null) {
                     return;
                 }
                 tvTltleCenterName.setText(mUserUploadProEntry.getData().getTitle());
