@@ -104,9 +104,14 @@ public class OrderList4Fragment extends BaseFragment {
         // showed one; the delete path is the one that shows it.
         cancelCustomProgressDialog();
         switch (msg.what) {
-            // -483 and -421 both carry a String in msg.obj and only show it as a toast.
-            case -483: //失败
+            // -483 and -421 both carry a String in msg.obj and show it as a toast; a failed list
+            // request also ends the refresh and takes back the page that load more raised.
             case -421:
+                refreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage -= 1;
+                }
+            case -483: //失败
                 ToastUtils.showToast((String) msg.obj);
                 break;
             case 421:
@@ -185,8 +190,8 @@ public class OrderList4Fragment extends BaseFragment {
                 if (mHasNextPage) {
                     // refresh = false makes setData append instead of replacing.
                     refresh = false;
-                    // The page number is raised before the request and is not rolled back if the
-                    // request fails.
+                    // The page number is raised before the request and is rolled back in
+                    // handleMsg if the request fails.
                     mPage += 1;
                     HttpParameterUtil.getInstance().requestMajorNeedsReceiveList(mMyHandler,  mPage,"","6");
                     // Load more is closed right after the request is sent, not when the data comes
