@@ -230,8 +230,12 @@ public class NewMode2Fragment extends BaseFragment {
                 ToastUtils.showToast("操作成功，等待业主确认");
                 break;
             // Error replies carry a ready-to-show message string in msg.obj.
-            case -432:
             case -421:
+                mSmartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage = mPage - 1;
+                }
+            case -432:
                 String s = (String) msg.obj;
                 ToastUtils.showToast(s);
                 break;
@@ -248,7 +252,7 @@ public class NewMode2Fragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // Paging state is changed only here, in initView and in onRefresh.
+        // Paging state is changed only here, in initView, in onRefresh and on a failed list reply.
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
