@@ -179,6 +179,12 @@ public class NewModeFragment extends BaseFragment {
                 }
 
                 break;
+            case -420:
+                mSmartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
+                break;
         }
     }
     /**
