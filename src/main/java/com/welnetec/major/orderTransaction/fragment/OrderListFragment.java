@@ -201,6 +201,9 @@ public class OrderListFragment extends BaseFragment {
                 break;
             case -421://异常
                 refreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
             case -483://异常
                 ToastUtils.showToast((String) msg.obj);
                 break;
