@@ -144,8 +144,11 @@ public class OrderList2Fragment extends BaseFragment {
             case 443:
                 setComplaint((ComplaintDetailsBean) msg.obj);
                 break;
-            case -483:
             case -421:
+                if (!refresh) {
+                    mPage--;
+                }
+            case -483:
                 ToastUtils.showToast((String) msg.obj);
                 refreshLayout.finishRefresh();
                 break;
