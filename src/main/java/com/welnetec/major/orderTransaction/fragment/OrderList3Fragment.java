@@ -243,6 +243,9 @@ public class OrderList3Fragment extends BaseFragment {
             case -483:
                 if (msg.what == -421) {
                     refreshLayout.finishRefresh();
+                    if (!refresh) {
+                        mPage--;
+                    }
                 }
                 String str = (String) msg.obj;
                 ToastUtils.showToast(str);
