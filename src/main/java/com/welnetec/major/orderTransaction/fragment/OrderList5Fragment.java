@@ -157,6 +157,9 @@ public class OrderList5Fragment extends BaseFragment {
             // For the negative codes, msg.obj is expected to hold the error text as a String.
             case -421:
                 refreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 // falls through
             case -483:
                 ToastUtils.showToast((String) msg.obj);
