@@ -174,6 +174,9 @@ public class NewMode3Fragment extends BaseFragment {
                 break;
             case -415:
                 refreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage -= 1;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
 
