@@ -71,6 +71,9 @@ public class CanCouponFragment extends BaseFragment {
                 break;
             case -510:
                 refreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage = mPage - 1;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
@@ -81,8 +84,8 @@ public class CanCouponFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is incremented before the request is sent. A failed request is
-                // not rolled back, so the following load more asks for the page after it.
+                // The page number is incremented before the request is sent; handleMsg takes it
+                // back when the request fails.
                 if (mHasNextPage) {
                     refresh = false;
                     mPage = mPage + 1;
