@@ -91,6 +91,9 @@ public class ExpiredCouponFragment extends BaseFragment {
                 contentNoData.setVisibility(mListBeans.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             case -510:
+                if (mPage > 1) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
             default:
