@@ -39,6 +39,7 @@ import com.welnetec.major.activity.OrderComplaintActivity;
 import com.welnetec.major.activity.OrderEvaluationActivity;
 import com.welnetec.major.biller.BillingHomeActivity;
 import com.welnetec.major.biller.NeedsListActivity;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.fragment.MySendOrderFragment;
 import com.welnetec.major.fragment.NeedsListFragment;
@@ -397,6 +398,30 @@ public class CustomerOrderJobsTest {
         waitFor(choose::isFinishing);
         assertNotNull(pick.event);
         assertEquals(10, pick.event.getCouponMoney(), 0.001);
+    }
+
+    /** A load more of the usable coupons that fails is not skipped: the next one brings that page. */
+    @Test
+    public void couponsLoadMoreAgainAfterAFailure() throws Exception {
+        int pageSize = ImageConfig.cornerRadius;
+        ImageConfig.cornerRadius = 1; // the page size that list requests send: one coupon a page
+        try {
+            login();
+            request(509, h -> HttpParameterUtil.getInstance().requestMajorCouponUser(h, "1"));
+            request(509, h -> HttpParameterUtil.getInstance().requestMajorCouponUser(h, "2"));
+            ScanCouponListActivity coupons = open(ScanCouponListActivity.class);
+            View tab = fragment(coupons, CanCouponFragment.class).getView();
+            RecyclerView list = rows(tab.findViewById(R.id.recyclerView), 1);
+            request(106, h -> HttpParameterUtil.getInstance().requestLoginOut(h));
+            SmartRefreshLayout more = tab.findViewById(R.id.refreshLayout);
+            more.autoLoadMore();
+            waitFor(() -> "登录已过期，请重新登录".equals(toast()) && more.getState() == RefreshState.None);
+            login();
+            more.autoLoadMore();
+            rows(list, 2);
+        } finally {
+            ImageConfig.cornerRadius = pageSize;
+        }
     }
 
     @Test
