@@ -65,6 +65,8 @@ import com.welnetec.major.orderTransaction.fragment.OrderList5Fragment;
 import com.welnetec.major.config2.LoginStore;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.ToastUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -305,6 +307,17 @@ public class WorkerJobsTest {
         RecyclerView waiting = fragment(back.getSupportFragmentManager(), NeedsList5Fragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> waiting.getChildCount() > 0);
         assertEquals("待验收", ((TextView) waiting.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The worker pulls his orders to refresh with the network gone: he is told, and the list stops refreshing. */
+    @Test
+    public void ordersRefreshWithTheNetworkGone() throws Exception {
+        TakerActivity home = open(TakerActivity.class, new Intent(RuntimeEnvironment.getApplication(), TakerActivity.class));
+        orderTab(home, OrderListFragment.class);
+        StubServer.stop();
+        SmartRefreshLayout refresh = fragment(home.getSupportFragmentManager(), OrderListFragment.class).getView().findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> "通讯错误-020".equals(toast()) && refresh.getState() == RefreshState.None);
     }
 
     @Test
