@@ -31,6 +31,7 @@ public class VerticalAutoScrollView3 extends LinearLayout {
     private Context context;
     private List<NeedsNearListBean.DataBean> dataList = new ArrayList<>();
     private ItemClickListener<HomeNeedsNoticeEntry> clickListener;
+    private boolean resumeOnAttach;
 
     // Scrolls by one row and rotates the data, then schedules itself again
     @SuppressLint("HandlerLeak")
@@ -131,6 +132,23 @@ public class VerticalAutoScrollView3 extends LinearLayout {
 
     public void stopAutoScroll() {
         handler.removeMessages(0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            handler.removeMessages(0);
+            handler.sendEmptyMessageDelayed(0, interval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = handler.hasMessages(0);
+        stopAutoScroll();
+        super.onDetachedFromWindow();
     }
 
     public void startScroll(int dx, int dy) {
