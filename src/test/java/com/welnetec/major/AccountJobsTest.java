@@ -502,6 +502,10 @@ public class AccountJobsTest {
         click(realName, R.id.btn_commit);
         assertEquals("名字格式不正确", toast());
         type(realName, R.id.et_name, "王五");
+        // a typo among the first 17 characters is refused, not a crash
+        type(realName, R.id.et_provincial_certificate, "510107198506120A31");
+        click(realName, R.id.btn_commit);
+        assertEquals("身份证号码不合法，请检查", toast());
         type(realName, R.id.et_provincial_certificate, "510107198506120030");
         click(realName, R.id.btn_commit);
         assertEquals("身份证号码不合法，请检查", toast());
