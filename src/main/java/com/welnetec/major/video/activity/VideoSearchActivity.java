@@ -502,7 +502,12 @@ public class VideoSearchActivity extends BaseActivity {
             mLastPos = -1;
         }
         mVideoBean.addAll(list);
-        mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        if (refresh) {
+            mVideoRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            // rows added below keep the laid-out rows, and the one playing goes on
+            mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - list.size(), list.size());
+        }
         // The list length is compared with ImageConfig.cornerRadius to decide when there is no
         // more to load; fewer items than that marks loading as finished.
         if (mVideoBean.size() < ImageConfig.cornerRadius) {
@@ -574,6 +579,10 @@ public class VideoSearchActivity extends BaseActivity {
                 break;
             // Error reply; msg.obj carries the message text shown in the toast.
             case -501:
+                smartRefresh.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) msg.obj);
                 break;
         }
