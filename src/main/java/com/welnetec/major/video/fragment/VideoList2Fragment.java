@@ -217,6 +217,10 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
         cancelCustomProgressDialog();
         switch (msg.what) {
             case -501:
+                mSmartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
             case -500:
                 ToastUtils.showToast((String) msg.obj);
                 break;
@@ -372,7 +376,7 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
      * Restarts the last played row only if one exists and the home screen is at index 1.
      */
     protected void resume() {
-        if (mLastPos == -1) return;
+        if (mLastPos == -1 || mLastPos >= mVideoBean.size()) return;
 
         if (VideoHomeActivity.mCurrentIndex != 1) return;
 
