@@ -253,6 +253,9 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
             case -500:
             case -501:
                 mSmartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
                 ToastUtils.showToast((String) message.obj);
                 break;
             case 500:  //获取分类
