@@ -215,6 +215,9 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
             // Negative codes carry an error text in obj.
             case -501:
                 mSmartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    mPage--;
+                }
             case -500:
                 ToastUtils.showToast((String) msg.obj);
                 break;
@@ -283,8 +286,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
                 // has ended.
                 if (mHasNextPage) {
                     refresh = false;
-                    // mPage moves ahead before the request, so a failed request still leaves the
-                    // page counter advanced.
+                    // mPage moves ahead before the request; a failed request steps it back.
                     mPage++;
                     HttpParameterUtil.getInstance().requestVideoList(mMyHandler, mPage, mSecondCategoryId, "", "");
                     refreshLayout.finishLoadMore();
