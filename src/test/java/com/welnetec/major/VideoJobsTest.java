@@ -18,13 +18,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welnetec.major.activity.CoworkersActivity;
 import com.welnetec.major.activity.LoginPwdActivity;
+import com.welnetec.major.config2.ImageConfig;
 import com.welnetec.major.config2.LoginStore;
+import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.video.activity.VideoCommentActivity;
 import com.welnetec.major.video.activity.VideoDetailsActivity;
 import com.welnetec.major.video.activity.VideoHomeActivity;
 import com.welnetec.major.video.activity.VideoSearchActivity;
+import com.welnetec.major.video.fragment.CommentFragment;
 import com.welnetec.major.video.fragment.VideoList2Fragment;
 
 import org.junit.After;
@@ -207,6 +212,60 @@ public class VideoJobsTest {
         search.findViewById(R.id.search_or_cancel_tv).performClick();
         waitFor(() -> search.findViewById(R.id.content_noData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /** A lower row played, then a category with fewer videos: the screen comes back; a refresh with the network gone ends. */
+    @Test
+    public void shorterCategoryThenTheNetworkGone() {
+        VideoHomeActivity home = open(VideoHomeActivity.class, new Intent());
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> fragment(home.getSupportFragmentManager(), VideoList2Fragment.class) != null);
+        View types = fragment(home.getSupportFragmentManager(), VideoList2Fragment.class).getView();
+        RecyclerView list = types.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.player_container).performClick();
+        ((View) findText(types, "泥瓦教学").getParent()).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        opened.get(0).pause().resume();
+
+        StubServer.stop();
+        SmartRefreshLayout refresh = types.findViewById(R.id.smartRefresh);
+        refresh.autoRefresh();
+        waitFor(() -> "通讯错误-020".equals(toast()) && refresh.getState() == RefreshState.None);
+    }
+
+    /** A comments page lost to the network is asked again on the next load-more. */
+    @Test
+    public void commentsPageLostToTheNetwork() throws Exception {
+        // one comment a page; the demo customer comments twice on the first video
+        int size = ImageConfig.cornerRadius;
+        ImageConfig.cornerRadius = 1;
+        Runnable comments = () -> {
+            login("13800000001");
+            for (String text : new String[] {"讲得很清楚", "学到了"}) {
+                request(503, h -> HttpParameterUtil.getInstance().requestVideoComment(h, text, "1"));
+            }
+        };
+        try {
+            comments.run();
+            VideoDetailsActivity details = open(VideoDetailsActivity.class, details());
+            ((TabLayout) details.findViewById(R.id.tabLayout)).getTabAt(2).select();
+            waitFor(() -> fragment(details.getSupportFragmentManager(), CommentFragment.class) != null);
+            View tab = fragment(details.getSupportFragmentManager(), CommentFragment.class).getView();
+            RecyclerView list = tab.findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            StubServer.stop();
+            SmartRefreshLayout more = tab.findViewById(R.id.refreshLayout);
+            more.autoLoadMore();
+            waitFor(() -> "通讯错误-020".equals(toast()) && more.getState() == RefreshState.None);
+            // the server comes back with its first data: the two comments are made again
+            StubServer.start(0);
+            comments.run();
+            more.autoLoadMore();
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+        } finally {
+            ImageConfig.cornerRadius = size;
+        }
     }
 
     // ---------------------------------------------------------------- helpers
