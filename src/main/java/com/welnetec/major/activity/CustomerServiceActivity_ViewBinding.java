@@ -25,13 +25,13 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view5;
+  private View viewContentBack;
 
-  private View view6;
+  private View viewLlCustomerService;
 
-  private View view7;
+  private View viewLlFeedback;
 
-  private View view8;
+  private View viewContent6;
 
   @UiThread
   public CustomerServiceActivity_ViewBinding(final CustomerServiceActivity target, View source) {
@@ -42,7 +42,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     // that needed it.
     view = Utils.findRequiredView(source, R.id.content_back, "field 'mContentBack' and method 'onViewClicked'");
     target.mContentBack = Utils.castView(view, R.id.content_back, "field 'mContentBack'", RelativeLayout.class);
-    view5 = view;
+    viewContentBack = view;
     // The debouncing listener collapses rapid repeated taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_customer_service, "field 'mLlCustomerService' and method 'onViewClicked'");
     target.mLlCustomerService = Utils.castView(view, R.id.ll_customer_service, "field 'mLlCustomerService'", LinearLayout.class);
-    view6 = view;
+    viewLlCustomerService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,7 +63,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_feedback, "field 'mLlFeedback' and method 'onViewClicked'");
     target.mLlFeedback = Utils.castView(view, R.id.ll_feedback, "field 'mLlFeedback'", LinearLayout.class);
-    view7 = view;
+    viewLlFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.content6, "field 'mPhone' and method 'onViewClicked'");
     target.mPhone = Utils.castView(view, R.id.content6, "field 'mPhone'", RelativeLayout.class);
-    view8 = view;
+    viewContent6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,13 +102,13 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer call back
     // into the activity.
-    view5.setOnClickListener(null);
-    view5 = null;
-    view6.setOnClickListener(null);
-    view6 = null;
-    view7.setOnClickListener(null);
-    view7 = null;
-    view8.setOnClickListener(null);
-    view8 = null;
+    viewContentBack.setOnClickListener(null);
+    viewContentBack = null;
+    viewLlCustomerService.setOnClickListener(null);
+    viewLlCustomerService = null;
+    viewLlFeedback.setOnClickListener(null);
+    viewLlFeedback = null;
+    viewContent6.setOnClickListener(null);
+    viewContent6 = null;
   }
 }

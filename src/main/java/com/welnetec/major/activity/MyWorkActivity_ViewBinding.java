@@ -25,9 +25,9 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove the listener set on this view.
    */
-  private View view2131296711;
+  private View viewContentBack;
 
-  private View view2131298379;
+  private View viewTvTitleRightName;
 
   @UiThread
   public MyWorkActivity_ViewBinding(final MyWorkActivity target, View source) {
@@ -38,7 +38,7 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
     // in that error.
     view = Utils.findRequiredView(source, R.id.content_back, "field 'mContentBack' and method 'onViewClicked'");
     target.mContentBack = Utils.castView(view, R.id.content_back, "field 'mContentBack'", RelativeLayout.class);
-    view2131296711 = view;
+    viewContentBack = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks before calling onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
     target.mTvTitleRightName2 = Utils.findRequiredViewAsType(source, R.id.tv_title_right_name2, "field 'mTvTitleRightName2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_right_name, "field 'mTvTltleRightName' and method 'onViewClicked'");
     target.mTvTltleRightName = Utils.castView(view, R.id.tv_title_right_name, "field 'mTvTltleRightName'", TextView.class);
-    view2131298379 = view;
+    viewTvTitleRightName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so removing them lets the views stop referencing the
     // activity.
-    view2131296711.setOnClickListener(null);
-    view2131296711 = null;
-    view2131298379.setOnClickListener(null);
-    view2131298379 = null;
+    viewContentBack.setOnClickListener(null);
+    viewContentBack = null;
+    viewTvTitleRightName.setOnClickListener(null);
+    viewTvTitleRightName = null;
   }
 }

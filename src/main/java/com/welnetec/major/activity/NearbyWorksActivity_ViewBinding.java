@@ -27,9 +27,9 @@ public class NearbyWorksActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it attached.
    */
-  private View view2131296711;
+  private View viewContentBack;
 
-  private View view2131298379;
+  private View viewTvTitleRightName;
 
   @UiThread
   public NearbyWorksActivity_ViewBinding(final NearbyWorksActivity target, View source) {
@@ -40,7 +40,7 @@ public class NearbyWorksActivity_ViewBinding implements Unbinder {
     // quoted text.
     view = Utils.findRequiredView(source, R.id.content_back, "field 'contentBack' and method 'onViewClicked'");
     target.contentBack = Utils.castView(view, R.id.content_back, "field 'contentBack'", RelativeLayout.class);
-    view2131296711 = view;
+    viewContentBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class NearbyWorksActivity_ViewBinding implements Unbinder {
     // onViewClicked under the tv_title_right_name case.
     view = Utils.findRequiredView(source, R.id.tv_title_right_name, "field 'tvTitleRightName2' and method 'onViewClicked'");
     target.tvTitleRightName2 = Utils.castView(view, R.id.tv_title_right_name, "field 'tvTitleRightName2'", TextView.class);
-    view2131298379 = view;
+    viewTvTitleRightName = view;
     // Debouncing suppresses rapid repeat taps before the activity's own isRepeatClick check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class NearbyWorksActivity_ViewBinding implements Unbinder {
     target.mFloatingActionButton = null;
 
     // The listeners capture target, so clearing them releases the activity from these views.
-    view2131296711.setOnClickListener(null);
-    view2131296711 = null;
-    view2131298379.setOnClickListener(null);
-    view2131298379 = null;
+    viewContentBack.setOnClickListener(null);
+    viewContentBack = null;
+    viewTvTitleRightName.setOnClickListener(null);
+    viewTvTitleRightName = null;
   }
 }
