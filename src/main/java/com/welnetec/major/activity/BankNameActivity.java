@@ -111,12 +111,12 @@ public class BankNameActivity extends BaseActivity {
     /**
      * The caller reads the extras "bankName" and "id"; finish() delivers the result.
      */
-    private void returnSelectedBank(View view, BankNameListEntry.DataBean.ListBean o) {
+    private void returnSelectedBank(View view, BankNameListEntry.DataBean.ListBean bank) {
         Intent intent = new Intent();
-        intent.putExtra("bankName", o.getBankName());
-        intent.putExtra("id", o.getId());
+        intent.putExtra("bankName", bank.getBankName());
+        intent.putExtra("id", bank.getId());
         setResult(RESULT_OK, intent);
-        Logger.debug("", "选择的银行是==========" + o.getBankName());
+        Logger.debug("", "选择的银行是==========" + bank.getBankName());
         finish();
     }
 

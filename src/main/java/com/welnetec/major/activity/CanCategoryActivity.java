@@ -339,13 +339,13 @@ public class CanCategoryActivity extends BaseActivity {
 
             List<CategorySelectBean.DataBean.ChildrenBean> childrenBeans = tabDataBeans.get(i).getChildren();
             // Children follow the same rule as roots, so selectedChildIds keeps no duplicates.
-            for (int i1 = 0; childrenBeans != null && i1 < childrenBeans.size(); i1++) {
-                if (!childrenBeans.get(i1).isCheck()) {
-                    selectedChildIds.remove(childrenBeans.get(i1).getCategoryId());
+            for (int j = 0; childrenBeans != null && j < childrenBeans.size(); j++) {
+                if (!childrenBeans.get(j).isCheck()) {
+                    selectedChildIds.remove(childrenBeans.get(j).getCategoryId());
                 }
-                if (childrenBeans.get(i1).getSelected() != 0) {
-                    if (!selectedChildIds.contains(childrenBeans.get(i1).getCategoryId())) {
-                        selectedChildIds.add(childrenBeans.get(i1).getCategoryId());
+                if (childrenBeans.get(j).getSelected() != 0) {
+                    if (!selectedChildIds.contains(childrenBeans.get(j).getCategoryId())) {
+                        selectedChildIds.add(childrenBeans.get(j).getCategoryId());
                     }
                 }
             }

@@ -225,8 +225,8 @@ public class EntrepreneurshipActivity extends BaseActivity {
             case -219:
                 cancelCustomProgressDialog();
                 refreshLayout.finishRefresh();
-                String msg2 = (String) msg.obj;
-                ToastUtils.showToastWithDuration(mContext, 0, msg2);
+                String errorMsg = (String) msg.obj;
+                ToastUtils.showToastWithDuration(mContext, 0, errorMsg);
                 break;
         }
     }

@@ -115,8 +115,8 @@ public class EntrepreneurshipDetailsActivity extends BaseActivity {
                 break;
             case -214:
                 cancelCustomProgressDialog();
-                String msg2 = (String) msg.obj;
-                ToastUtils.showToastWithDuration(mContext, 0, msg2);
+                String errorMsg = (String) msg.obj;
+                ToastUtils.showToastWithDuration(mContext, 0, errorMsg);
                 break;
         }
     }

@@ -260,10 +260,10 @@ public class InviteFriendsActivity extends BaseActivity {
                     return;
                 }
                 // Withdrawal runs in a dialog fragment given type "Rebate", not in a new activity.
-                Bundle bundle22 = new Bundle();
-                bundle22.putString("type", "Rebate");
-                DialogFragment dialogFragment22 = DialogFragment.getInstance(bundle22);
-                dialogFragment22.show(getSupportFragmentManager(), dialogFragment22.getTag());
+                Bundle bundle = new Bundle();
+                bundle.putString("type", "Rebate");
+                DialogFragment dialogFragment = DialogFragment.getInstance(bundle);
+                dialogFragment.show(getSupportFragmentManager(), dialogFragment.getTag());
                 break;
         }
     }

@@ -593,7 +593,7 @@ public class MemberUpgradeActivity extends BaseActivity {
         systemPayContentLayout = layout.findViewById(R.id.content1);
         systemPayLayout = layout.findViewById(R.id.system_pay);
         checkboxSystemPay = layout.findViewById(R.id.checkbox_system_pay_normal);
-        TextView mTvMoney2 = layout.findViewById(R.id.tv_money2);
+        TextView systemPayMoneyText = layout.findViewById(R.id.tv_money2);
         systemPayButton = layout.findViewById(R.id.btn_pay2);
         TextView dikouTV = layout.findViewById(R.id.tv_dikou_tips2);
         systemPayDialog.setContentView(layout);
@@ -620,7 +620,7 @@ public class MemberUpgradeActivity extends BaseActivity {
             dikouTV.setVisibility(View.GONE);
         }
         systemPayContentLayout.setOnClickListener(this::onSystemPayDialogDismiss);
-        mTvMoney2.setText(String.valueOf("¥" + df.format(money)));
+        systemPayMoneyText.setText(String.valueOf("¥" + df.format(money)));
 
         systemPayLayout.setOnClickListener(this::onSystemPaySelected);
 
@@ -649,9 +649,9 @@ public class MemberUpgradeActivity extends BaseActivity {
         HttpParameterUtil.getInstance().requestVipAmount(mHandler);
         initWebView();
         //友盟统计
-        HashMap<String, Object> map2 = new HashMap<String, Object>();
-        map2.put("recharge", "充值页面");
-        MobclickAgent.onEventObject(mContext, "recharge", map2);
+        HashMap<String, Object> map = new HashMap<String, Object>();
+        map.put("recharge", "充值页面");
+        MobclickAgent.onEventObject(mContext, "recharge", map);
 
         // The full screen width is used so that the bottom sheets span the display. This is
         // computed after the network request starts, but before any reply can be handled on the

@@ -120,12 +120,12 @@ public class MyCraftListActivity extends BaseActivity {
                 break;
             case -151:
                 cancelCustomProgressDialog();
-                String failMsg2 = (String) msg.obj;
+                String loadFailMsg = (String) msg.obj;
                 mRefreshLayout.finishRefresh();
                 if (!isRefreshing) {
                     pageNumber -= 1;
                 }
-                ToastUtils.showToast(failMsg2);
+                ToastUtils.showToast(loadFailMsg);
                 break;
             case 152://删除我的手艺
                 ToastUtils.showToast("删除成功");

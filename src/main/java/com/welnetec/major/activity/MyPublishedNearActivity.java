@@ -99,8 +99,8 @@ public class MyPublishedNearActivity extends BaseActivity {
 
     private void initRec() {
         refreshLayout.autoRefresh();
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         // The adapter holds the same dataList instance, so dataList must be changed in place and
         // never reassigned.
         recyclerView.setAdapter(adapter = new MyNearWorksAdapter(mContext, dataList));
@@ -155,16 +155,16 @@ public class MyPublishedNearActivity extends BaseActivity {
         switch (msg.what) {
             // -198 comes from a failed delete, and its message text is shown as a toast.
             case -198:
-                String data1 = (String) msg.obj;
-                ToastUtils.showToastWithDuration(mContext, 0, data1);
+                String deleteFailMsg = (String) msg.obj;
+                ToastUtils.showToastWithDuration(mContext, 0, deleteFailMsg);
                 break;
             // -197 is a failed list load. The progress dialog opened before the request is closed
             // here.
             case -197:
-                String data5 = (String) msg.obj;
+                String loadFailMsg = (String) msg.obj;
                 cancelCustomProgressDialog();
                 refreshLayout.finishRefresh();
-                ToastUtils.showToastWithDuration(mContext, 0, data5);
+                ToastUtils.showToastWithDuration(mContext, 0, loadFailMsg);
                 break;
             case 197:
                 NearbyMyListEntry myListEntry = (NearbyMyListEntry) msg.obj;

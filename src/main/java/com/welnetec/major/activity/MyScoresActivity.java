@@ -139,8 +139,8 @@ public class MyScoresActivity extends BaseActivity {
             case -207:
                 smartRefresh.finishRefresh();
             case -463:
-                String data1 = (String) msg.obj;
-                ToastUtils.showToast(data1);
+                String failMsg = (String) msg.obj;
+                ToastUtils.showToast(failMsg);
                 break;
             case 207:
                 ScoresEntry scoresEntry = (ScoresEntry) msg.obj;

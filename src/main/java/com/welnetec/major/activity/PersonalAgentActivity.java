@@ -396,10 +396,9 @@ public class PersonalAgentActivity extends BaseActivity {
 
     /**
      * Each call replaces popupWindow without dismissing the previous one, so only the newest can
-     * be closed through the field. The parameter names do not match the views: contentNo goes to
-     * tv_title2, title2 to tv_content.
+     * be closed through the field. Each text goes to the view of the same name.
      */
-    private void showTipPopup(String title1, String title2, String contentNo, String contentYes) {
+    private void showTipPopup(String title, String content, String title2, String content2) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.show_popup, null);
         // Full-screen and focusable, so it takes all touches until one of the two areas below
@@ -419,10 +418,10 @@ public class PersonalAgentActivity extends BaseActivity {
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         TextView tv_title2 = contentView.findViewById(R.id.tv_title2);
         TextView tv_content2 = contentView.findViewById(R.id.tv_content2);
-        tv_title2.setText(contentNo);
-        tv_content.setText(title2);
-        tv_title.setText(title1);
-        tv_content2.setText(contentYes);
+        tv_title2.setText(title2);
+        tv_content.setText(content);
+        tv_title.setText(title);
+        tv_content2.setText(content2);
 
         RelativeLayout cons_content = contentView.findViewById(R.id.content_click);
         RelativeLayout cons_content2 = contentView.findViewById(R.id.content);

@@ -216,8 +216,8 @@ public class WeChatApplyActivity extends BaseActivity {
                 break;
 
             case 180: // 推荐有奖提现数据
-                UserMoneyBackEntry entry3 = (UserMoneyBackEntry) msg.obj;
-                if (entry3 != null && entry3.getData() != null) {
+                UserMoneyBackEntry moneyBackEntry = (UserMoneyBackEntry) msg.obj;
+                if (moneyBackEntry != null && moneyBackEntry.getData() != null) {
                     // backMoney stays a String and is put straight into the amount field by the
                     // one-tap button.
                     backMoney = ((UserMoneyBackEntry) msg.obj).getData().getBackMoney();
