@@ -520,7 +520,7 @@ public class MemberUpgradeActivity extends BaseActivity {
         dialogWindow.setAttributes(lp);
         //格式化数字
         DecimalFormat df = new DecimalFormat("#.##");
-        payMoneyText.setText(String.valueOf("¥" + df.format(money)));
+        payMoneyText.setText("¥" + df.format(money));
 
         TextView dikouTVDialog = layout.findViewById(R.id.tv_dikou_tips);
         if (mCheckDeduction.isChecked()) {
@@ -620,7 +620,7 @@ public class MemberUpgradeActivity extends BaseActivity {
             dikouTV.setVisibility(View.GONE);
         }
         systemPayContentLayout.setOnClickListener(this::onSystemPayDialogDismiss);
-        systemPayMoneyText.setText(String.valueOf("¥" + df.format(money)));
+        systemPayMoneyText.setText("¥" + df.format(money));
 
         systemPayLayout.setOnClickListener(this::onSystemPaySelected);
 
