@@ -161,8 +161,7 @@ public class H5WebViewActivity extends BaseActivity {
 		// load may run without those settings.
 		webView.loadUrl(activeUrl);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			WebSettings webSettings2 = webView.getSettings();
-			webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 		// When offline, cached copies are used even if stale; otherwise normal HTTP caching
 		// applies.
