@@ -132,7 +132,7 @@ public class UploadCertificateActivity extends BaseActivity implements View.OnCl
             // Both request codes return a picker result list and are handled the same way.
             if (requestCode == 909||requestCode==188) {
                 // onResult Callback
-                ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 analyticalSelectResults(selectList);
 
             }

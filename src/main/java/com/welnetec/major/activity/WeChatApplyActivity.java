@@ -188,10 +188,10 @@ public class WeChatApplyActivity extends BaseActivity {
             case 394://获取提现金额
                 MallOrderRebateInfoEntry rebateEntry = (MallOrderRebateInfoEntry) msg.obj;
                 if (rebateEntry != null && rebateEntry.getData() != null) {
-                    String canRebateMoneyStr = ((MallOrderRebateInfoEntry) msg.obj).getData().getCanRebateMoney() + "";
-                    canRebateMoney = ((MallOrderRebateInfoEntry) msg.obj).getData().getCanRebateMoney();
-                    tvWechatWithMoney.setText("¥" + ((MallOrderRebateInfoEntry) msg.obj).getData().getCanRebateMoney() + "");
-                    mTextView.setText("①提现日为每月的" + ((MallOrderRebateInfoEntry) msg.obj).getData().getApplyDate() + "号");
+                    String canRebateMoneyStr = rebateEntry.getData().getCanRebateMoney() + "";
+                    canRebateMoney = rebateEntry.getData().getCanRebateMoney();
+                    tvWechatWithMoney.setText("¥" + rebateEntry.getData().getCanRebateMoney() + "");
+                    mTextView.setText("①提现日为每月的" + rebateEntry.getData().getApplyDate() + "号");
                     // Rebate withdrawals are capped at 200 per request. For example, 350 available
                     // fills "200", and 150.5 fills "150.5".
                     if (canRebateMoney > 200) {
@@ -220,12 +220,12 @@ public class WeChatApplyActivity extends BaseActivity {
                 if (moneyBackEntry != null && moneyBackEntry.getData() != null) {
                     // backMoney stays a String and is put straight into the amount field by the
                     // one-tap button.
-                    backMoney = ((UserMoneyBackEntry) msg.obj).getData().getBackMoney();
-                    cashApplyDate = ((UserMoneyBackEntry) msg.obj).getData().getCashApplyDate();
-                    cashApplyTimes = ((UserMoneyBackEntry) msg.obj).getData().getCashApplyTimes();
-                    tvWechatWithMoney.setText("¥" + ((UserMoneyBackEntry) msg.obj).getData().getBackMoney() + "");
-                    mTextView.setText("①提现金额必须是" + ((UserMoneyBackEntry) msg.obj).getData().getCashApplyTimes() + "元的倍数");
-                    tv.setText("②提现日为每月的" + ((UserMoneyBackEntry) msg.obj).getData().getCashApplyDate() + "号");
+                    backMoney = moneyBackEntry.getData().getBackMoney();
+                    cashApplyDate = moneyBackEntry.getData().getCashApplyDate();
+                    cashApplyTimes = moneyBackEntry.getData().getCashApplyTimes();
+                    tvWechatWithMoney.setText("¥" + moneyBackEntry.getData().getBackMoney() + "");
+                    mTextView.setText("①提现金额必须是" + moneyBackEntry.getData().getCashApplyTimes() + "元的倍数");
+                    tv.setText("②提现日为每月的" + moneyBackEntry.getData().getCashApplyDate() + "号");
                 }
                 break;
             case 277:
@@ -233,12 +233,12 @@ public class WeChatApplyActivity extends BaseActivity {
                 RedEntry entry = (RedEntry) msg.obj;
                 if (entry != null && entry.getData() != null) {
                     // cashMoney is a long, so the red-packet one-tap amount is a whole number.
-                    cashMoney = ((RedEntry) msg.obj).getData().getAbleCashMoney();
-                    cashApplyDate = ((RedEntry) msg.obj).getData().getCashApplyDate();
-                    cashApplyTimes = ((RedEntry) msg.obj).getData().getCashApplyTimes();
-                    tvWechatWithMoney.setText("¥" + ((RedEntry) msg.obj).getData().getAbleCashMoney() + "");
-                    mTextView.setText("①提现金额必须是" + ((RedEntry) msg.obj).getData().getCashApplyTimes() + "元的倍数");
-                    tv.setText("②提现日为每月的" + ((RedEntry) msg.obj).getData().getCashApplyDate() + "号");
+                    cashMoney = entry.getData().getAbleCashMoney();
+                    cashApplyDate = entry.getData().getCashApplyDate();
+                    cashApplyTimes = entry.getData().getCashApplyTimes();
+                    tvWechatWithMoney.setText("¥" + entry.getData().getAbleCashMoney() + "");
+                    mTextView.setText("①提现金额必须是" + entry.getData().getCashApplyTimes() + "元的倍数");
+                    tv.setText("②提现日为每月的" + entry.getData().getCashApplyDate() + "号");
                 }
                 break;
             // 182 and 275 are treated as the same success and open the success page; this activity
