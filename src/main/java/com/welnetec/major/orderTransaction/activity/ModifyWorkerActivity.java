@@ -290,7 +290,7 @@ public class ModifyWorkerActivity extends BaseActivity {
 
             public ViewHolder(@NonNull View itemView) {
                 tv_name = (TextView) itemView.findViewById(R.id.item_name);
-                view = (View) itemView.findViewById(R.id.view);
+                view = itemView.findViewById(R.id.view);
                 content = (RelativeLayout) itemView.findViewById(R.id.content);
             }
         }

@@ -156,7 +156,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
             tv_content = (TextView) itemView.findViewById(R.id.tv_content);
             tv_content_tips = (TextView) itemView.findViewById(R.id.tv_content_tips);
             tv_endTime = (TextView) itemView.findViewById(R.id.tv_endTime);
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
             btn_click = (MaterialButton) itemView.findViewById(R.id.btn_click);
             iv_ysy = (ImageView) itemView.findViewById(R.id.iv_ysy);
             iv_ygq = (ImageView) itemView.findViewById(R.id.iv_ygq);

@@ -406,7 +406,7 @@ public class AccountFragment extends BaseFragment implements EasyPermissions.Per
         // Exactly one image is picked. If several were returned, only the last path would be
         // uploaded. The compressed path is preferred when compression ran.
         PictureSelectorUtils.getInstance(mContext).openPictureSelect(mContext, 1, 1, list -> {
-            for (LocalMedia localMedia : (ArrayList<LocalMedia>) list) {
+            for (LocalMedia localMedia : list) {
                 if (localMedia.isCompressed()) {
                     mImageUrl = localMedia.getCompressPath();
                     Logger.debug("", "选择图片压缩后的路径===================" + mImageUrl);
