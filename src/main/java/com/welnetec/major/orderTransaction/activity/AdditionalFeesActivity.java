@@ -266,22 +266,22 @@ public class AdditionalFeesActivity extends BaseActivity {
     private void showPayDialog(AppendMoneyBean data) {
         //构建一个dialog 布局
         final Dialog paydialog = new Dialog(this, R.style.AlertDialogStyle);
-        View v1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_order_pay, null);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_order_pay, null);
         // The dialog spans the full screen width measured in initData; a zero width would let it
         // shrink to its content.
-        v1.setMinimumWidth(mWidth);
+        dialogView.setMinimumWidth(mWidth);
         // The dialog is not cancelable by the back key or by touching outside it; only the close
         // icon, the content area or paying dismisses it.
         paydialog.setCancelable(false);
         paydialog.setCanceledOnTouchOutside(false);
-        TextView tv_money = v1.findViewById(R.id.tv_money);
-        RelativeLayout weixinPay = v1.findViewById(R.id.weixinPay);
-        RelativeLayout alipayRl = v1.findViewById(R.id.alipayRL);
-        mCheckbox_weiXin_normal = v1.findViewById(R.id.checkbox_weiXin_normal);
-        mCheckbox_aliPay_normal = v1.findViewById(R.id.checkbox_aliPay_normal);
-        MaterialButton btn_pay_money = v1.findViewById(R.id.btn_pay_money);
-        RelativeLayout content = v1.findViewById(R.id.content);
-        ImageView iv_close = v1.findViewById(R.id.iv_close);
+        TextView tv_money = dialogView.findViewById(R.id.tv_money);
+        RelativeLayout weixinPay = dialogView.findViewById(R.id.weixinPay);
+        RelativeLayout alipayRl = dialogView.findViewById(R.id.alipayRL);
+        mCheckbox_weiXin_normal = dialogView.findViewById(R.id.checkbox_weiXin_normal);
+        mCheckbox_aliPay_normal = dialogView.findViewById(R.id.checkbox_aliPay_normal);
+        MaterialButton btn_pay_money = dialogView.findViewById(R.id.btn_pay_money);
+        RelativeLayout content = dialogView.findViewById(R.id.content);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
         // This local shadows the field money. The amount shown and sent for payment comes from the
         // server reply, not from what the user typed.
         double money = data.getData().getMoney();
@@ -330,7 +330,7 @@ public class AdditionalFeesActivity extends BaseActivity {
         });
         content.setOnClickListener(v -> paydialog.dismiss());
         iv_close.setOnClickListener(v -> paydialog.dismiss());
-        paydialog.setContentView(v1);
+        paydialog.setContentView(dialogView);
         //显示dialog
         if (!NavigationUtils.isActivityDead(this)) {
             paydialog.show();

@@ -119,14 +119,14 @@ public class AllServiceActivity extends BaseActivity {
             adapterLeft.setPosition(position);
             adapterLeft.notifyDataSetChanged();
             //获取右侧二级分类
-            List<AllCateGoryBean.DataBean.ChildrenBean> children1 = dataBean.getChildren();
-            mRightAdapter = new WorkItemAdapter(this, children1);
+            List<AllCateGoryBean.DataBean.ChildrenBean> subCategories = dataBean.getChildren();
+            mRightAdapter = new WorkItemAdapter(this, subCategories);
             mGridViewForScrollView.setAdapter(mRightAdapter);
             mGridViewForScrollView.setOnItemClickListener((parent, view1, position1, id) -> {
-                if ("1".equals(children1.get(position1).getIsOpen())) {
+                if ("1".equals(subCategories.get(position1).getIsOpen())) {
                     Intent intent = new Intent(mContext, NewBillingActivity.class);
-                    intent.putExtra("categoryName", children1.get(position1).getCategoryName());
-                    intent.putExtra("id", children1.get(position1).getId());
+                    intent.putExtra("categoryName", subCategories.get(position1).getCategoryName());
+                    intent.putExtra("id", subCategories.get(position1).getId());
                     startActivity(intent);
                 } else {
                     if (NavigationUtils.isActivityDead(AllServiceActivity.this)) {

@@ -176,7 +176,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
         // indexes.
         List<ComplaintDetailsBean.DataBean.ImageUrlArrBean> imageUrlArr = bean.getData().getImageUrlArr();
         List<String> mDataBeans = new ArrayList<>();
-        Bean bean1 = new Bean();
+        Bean photoBean = new Bean();
         // The image list is assumed non-null here. With no images, the label and the grid are both
         // hidden.
         if (imageUrlArr.size() > 0) {
@@ -184,7 +184,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
             tv_image.setVisibility(View.VISIBLE);
             for (int i = 0; i < imageUrlArr.size(); i++) {
                 mDataBeans.add(imageUrlArr.get(i).getUrl());
-                bean1.getPhoto().add(imageUrlArr.get(i).getUrl());
+                photoBean.getPhoto().add(imageUrlArr.get(i).getUrl());
             }
 
             // 设置流式布局参数
@@ -197,7 +197,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
             ImageAdapter adapter = new ImageAdapter(mDataBeans);
             recyclerViewImage.setAdapter(adapter);
 
-            Bean finalBean = bean1;
+            Bean finalBean = photoBean;
             // The adapter position is passed as "currentPosition". It matches the index in the
             // Bean's photo list because both lists were filled in the same loop.
             adapter.setOnItemClickListener((view, pos) -> {

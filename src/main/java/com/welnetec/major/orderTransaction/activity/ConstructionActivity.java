@@ -671,8 +671,8 @@ public class ConstructionActivity extends BaseActivity {
             CategoryAdapter categoryAdapter = new CategoryAdapter(detailsArr);
             recycler_view_category.setAdapter(categoryAdapter);
             // Both the category total and the fee total below show the same acceptMoney figure.
-            String str2 = "<font color='#333333'>总计金额: </font><font color='#F06600'>¥" + df.format(money) + "</font>";
-            tv_total_money2.setText(Html.fromHtml(str2));
+            String totalMoneyHtml = "<font color='#333333'>总计金额: </font><font color='#F06600'>¥" + df.format(money) + "</font>";
+            tv_total_money2.setText(Html.fromHtml(totalMoneyHtml));
             if (otherMoneyList != null && otherMoneyList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
@@ -738,8 +738,8 @@ public class ConstructionActivity extends BaseActivity {
         mAddressName = needsOrderBean.getData().getMajorNeeds().getAddress();
         //ID
         mNeedsId = needsOrderBean.getData().getMajorNeeds().getId();
-        String str3 = "<font color='#888888'>| </font><font color='#F06600'>复制</font>";
-        tv_copy.setText(Html.fromHtml(str3));
+        String copyHtml = "<font color='#888888'>| </font><font color='#F06600'>复制</font>";
+        tv_copy.setText(Html.fromHtml(copyHtml));
         tv_copy.setOnClickListener((view) -> {
             ClipboardManager cmbManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // The clipboard entry has no label. Only the order number is copied.

@@ -141,10 +141,10 @@ public class ServiceCategoryActivity extends BaseActivity {
         recyclerViewLeft.setLayoutManager(layoutManager);
         LeftAdapter adapter = new LeftAdapter(data);
         recyclerViewLeft.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, data1, position) -> {
+        adapter.setOnItemClickListener((view, category, position) -> {
             // A tap switches category, resets paging to page 1 and replaces the right list with
             // the new category's items.
-            mId = data1.getId();
+            mId = category.getId();
             refresh = true;
             mPage = 1;
             showCustomProgressDialog();
@@ -153,7 +153,7 @@ public class ServiceCategoryActivity extends BaseActivity {
             // are redrawn.
             adapter.setPosition(position);
             adapter.notifyDataSetChanged();
-            tv_title.setText("- "+data1.getTitle()+" -");
+            tv_title.setText("- "+category.getTitle()+" -");
         });
         refresh = true;
         mPage = 1;

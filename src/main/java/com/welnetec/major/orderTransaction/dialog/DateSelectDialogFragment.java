@@ -138,12 +138,12 @@ public class DateSelectDialogFragment extends BaseBottomDialogFragment {
             mAdapter.setList(mData);
             // 设置默认选中 0时是日期
 
-            DateSelectSection bean1 = mData.size() > 1 ? mData.get(1) : mData.get(0);
-            if (!bean1.isHeader()) {
-                DateSelectListBean.DataBean.ChildrenBeanX.ChildrenBean childrenBean1 = (DateSelectListBean.DataBean.ChildrenBeanX.ChildrenBean) bean1.getObject();
-                mRightDateName = childrenBean1.getDateName();
-                mStartTime = childrenBean1.getStartTime();
-                mEndTime = childrenBean1.getEndTime();
+            DateSelectSection defaultSection = mData.size() > 1 ? mData.get(1) : mData.get(0);
+            if (!defaultSection.isHeader()) {
+                DateSelectListBean.DataBean.ChildrenBeanX.ChildrenBean defaultSlot = (DateSelectListBean.DataBean.ChildrenBeanX.ChildrenBean) defaultSection.getObject();
+                mRightDateName = defaultSlot.getDateName();
+                mStartTime = defaultSlot.getStartTime();
+                mEndTime = defaultSlot.getEndTime();
             }
             mAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 mAdapter.setPosition(position);
@@ -192,18 +192,18 @@ public class DateSelectDialogFragment extends BaseBottomDialogFragment {
                 toPosition(position,data.size());
 
                 // 获取右边数据
-                List<DateSelectListBean.DataBean.ChildrenBeanX> children1 = dataBean.getChildren();
+                List<DateSelectListBean.DataBean.ChildrenBeanX> groupChildren = dataBean.getChildren();
                 mLeftDateName = dataBean.getDateName();
                 // The right selection and times are cleared first so they never carry over from
                 // another group; a group without children also empties the right list.
                 mRightDateName = null;
                 mStartTime = null;
                 mEndTime = null;
-                if (null == children1 || children1.isEmpty()) {
+                if (null == groupChildren || groupChildren.isEmpty()) {
                     recyclerViewRight.setAdapter(null);
                     return;
                 }
-                setRightData(children1);
+                setRightData(groupChildren);
             });
 
         }

@@ -264,9 +264,9 @@ public class AccountFragment extends BaseFragment implements EasyPermissions.Per
                 break;
             case 113://上传图片成功
                 LoadingDialogManager.dismissLoading();
-                ImageFileEntry entry1 = (ImageFileEntry) msg.obj;
-                if (null != entry1 && null != entry1.getData()) {
-                    HttpParameterUtil.getInstance().requestUserUploadImage(mMyHandler, entry1.getData().getFileId(), entry1.getData().getUrl());
+                ImageFileEntry imageEntry = (ImageFileEntry) msg.obj;
+                if (null != imageEntry && null != imageEntry.getData()) {
+                    HttpParameterUtil.getInstance().requestUserUploadImage(mMyHandler, imageEntry.getData().getFileId(), imageEntry.getData().getUrl());
                     NavigationUtils.noOp(mContext);
                 }
                 break;

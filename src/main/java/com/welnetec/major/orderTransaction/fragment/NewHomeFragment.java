@@ -273,28 +273,28 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
 
     private void setChoiceData(CategoryListBean typeChoice) {
         List<CategoryListBean.DataBean> list = typeChoice.getData();
-        List<CategoryListBean.DataBean> list2 = new ArrayList<>();
+        List<CategoryListBean.DataBean> firstFour = new ArrayList<>();
         // Only the first four entries are kept: 1 to 3 items are copied as they are, and 4 or more
         // are cut to four. An empty list hides the whole section instead.
         if (list.size() > 0) {
             if (list.size() == 1) {
-                list2.add(list.get(0));
+                firstFour.add(list.get(0));
             }
             if (list.size() == 2) {
-                list2.add(list.get(0));
-                list2.add(list.get(1));
+                firstFour.add(list.get(0));
+                firstFour.add(list.get(1));
             }
             if (list.size() == 3) {
-                list2.add(list.get(0));
-                list2.add(list.get(1));
-                list2.add(list.get(2));
+                firstFour.add(list.get(0));
+                firstFour.add(list.get(1));
+                firstFour.add(list.get(2));
 
             }
             if (list.size() >= 4) {
-                list2.add(list.get(0));
-                list2.add(list.get(1));
-                list2.add(list.get(2));
-                list2.add(list.get(3));
+                firstFour.add(list.get(0));
+                firstFour.add(list.get(1));
+                firstFour.add(list.get(2));
+                firstFour.add(list.get(3));
             }
             mContent_jx.setVisibility(View.VISIBLE);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
@@ -303,7 +303,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             layoutManager.setJustifyContent(4);
             layoutManager.setAlignItems(4);
             mRecyclerViewChoice.setLayoutManager(layoutManager);
-            CategoryChoiceAdapter adapter = new CategoryChoiceAdapter(list2);
+            CategoryChoiceAdapter adapter = new CategoryChoiceAdapter(firstFour);
             mRecyclerViewChoice.setAdapter(adapter);
         } else {
             mContent_jx.setVisibility(View.GONE);
@@ -351,27 +351,27 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
 
     private void setHotData(CategoryListBean hotData) {
         List<CategoryListBean.DataBean> list = hotData.getData();
-        List<CategoryListBean.DataBean> list2 = new ArrayList<>();
+        List<CategoryListBean.DataBean> firstFour = new ArrayList<>();
         // Same rule as the recommended section: up to four items shown, and the section is hidden
         // when the list is empty.
         if (list.size() > 0) {
             if (list.size() == 1) {
-                list2.add(list.get(0));
+                firstFour.add(list.get(0));
             }
             if (list.size() == 2) {
-                list2.add(list.get(0));
-                list2.add(list.get(1));
+                firstFour.add(list.get(0));
+                firstFour.add(list.get(1));
             }
             if (list.size() == 3) {
-                list2.add(list.get(0));
-                list2.add(list.get(1));
-                list2.add(list.get(2));
+                firstFour.add(list.get(0));
+                firstFour.add(list.get(1));
+                firstFour.add(list.get(2));
             }
             if (list.size() >= 4) {
-                list2.add(list.get(0));
-                list2.add(list.get(1));
-                list2.add(list.get(2));
-                list2.add(list.get(3));
+                firstFour.add(list.get(0));
+                firstFour.add(list.get(1));
+                firstFour.add(list.get(2));
+                firstFour.add(list.get(3));
             }
             mContent_hot.setVisibility(View.VISIBLE);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
@@ -380,7 +380,7 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             layoutManager.setJustifyContent(4);
             layoutManager.setAlignItems(4);
             mRecycler_view_hot.setLayoutManager(layoutManager);
-            CategoryHotAdapter adapter = new CategoryHotAdapter(list2);
+            CategoryHotAdapter adapter = new CategoryHotAdapter(firstFour);
             mRecycler_view_hot.setAdapter(adapter);
         } else {
             mContent_hot.setVisibility(View.GONE);
@@ -890,24 +890,24 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
                 categoryId = mDataBeans.get(position).getId();
             }
             List<CategoryContentBean.DataBean.ChildrenBean> list = mDataBeans.get(position).getChildren();
-            List<CategoryContentBean.DataBean.ChildrenBean> list1 = new ArrayList<>();
+            List<CategoryContentBean.DataBean.ChildrenBean> firstThree = new ArrayList<>();
             // At most the first three children are shown per title, one row of the three-column
             // grid below. An empty child list gives an empty grid.
             if (list.size() == 1) {
-                list1.add(list.get(0));
+                firstThree.add(list.get(0));
             }
             if (list.size() == 2) {
-                list1.add(list.get(0));
-                list1.add(list.get(1));
+                firstThree.add(list.get(0));
+                firstThree.add(list.get(1));
             }
             if (list.size() >= 3) {
-                list1.add(list.get(0));
-                list1.add(list.get(1));
-                list1.add(list.get(2));
+                firstThree.add(list.get(0));
+                firstThree.add(list.get(1));
+                firstThree.add(list.get(2));
             }
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
             holder.recycler_view.setLayoutManager(layoutManager);
-            CategoryListAdapter adapter = new CategoryListAdapter(list1);
+            CategoryListAdapter adapter = new CategoryListAdapter(firstThree);
             holder.recycler_view.setAdapter(adapter);
             holder.content.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, ServiceCategoryActivity.class);
