@@ -197,13 +197,12 @@ public class ComplaintDetailsActivity extends BaseActivity {
             ImageAdapter adapter = new ImageAdapter(mDataBeans);
             recyclerViewImage.setAdapter(adapter);
 
-            Bean finalBean = photoBean;
             // The adapter position is passed as "currentPosition". It matches the index in the
             // Bean's photo list because both lists were filled in the same loop.
             adapter.setOnItemClickListener((view, pos) -> {
                 Intent intent = new Intent(ComplaintDetailsActivity.this, PhotoViewActivity.class);
                 intent.putExtra("currentPosition", pos);
-                intent.putExtra("photo", finalBean);
+                intent.putExtra("photo", photoBean);
                 ComplaintDetailsActivity.this.startActivity(intent);
                 ComplaintDetailsActivity.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             });
