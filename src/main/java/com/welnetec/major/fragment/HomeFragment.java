@@ -729,8 +729,8 @@ public class HomeFragment extends BaseFragment implements AMapLocationListener, 
     }
 
     public void checkLocationPermission() {
-        boolean b = PermissionUtil.hasLocationPermission(mContext);
-        if (!b) {
+        boolean hasPermission = PermissionUtil.hasLocationPermission(mContext);
+        if (!hasPermission) {
             PermissionUtil.requestLocationPermission(mContext);
         }
     }

@@ -179,10 +179,10 @@ public class WeChatWithdrawalFragment extends BaseFragment {
     protected void handleMsg(Message msg) {
         // Each case casts msg.obj to the type its code implies. A code paired with the wrong entry
         // type throws ClassCastException.
-        RedEntry obj;
-        MallOrderRebateInfoEntry obj1;
-        UserMoneyBackEntry obj2;
-        CheckWechatEntry obj3;
+        RedEntry redEntry;
+        MallOrderRebateInfoEntry rebateEntry;
+        UserMoneyBackEntry moneyBackEntry;
+        CheckWechatEntry wechatEntry;
         cancelCustomProgressDialog();
 
         switch (msg.what) {
@@ -191,24 +191,24 @@ public class WeChatWithdrawalFragment extends BaseFragment {
                 mContext.finish();
                 break;
             case 277:
-                obj = (RedEntry) msg.obj;
-                if (obj != null && obj.getData() != null) {
-                    mMAbleCashMoney = obj.getData().getAbleCashMoney();
-                    mCashApplyDate = obj.getData().getCashApplyDate();
-                    mCashApplyTimes = obj.getData().getCashApplyTimes();
+                redEntry = (RedEntry) msg.obj;
+                if (redEntry != null && redEntry.getData() != null) {
+                    mMAbleCashMoney = redEntry.getData().getAbleCashMoney();
+                    mCashApplyDate = redEntry.getData().getCashApplyDate();
+                    mCashApplyTimes = redEntry.getData().getCashApplyTimes();
                     tvWechatWithMoney.setText("¥" + mMAbleCashMoney);
                     // The rule text is built from server fields. For example, a CashApplyTimes of
                     // 100 reads as "multiples of 100 yuan".
-                    mTextView.setText("①提现金额必须是" + obj.getData().getCashApplyTimes() + "元的倍数");
-                    tv.setText("②提现日为每月的" + obj.getData().getCashApplyDate() + "号");
+                    mTextView.setText("①提现金额必须是" + redEntry.getData().getCashApplyTimes() + "元的倍数");
+                    tv.setText("②提现日为每月的" + redEntry.getData().getCashApplyDate() + "号");
                 }
                 break;
             case 180:
-                obj2 = (UserMoneyBackEntry) msg.obj;
-                if (obj2 != null && obj2.getData() != null) {
-                    mBackMoney = obj2.getData().getBackMoney();
-                    mCashApplyDate = obj2.getData().getCashApplyDate();
-                    mCashApplyTimes = obj2.getData().getCashApplyTimes();
+                moneyBackEntry = (UserMoneyBackEntry) msg.obj;
+                if (moneyBackEntry != null && moneyBackEntry.getData() != null) {
+                    mBackMoney = moneyBackEntry.getData().getBackMoney();
+                    mCashApplyDate = moneyBackEntry.getData().getCashApplyDate();
+                    mCashApplyTimes = moneyBackEntry.getData().getCashApplyTimes();
                     tvWechatWithMoney.setText("¥" + mBackMoney);
                     mTextView.setText("①提现金额必须是" + mCashApplyTimes + "元的倍数");
                     tv.setText("②提现日为每月的" + mCashApplyDate + "号");
@@ -235,11 +235,11 @@ public class WeChatWithdrawalFragment extends BaseFragment {
             // Rebate info fills in the amount itself, capped at 200. For example, 350.0 becomes
             // "200" and 80.5 becomes "80.5".
             case 394:
-                obj1 = (MallOrderRebateInfoEntry) msg.obj;
-                if (obj1 != null && obj1.getData() != null) {
-                    mCanRebateMoney = obj1.getData().getCanRebateMoney();
-                    tvWechatWithMoney.setText("¥" + obj1.getData().getCanRebateMoney());
-                    mTextView.setText("①提现日为每月的" + obj1.getData().getApplyDate() + "号");
+                rebateEntry = (MallOrderRebateInfoEntry) msg.obj;
+                if (rebateEntry != null && rebateEntry.getData() != null) {
+                    mCanRebateMoney = rebateEntry.getData().getCanRebateMoney();
+                    tvWechatWithMoney.setText("¥" + rebateEntry.getData().getCanRebateMoney());
+                    mTextView.setText("①提现日为每月的" + rebateEntry.getData().getApplyDate() + "号");
                     if (mCanRebateMoney > 200) {
                         etWechatMoney.setText("200");
                     } else {
@@ -255,9 +255,9 @@ public class WeChatWithdrawalFragment extends BaseFragment {
                 ToastUtils.showToast("绑定微信成功");
                 break;
             case 286:
-                obj3 = (CheckWechatEntry) msg.obj;
-                if (obj3 != null && obj3.getData() != null)
-                    setData(obj3);
+                wechatEntry = (CheckWechatEntry) msg.obj;
+                if (wechatEntry != null && wechatEntry.getData() != null)
+                    setData(wechatEntry);
                 break;
             default:
                 break;
@@ -306,12 +306,12 @@ public class WeChatWithdrawalFragment extends BaseFragment {
             // Fills the amount with the full balance for the current TYPE. Before any balance
             // arrives this is 0 or null.
             case R.id.btn_wechat_with_money:
-                String type2 = SpUtils.getInstance().getString("TYPE", "");
-                if ("redpacket".equals(type2)) {
+                String type = SpUtils.getInstance().getString("TYPE", "");
+                if ("redpacket".equals(type)) {
                     etWechatMoney.setText(mMAbleCashMoney + "");
-                } else if ("recommend".equals(type2)) {
+                } else if ("recommend".equals(type)) {
                     etWechatMoney.setText(mBackMoney);
-                } else if ("Rebate".equals(type2)) {
+                } else if ("Rebate".equals(type)) {
                     // Rebate withdrawals to WeChat are capped at 200 per request, matching the
                     // prefill in handleMsg.
                     if (mCanRebateMoney > 200) {
