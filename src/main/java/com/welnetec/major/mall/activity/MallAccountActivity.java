@@ -306,8 +306,8 @@ public class MallAccountActivity extends BaseActivity {
                 break;
             case -134:
             case -125:
-                String msg2 = (String) msg.obj;
-                ToastUtils.showToast(msg2);
+                String errorMsg = (String) msg.obj;
+                ToastUtils.showToast(errorMsg);
                 break;
             case 341:
                 MallMeNumEntry entry = (MallMeNumEntry) msg.obj;

@@ -140,8 +140,8 @@ public class MallActivity extends BaseActivity {
     protected void handleMsg(Message msg) {
         switch (msg.what) {
             case -387:
-                String msg2 = (String) msg.obj;
-                ToastUtils.showToast(msg2);
+                String errorMsg = (String) msg.obj;
+                ToastUtils.showToast(errorMsg);
                 break;
             case 387:
                 MallFindCouponEntry entry = (MallFindCouponEntry) msg.obj;

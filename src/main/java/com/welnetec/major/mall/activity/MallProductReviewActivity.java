@@ -203,10 +203,10 @@ public class MallProductReviewActivity extends BaseActivity {
         this.ratingBar.setRating(4);
         this.mStart = 4;
         this.tvStatus.setText("好");
-        this.ratingBar.setOnRatingBarChangeListener((p1, p2, p3) -> {
+        this.ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             // The float rating is cut to an int, so a half star counts as the lower whole value; 0
             // leaves the label unchanged.
-            this.mStart = (int) p2;
+            this.mStart = (int) rating;
             switch (this.mStart) {
                 case 1:
                     this.tvStatus.setText("差");

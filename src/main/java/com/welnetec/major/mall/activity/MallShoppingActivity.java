@@ -199,12 +199,12 @@ public class MallShoppingActivity extends BaseActivity {//购物车类
                 // Ends the refresh animation before the null check, so a null response does not
                 // leave the header spinning.
                 refreshLayout.finishRefresh();
-                ShoppingCartListEntry obj1 = (ShoppingCartListEntry) msg.obj;
+                ShoppingCartListEntry cartListEntry = (ShoppingCartListEntry) msg.obj;
 
-                if (obj1 == null || obj1.getData() == null)
+                if (cartListEntry == null || cartListEntry.getData() == null)
                     return;
 
-                setDtata(obj1);
+                setDtata(cartListEntry);
                 break;
 
             // Triggers a refresh, which in turn requests the list again through the listener set

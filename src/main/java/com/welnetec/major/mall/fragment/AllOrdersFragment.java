@@ -609,9 +609,9 @@ public class AllOrdersFragment extends BaseFragment {
             holder.tv_goods_orderNo.setText("订单号: " + listBean.getOrderNo());
 
             // HTML font tags colour the item count grey, the label dark and the total orange.
-            String str2 = "<font color='#888888'>共计" + listBean.getTotalNum() + "件商品 </font>" + "<font color='#333333'>合计:</font>" + "<font color='#FF5A00'>" + "¥" + listBean.getMoney() + "</font>";
+            String priceAndNum = "<font color='#888888'>共计" + listBean.getTotalNum() + "件商品 </font>" + "<font color='#333333'>合计:</font>" + "<font color='#FF5A00'>" + "¥" + listBean.getMoney() + "</font>";
 
-            holder.tv_goods_price_and_num.setText(Html.fromHtml(str2));
+            holder.tv_goods_price_and_num.setText(Html.fromHtml(priceAndNum));
             setStatus(holder, listBean.getStatus());
 
             List<MallGoodOrderListEntry.DataBean.ListBean.DetailsBean> list = mDataBeans.get(position).getDetails();
@@ -742,8 +742,8 @@ public class AllOrdersFragment extends BaseFragment {
             holder.tv_goods_name.setText(detailsBean.getBrand()+" | "+detailsBean.getName());
             holder.tv_goods_spec.setText("规格: " + detailsBean.getSpecModel());
             // The unit price and quantity are drawn as one HTML string, for example "¥9.9 ×2".
-            String str2 = "<font color='#F06600'>" + "¥" + mDataBeans.get(position).getPrice() + "</font>" + "<font color='#888888'>" + " ×" + "</font>" + "<font color='#888888'>" + mDataBeans.get(position).getNum() + "</font>";
-            holder.tv_goods_price_and_num.setText(Html.fromHtml(str2));
+            String priceAndNum = "<font color='#F06600'>" + "¥" + mDataBeans.get(position).getPrice() + "</font>" + "<font color='#888888'>" + " ×" + "</font>" + "<font color='#888888'>" + mDataBeans.get(position).getNum() + "</font>";
+            holder.tv_goods_price_and_num.setText(Html.fromHtml(priceAndNum));
         }
 
         @NonNull

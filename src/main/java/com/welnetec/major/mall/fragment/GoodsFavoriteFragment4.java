@@ -319,19 +319,19 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
                 }
                 break;
             case -339://商品收藏列表
-                String msg339 = (String) msg.obj;
+                String listError = (String) msg.obj;
                 smartRefresh.finishRefresh();//完成刷新
                 if (!refresh && mPage > 1) {
                     mPage = mPage - 1;
                 }
-                ToastUtils.showToast(msg339);
+                ToastUtils.showToast(listError);
                 break;
             case -360://删除
-                String msg360 = (String) msg.obj;
+                String deleteError = (String) msg.obj;
                 if (!mPendingDeletes.isEmpty()) {
                     mPendingDeletes.remove(0);
                 }
-                ToastUtils.showToast(msg360);
+                ToastUtils.showToast(deleteError);
                 break;
         }
     }

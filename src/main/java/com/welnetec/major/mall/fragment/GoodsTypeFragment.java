@@ -122,8 +122,8 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
                 }
                 break;
             case -313://分类列表
-                String msg313 = (String) msg.obj;
-                ToastUtils.showToast(msg313);
+                String errorMsg = (String) msg.obj;
+                ToastUtils.showToast(errorMsg);
                 break;
         }
     }
