@@ -748,11 +748,10 @@ public class NeedsList6Fragment extends BaseFragment {
 
             // A long press offers deletion only for statuses "-1", "8", "9" and "10", and is then
             // consumed; for other statuses the listener returns false.
-            String status1 = status;
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    switch (status1){
+                    switch (status){
                         case "-1":
                         case "8":
                         case "9":
