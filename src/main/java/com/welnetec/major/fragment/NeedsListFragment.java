@@ -134,7 +134,7 @@ public class NeedsListFragment extends BaseFragment {
         TextView tv_title = (TextView) needsPopupwindow.findViewById(R.id.tv_title);
         LinearLayout content = (LinearLayout) needsPopupwindow.findViewById(R.id.content);
         TextView tv_refund = (TextView) needsPopupwindow.findViewById(R.id.tv_refund);
-        View view_line = (View) needsPopupwindow.findViewById(R.id.view_line);
+        View view_line = needsPopupwindow.findViewById(R.id.view_line);
         // mStatusType and mNeedsNo come from the last left-button tap, not from the arguments.
         if (("6".equals(mStatusType) || "7".equals(mStatusType)) && majorNeedsRefund != null) {
             content.setVisibility(View.VISIBLE);
