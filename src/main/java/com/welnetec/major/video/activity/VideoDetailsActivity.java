@@ -28,6 +28,7 @@ import com.welnetec.major.base.BaseActivity;
 import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.Logger;
 import com.welnetec.major.utils.LoginUtils;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.bean.VideoCommentEvent;
 import com.welnetec.major.video.bean.VideoContentEvent;
 import com.welnetec.major.video.bean.VideoDetailsBean;
@@ -336,10 +337,10 @@ public class VideoDetailsActivity extends BaseActivity {
         if (mVideoView != null && mVideoView.onBackPressed()) {
             return;
         }
-        if (getVideoViewManager().onBackPress("list")) {
+        if (getVideoViewManager().onBackPress(Tag.LIST)) {
             return;
         }
-        if (getVideoViewManager().onBackPress("seamless")) {
+        if (getVideoViewManager().onBackPress(Tag.SEAMLESS)) {
             return;
         }
         super.onBackPressed();

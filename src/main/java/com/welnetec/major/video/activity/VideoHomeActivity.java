@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.welnetec.major.R;
 import com.welnetec.major.adapter.ViewPagerSlide;
 import com.welnetec.major.base.BaseActivity;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.fragment.VideoList2Fragment;
 import com.welnetec.major.video.fragment.VideoList3Fragment;
 import com.welnetec.major.video.fragment.VideoList4Fragment;
@@ -91,8 +92,8 @@ public class VideoHomeActivity extends BaseActivity {
                 mCurrentIndex = tab.getPosition();
 
                 //释放列表
-                getVideoViewManager().releaseByTag("list");
-                getVideoViewManager().releaseByTag("seamless", false);
+                getVideoViewManager().releaseByTag(Tag.LIST);
+                getVideoViewManager().releaseByTag(Tag.SEAMLESS, false);
 
             }
 
@@ -192,10 +193,10 @@ public class VideoHomeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        if (getVideoViewManager().onBackPress("list")) {
+        if (getVideoViewManager().onBackPress(Tag.LIST)) {
             return;
         }
-        if (getVideoViewManager().onBackPress("seamless")) return;
+        if (getVideoViewManager().onBackPress(Tag.SEAMLESS)) return;
         super.onBackPressed();
     }
 
@@ -204,8 +205,8 @@ public class VideoHomeActivity extends BaseActivity {
     protected void onDestroy() {
         //释放播放器
         super.onDestroy();
-        getVideoViewManager().releaseByTag("list");
-        getVideoViewManager().releaseByTag("seamless");
+        getVideoViewManager().releaseByTag(Tag.LIST);
+        getVideoViewManager().releaseByTag(Tag.SEAMLESS);
     }
 
     @Override

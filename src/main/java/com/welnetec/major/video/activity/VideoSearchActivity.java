@@ -38,6 +38,7 @@ import com.welnetec.major.utils.KeyboardUtils;
 import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.PlayerUtils;
 import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.VideoRecyclerViewAdapter;
 import com.welnetec.major.video.bean.VideoListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -412,8 +413,8 @@ public class VideoSearchActivity extends BaseActivity {
     public void onBackPressed() {
         // Lets the list player, or a seamless player, first leave fullscreen before the back press
         // closes the activity.
-        if (getVideoViewManager().onBackPress("list")) return;
-        if (getVideoViewManager().onBackPress("seamless")) return;
+        if (getVideoViewManager().onBackPress(Tag.LIST)) return;
+        if (getVideoViewManager().onBackPress(Tag.SEAMLESS)) return;
         super.onBackPressed();
     }
 
@@ -484,7 +485,7 @@ public class VideoSearchActivity extends BaseActivity {
             // Index 0 puts the video under the item's other child views.
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
             //播放之前将VideoView添加到VideoViewManager以便在别的页面也能操作它
-            getVideoViewManager().add(mVideoView, "list");
+            getVideoViewManager().add(mVideoView, Tag.LIST);
             mVideoView.start();
             mCurPos = position;
         }

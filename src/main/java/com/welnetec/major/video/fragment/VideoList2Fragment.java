@@ -25,6 +25,7 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.NetworkUtils;
 import com.welnetec.major.utils.PlayerUtils;
 import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.VideoRecyclerViewAdapter;
 import com.welnetec.major.video.VideoTypeAdapter;
 import com.welnetec.major.video.activity.VideoDetailsActivity;
@@ -416,7 +417,7 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
             PlayerUtils.removeViewFromParent(mVideoView);
             holder.mPlayerContainer.addView(mVideoView, 0);
 
-            getVideoViewManager().add(mVideoView, "list");
+            getVideoViewManager().add(mVideoView, Tag.LIST);
 
             mVideoView.start();
             // Set only after start, so the early returns above never mark a row as playing.

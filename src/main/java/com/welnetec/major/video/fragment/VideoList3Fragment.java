@@ -25,6 +25,7 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.NetworkUtils;
 import com.welnetec.major.utils.PlayerUtils;
 import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.VideoRecyclerViewAdapter;
 import com.welnetec.major.video.VideoTypeAdapter;
 import com.welnetec.major.video.activity.VideoDetailsActivity;
@@ -419,7 +420,7 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
             PlayerUtils.removeViewFromParent(mVideoView);
             videoHolder.mPlayerContainer.addView(mVideoView, 0);
             //播放之前将VideoView添到VideoViewManager以便在别的页面也能操作它
-            getVideoViewManager().add(mVideoView, "list");
+            getVideoViewManager().add(mVideoView, Tag.LIST);
             mVideoView.start();
             // mCurPos is set only after start(), so every early return leaves it unchanged.
             mCurPos = position;

@@ -25,6 +25,7 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.PlayerUtils;
 import com.welnetec.major.utils.NetworkUtils;
 import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.VideoRecyclerViewAdapter;
 import com.welnetec.major.video.VideoRecyclerViewAdapter.VideoHolder;
 import com.welnetec.major.video.VideoTypeAdapter;
@@ -400,7 +401,7 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
             // Index 0 puts the player beneath the row's other children.
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
             //播放之前将VideoView添加到VideoViewManager
-            getVideoViewManager().add(mVideoView, "list");
+            getVideoViewManager().add(mVideoView, Tag.LIST);
             mVideoView.start();
             mCurPos = position;
         }

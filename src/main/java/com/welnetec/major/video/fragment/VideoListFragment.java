@@ -24,6 +24,7 @@ import com.welnetec.major.okhttp.HttpParameterUtil;
 import com.welnetec.major.utils.PlayerUtils;
 import com.welnetec.major.utils.NetworkUtils;
 import com.welnetec.major.utils.ToastUtils;
+import com.welnetec.major.video.Tag;
 import com.welnetec.major.video.VideoRecyclerViewAdapter;
 import com.welnetec.major.video.activity.VideoDetailsActivity;
 import com.welnetec.major.video.activity.VideoHomeActivity;
@@ -355,7 +356,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
             PlayerUtils.removeViewFromParent(mVideoView);
             // Index 0 puts the player beneath the row's other children.
             viewHolder.mPlayerContainer.addView(mVideoView, 0);
-            getVideoViewManager().add(mVideoView, "list");
+            getVideoViewManager().add(mVideoView, Tag.LIST);
             //开始播放
             mVideoView.start();
             // Set only after start, so the early returns above never mark a position as playing.
