@@ -204,7 +204,7 @@ public class GoodsTypeListActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) mFragmentList.get(position);
+            return mFragmentList.get(position);
         }
 
         @Override

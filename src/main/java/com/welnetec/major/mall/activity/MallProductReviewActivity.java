@@ -151,7 +151,7 @@ public class MallProductReviewActivity extends BaseActivity {
 
         // Restores the selection saved under "selectorList"; it is filled into selectList after
         // the adapter was built on the same list, so the adapter shows the restored items.
-        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+        if (savedInstanceState != null && savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             // 恢复保存的已选图片
             selectList.clear();
             selectList.addAll(savedInstanceState.getParcelableArrayList("selectorList"));

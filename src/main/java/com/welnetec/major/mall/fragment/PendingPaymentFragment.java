@@ -242,7 +242,7 @@ public class PendingPaymentFragment extends BaseFragment {
                     mPayInfo.setAppId(wxPayEntry.getData().getAppid());
                     mPayInfo.setNonceStr(wxPayEntry.getData().getNoncestr());
                     mPayInfo.setPackageValue(wxPayEntry.getData().getPackageX());
-                    startPay(strategy, (WeChatPayInfo) mPayInfo);
+                    startPay(strategy, mPayInfo);
                 }
                 break;
             case  328://商城 -支付宝下单
