@@ -65,11 +65,11 @@ public class HttpParameterUtil {
      * example, ("note", "", false) gives {}, ("note", "", true) gives {"note":""}, and ("note",
      * null, true) gives {}. If a later merge uses the same key, it replaces the earlier value.
      */
-    private Map<String, String> addParams(String key, String test,boolean isNeed) {
+    private Map<String, String> addParams(String key, String value,boolean isNeed) {
         Map<String, String> params = new HashMap<>();
         // The null check comes first, so isEmpty is never called on null.
-        if (test != null && (!test.isEmpty() || isNeed)) {
-            params.put(key, test);
+        if (value != null && (!value.isEmpty() || isNeed)) {
+            params.put(key, value);
         }
         return params;
     }
@@ -224,16 +224,15 @@ public class HttpParameterUtil {
 
     /**
      * This is a multipart upload, not a JSON body. The text fields go as form parts, and the image
-     * paths go under the single part name "file". The "content" field is filled from the honey
-     * argument.
+     * paths go under the single part name "file".
      */
-    public void requestAddSecond(Handler handler, String title,String price,String honey, List<String> path) {
+    public void requestAddSecond(Handler handler, String title,String price,String content, List<String> path) {
         String url = ApiUrls.second;
         Map<String, String> params = new HashMap<>();
         Map<String, String> header = new HashMap<>();
 
         Map<String, List<String>> files = new HashMap<>();
-        params.putAll(addParams("content", honey, true));
+        params.putAll(addParams("content", content, true));
         params.putAll(addParams("price", price, true));
         params.putAll(addParams("title", title, true));
         params.putAll(addParams("uid",SpUtils.getInstance().getString("KEY_APP_USER_ID", ""),true));
@@ -450,16 +449,14 @@ public class HttpParameterUtil {
      * @param handler
      *
      */
-    public void requestBindBankCard(Handler handler, String user,String order,String card,String cardNumber){
+    public void requestBindBankCard(Handler handler, String realName,String bankId,String cardNo,String subBank){
         String url = ApiUrls.bankcard;
         Map<String, String> params = new HashMap<>();
         Map<String, String> header = new HashMap<>();
-        params.putAll(addParams("realName",user,true));
-        // The bankId field is filled from the argument named order, and subBank from cardNumber.
-        // The JSON key names are what the server receives.
-        params.putAll(addParams("bankId",order,true));
-        params.putAll(addParams("cardNo",card,true));
-        params.putAll(addParams("subBank",cardNumber,true));
+        params.putAll(addParams("realName",realName,true));
+        params.putAll(addParams("bankId",bankId,true));
+        params.putAll(addParams("cardNo",cardNo,true));
+        params.putAll(addParams("subBank",subBank,true));
         // This is put directly, unlike the fields above. It behaves the same for the non-null ""
         // default that SpUtils returns here.
         params.put("u_id",SpUtils.getInstance().getString("KEY_APP_USER_ID",""));
@@ -825,7 +822,7 @@ public class HttpParameterUtil {
      * @param handler
      */
 
-    public void requestCompanyAdmin(Handler handler,String name,String tel,String honey,String password,String type,String address){
+    public void requestCompanyAdmin(Handler handler,String name,String tel,String note,String password,String type,String address){
         String url = ApiUrls.companyAdmin;
         Map<String, String> params = new HashMap<>();
         Map<String, String> header = new HashMap<>();
@@ -834,8 +831,7 @@ public class HttpParameterUtil {
         params.putAll(addParams("type",type,true));
         params.putAll(addParams("password",password,true));
         params.putAll(addParams("mobile",tel,true));
-        // The note field is filled from the argument named honey.
-        params.putAll(addParams("note",honey,true));
+        params.putAll(addParams("note",note,true));
         params.putAll(addParams("address",address,true));
         params.putAll(addParams("areaId",SpUtils.getInstance().getString("KEY_APP_ADCODE",""),true));
         params.putAll(addParams("uid",SpUtils.getInstance().getString("KEY_APP_USER_ID",""),true));
@@ -1669,7 +1665,7 @@ public class HttpParameterUtil {
      * 用户登录
      * @param mHandler
      */
-    public void requestLogin(Handler mHandler, String imei, String userName, String psd, String code, String appId) {
+    public void requestLogin(Handler mHandler, String imei, String userName, String psd, String code, String loginType) {
         String urlString = ApiUrls.userLogin;
         Map<String, Object> map = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
@@ -1681,7 +1677,7 @@ public class HttpParameterUtil {
         map.putAll(addParams("lastAcArea", SpUtils.getInstance().getString("KEY_APP_ADCODE",""), true));
         map.putAll(addParams("lastCityArea", SpUtils.getInstance().getString("KEY_APP_CITY_CODE",""), true));
         map.putAll(addParams("lastShortAddress", SpUtils.getInstance().getString("KEY_APP_LAST_SHORT_ADDRESS",""), true));
-        map.putAll(addParams("loginType", appId, true));
+        map.putAll(addParams("loginType", loginType, true));
         // password, valiCode and imei pass false as the third addParams argument, while every
         // other field here passes true. Keep that flag unchanged when editing these fields.
         map.putAll(addParams("password", psd, false));
@@ -1823,11 +1819,11 @@ public class HttpParameterUtil {
      * 按编码查询分类
      * @param mHandler
      */
-    public void requestMajorCategoryByCode(Handler mHandler, String teamId) {
+    public void requestMajorCategoryByCode(Handler mHandler, String categoryCode) {
         String urlString = ApiUrls.majorCategoryByCode;
         Map<String, Object> map = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
-        map.putAll(addParams("categoryCode", teamId, true));
+        map.putAll(addParams("categoryCode", categoryCode, true));
         JSONObject jsonObject = new JSONObject(map);
         // This overload receives the JSONObject rather than jsonObject.toString(). The same holds
         // for the coupon and custom-made requests below.
@@ -1855,14 +1851,14 @@ public class HttpParameterUtil {
      * @param mHandler
      * @param id
      */
-    public void requestMajorCategoryDetails(Handler mHandler, String message, String mAdcode, String id) {
+    public void requestMajorCategoryDetails(Handler mHandler, String unitId, String mAdcode, String id) {
         String urlString = ApiUrls.majorCategoryContentDetail;
         Map<String, Object> map = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
         // The detail request takes the area code from the caller instead of the stored
         // KEY_APP_ADCODE, so it can differ from the code used by the list requests.
         map.putAll(addParams("areaId", mAdcode, true));
-        map.putAll(addParams("unitId", message, true));
+        map.putAll(addParams("unitId", unitId, true));
         map.putAll(addParams("id", id, true));
         JSONObject jsonObject = new JSONObject(map);
         OkHttpUtil.getInstance().postResponseExecute(urlString, params, jsonObject.toString(), "", mHandler, 454, -454);
@@ -1949,11 +1945,11 @@ public class HttpParameterUtil {
      *
      * @param handler
      */
-    public void requestMajorConfig(Handler handler, String message) {
+    public void requestMajorConfig(Handler handler, String code) {
         String url = ApiUrls.configDetail;
         Map<String, String> params = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
-        params.putAll(addParams("code", message, true));
+        params.putAll(addParams("code", code, true));
         // Here the first map is named headers and the second params. This matches the argument
         // order used by the other getResponseExecute calls, where the first map is the
         // always-empty params.
@@ -2101,12 +2097,12 @@ public class HttpParameterUtil {
      * 接单确认完工
      * @param mHandler
      */
-    public void requestMajorNeedsAcceptConfirm(Handler mHandler, String message, String id) {
+    public void requestMajorNeedsAcceptConfirm(Handler mHandler, String finishCode, String id) {
         String urlString = ApiUrls.majorNeedsAcceptConfirmFinish;
         Map<String, Object> map = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
         // finishCode and id form the whole body. Unlike on-site confirmation, no uid is added.
-        map.putAll(addParams("finishCode", message, true));
+        map.putAll(addParams("finishCode", finishCode, true));
         map.putAll(addParams("id", id, true));
         JSONObject jsonObject = new JSONObject(map);
         OkHttpUtil.getInstance().postResponseExecute(urlString, params, jsonObject.toString(), "", mHandler, 479, -479);
@@ -2116,7 +2112,7 @@ public class HttpParameterUtil {
      * 需求发布
      * @param mHandler
      */
-    public void requestMajorNeedsAdd(Handler mHandler, List<String> mList, List<Map<String, String>> list, String areaAddress, String areaName,  String mAdcode, String chooseActivityId, String money, String note, String name, String mMobile, String mAddress, String orderFalg, String one, String ten) {
+    public void requestMajorNeedsAdd(Handler mHandler, List<String> mList, List<Map<String, String>> list, String areaAddress, String areaName,  String mAdcode, String chooseActivityId, String money, String note, String name, String mMobile, String mAddress, String couponUserId, String workStartTime, String workEndTime) {
         String urlString = ApiUrls.majorNeedsAdd;
         Map<String, String> map = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
@@ -2135,11 +2131,10 @@ public class HttpParameterUtil {
         map.putAll(addParams("terminal", "android", true));
         // terminalType is the fixed value "gongdao" alongside terminal "android".
         map.putAll(addParams("terminalType", "gongdao", true));
-        map.putAll(addParams("workStartTime", one, true));
-        map.putAll(addParams("workEndTime", ten, true));
+        map.putAll(addParams("workStartTime", workStartTime, true));
+        map.putAll(addParams("workEndTime", workEndTime, true));
         map.putAll(addParams("addressDetail", mAddress, true));
-        // couponUserId is filled from the orderFalg argument.
-        map.putAll(addParams("couponUserId", orderFalg, true));
+        map.putAll(addParams("couponUserId", couponUserId, true));
         // The image paths in mList are sent as the "file" parts of the multipart request.
         imageMap.put("file", mList);
         // Needs publishing reads lat and lon from KEY_APP_CHECK_LAT5 and KEY_APP_CHECK_LON5, not
@@ -3604,12 +3599,11 @@ public class HttpParameterUtil {
         OkHttpUtil.getInstance().postResponseExecute(url, headerParams, jsonObject.toString(), "", handler, 482, -482);
     }
 
-    public void requestNeedsCommentTagList(Handler handler, String needsId) {
+    public void requestNeedsCommentTagList(Handler handler, String uid) {
         String url = ApiUrls.needsCommentTagList;
         Map<String, String> param = new HashMap<>();
         HashMap<String, String> headerParams = new HashMap<>();
-        // The value passed as needsId is sent under the key "uid".
-        param.putAll(addParams("uid", needsId, true));
+        param.putAll(addParams("uid", uid, true));
         // needsType is fixed to "2" for this list regardless of the caller.
         param.putAll(addParams("needsType", "2", true));
         JSONObject jsonObject = new JSONObject(param);
@@ -3707,12 +3701,12 @@ public class HttpParameterUtil {
 
 
     //指定用户收到的评论列表
-    public void requestMyComment(Handler handler, int page, String needsId) {
+    public void requestMyComment(Handler handler, int page, String commentUid) {
         String url = ApiUrls.needsHisCommentList;
         Map<String, Object> param = new HashMap<>();
         HashMap<String, String> headerParams = new HashMap<>();
-        // The caller's needsId is sent as "commentUid". The page value is added after it.
-        param.putAll(addParams("commentUid", needsId, true));
+        // The page value is added after commentUid.
+        param.putAll(addParams("commentUid", commentUid, true));
         param.put("page", addPageParams(page, true));
         JSONObject jsonObject = new JSONObject(param);
         OkHttpUtil.getInstance().postResponseExecute(url, headerParams, jsonObject.toString(), "", handler, 127, -127);
@@ -3905,7 +3899,7 @@ public class HttpParameterUtil {
     }
 
     //返利申请提现
-    public void requestMallOrderRebateApply(Handler handler, String alipayNumber, String name, String number, String remarks) {
+    public void requestMallOrderRebateApply(Handler handler, String alipayNumber, String name, String money, String type) {
         String url = ApiUrls.mallRebateCashApply;
         Map<String, String> param = new HashMap<>();
         HashMap<String, String> headerParams = new HashMap<>();
@@ -3913,8 +3907,8 @@ public class HttpParameterUtil {
         // from addParams. Any check on the amount is not done in this method.
         param.putAll(addParams("account", alipayNumber, true));
         param.putAll(addParams("applyName", name, true));
-        param.putAll(addParams("money", number, true));
-        param.putAll(addParams("type", remarks, true));
+        param.putAll(addParams("money", money, true));
+        param.putAll(addParams("type", type, true));
         param.putAll(addParams("uid", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""), true));
         JSONObject jsonObject = new JSONObject(param);
         OkHttpUtil.getInstance().postResponseExecute(url, headerParams, jsonObject.toString(), "", handler, 393, -393);
@@ -4244,7 +4238,7 @@ public class HttpParameterUtil {
     /**
      * 用户 他人的评论记录
      */
-    public void requestOtherEvaluation(Handler handler, int page, String index) {
+    public void requestOtherEvaluation(Handler handler, int page, String uid) {
         String url = ApiUrls.needsMyCommentList;
 
         // The value type is Object because "page" holds whatever addPageParams returns, not a
@@ -4253,7 +4247,7 @@ public class HttpParameterUtil {
         Map<String, Object> body = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
 
-        body.putAll(addParams("uid", index, true));
+        body.putAll(addParams("uid", uid, true));
         // The page entry is added with put, not putAll, so it stays a single key and is not merged
         // into the top level.
         body.put("page", addPageParams(page, true));
@@ -4624,12 +4618,12 @@ public class HttpParameterUtil {
      * 需求物流 选择分类 列表
      */
 
-    public void requestSelectCategoryList(Handler handler, String payType) {
+    public void requestSelectCategoryList(Handler handler, String pid) {
         String url = ApiUrls.majorCategoryList;
         Map<String, String> body = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
 
-        body.putAll(addParams("pid", payType, true));
+        body.putAll(addParams("pid", pid, true));
 
         JSONObject json = new JSONObject(body);
         OkHttpUtil.getInstance().postResponseExecute(url, headers, json.toString(), "", handler, 408, -408);
@@ -4876,15 +4870,13 @@ public class HttpParameterUtil {
     }
 
     //修改团队昵称
-    public void requestTeamUserChangeName(final Handler mHandler, String userId, String nickName) {
+    public void requestTeamUserChangeName(final Handler mHandler, String teamId, String nickName) {
 
         String url = ApiUrls.teamUserModifyNickName;
         Map<String, Object> map = new HashMap<>();
         HashMap<String, String>   headers = new HashMap<>();
 
-        // The userId argument is sent under the "teamId" key, so callers must pass whatever that
-        // key expects.
-        map.putAll(addParams("teamId", userId, true));
+        map.putAll(addParams("teamId", teamId, true));
         map.putAll(addParams("nickName", nickName, true));
         map.putAll(addParams("uid", SpUtils.getInstance().getString("KEY_APP_USER_ID", ""), true));
         JSONObject jsonObject = new JSONObject(map);
@@ -5269,12 +5261,12 @@ public class HttpParameterUtil {
     }
 
     //删除已发布的需求
-    public void requestUserDeleteSendNeed(final Handler mHandler, String oderId) {
+    public void requestUserDeleteSendNeed(final Handler mHandler, String orderId) {
 
         String url = ApiUrls.needsDeleteNeeds;
         Map<String, String> params = new HashMap<>();
         HashMap<String, String>   headers = new HashMap<>();
-        params.putAll(addParams("id", oderId, true));
+        params.putAll(addParams("id", orderId, true));
         OkHttpUtil.getInstance().getResponseExecute(url, headers, params, "", mHandler, 222, -222);
     }
 
@@ -5528,17 +5520,17 @@ public class HttpParameterUtil {
     }
 
     /**
-     * The area argument is sent under the key "order". Paging uses addPageParams2, which differs
+     * Paging uses addPageParams2, which differs
      * from the addPageParams used by the other list requests.
      */
-    public void requestUserSecondList(Handler handler, int page, String area) {
+    public void requestUserSecondList(Handler handler, int page, String order) {
         String url = ApiUrls.secondList;
         Map<String, Object> data = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
         // The page map becomes a nested JSON object under "page" rather than flat fields, because
         // the body map is typed Map<String, Object>.
         data.put("page", addPageParams2(page, true));
-        data.putAll(addParams("order", area, true));
+        data.putAll(addParams("order", order, true));
         data.putAll(addParams("lat", SpUtils.getInstance().getString("key_app_latitude", ""), true));
         data.putAll(addParams("lon", SpUtils.getInstance().getString("key_app_longitude", ""), true));
         JSONObject jsonObject = new JSONObject(data);
@@ -5591,16 +5583,13 @@ public class HttpParameterUtil {
         OkHttpUtil.getInstance().getResponseExecute(url, headers, data, "", handler, 175, -175);
     }
 
-    /**
-     * The token argument is sent as noticeId.
-     */
-    public void requestUserTeam(Handler handler, String teamId, String statusStr, String token, String uid) {
+    public void requestUserTeam(Handler handler, String teamId, String statusStr, String noticeId, String uid) {
         String url = ApiUrls.teamJoin;
         Map<String, String> data = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
         data.putAll(addParams("teamId", teamId, true));
         data.putAll(addParams("status", statusStr, true));
-        data.putAll(addParams("noticeId", token, true));
+        data.putAll(addParams("noticeId", noticeId, true));
         data.putAll(addParams("uid", uid, true));
         JSONObject jsonObject = new JSONObject(data);
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject.toString(), "", handler, 258, -258);
@@ -5686,16 +5675,12 @@ public class HttpParameterUtil {
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject.toString(), "", handler, 183, -183);
     }
 
-    /**
-     * content goes under the key "content" and id under "videoId", each exactly as paired on the
-     * two lines below.
-     */
-    public void requestVideoComment(Handler handler, String id, String content) {
+    public void requestVideoComment(Handler handler, String content, String videoId) {
         String url = ApiUrls.videoComment;
         Map<String, String> data = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
-        data.putAll(addParams("content", id, true));
-        data.putAll(addParams("videoId", content, true));
+        data.putAll(addParams("content", content, true));
+        data.putAll(addParams("videoId", videoId, true));
         JSONObject jsonObject = new JSONObject(data);
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject, "", handler, 503, -503);
 
@@ -5739,27 +5724,23 @@ public class HttpParameterUtil {
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject, "", handler, 502, -502);
     }
 
-    /**
-     * search is sent as "recommend" and type as "keywords". Any argument renaming has to keep this
-     * pairing.
-     */
-    public void requestVideoList(Handler handler, int page, String id, String search, String type) {
+    public void requestVideoList(Handler handler, int page, String categoryId, String recommend, String keywords) {
         String url = ApiUrls.videoList;
         Map<String, Object> data = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
         data.put("page", addPageParams(page, true));
-        data.putAll(addParams("categoryId", id, true));
-        data.putAll(addParams("recommend", search, true));
-        data.putAll(addParams("keywords", type, true));
+        data.putAll(addParams("categoryId", categoryId, true));
+        data.putAll(addParams("recommend", recommend, true));
+        data.putAll(addParams("keywords", keywords, true));
         JSONObject jsonObject = new JSONObject(data);
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject, "", handler, 501, -501);
     }
 
-    public void requestVideoTypeList(Handler handler, String string) {
+    public void requestVideoTypeList(Handler handler, String videoType) {
         String url = ApiUrls.videoCategoryList;
         Map<String, String> data = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
-        data.putAll(addParams("videoType", string, true));
+        data.putAll(addParams("videoType", videoType, true));
         JSONObject jsonObject = new JSONObject(data);
         OkHttpUtil.getInstance().postResponseExecute(url, headers, jsonObject, "", handler, 500, -500);
     }
@@ -5888,14 +5869,14 @@ public class HttpParameterUtil {
      * @param page
      * @return
      */
-    private Map<String, String> addPageParams3(int page, String ip_area, String ip_item, boolean isNotNull) {
+    private Map<String, String> addPageParams3(int page, String sort, String order, boolean isNotNull) {
         Map<String, String> params = new HashMap<>();
         // Concatenating with "" turns the int into its decimal string, which is what the
         // String-typed addParams takes.
         params.putAll(addParams("pageSize", "" + Constants.DEFAULT_PAGE_NUMBER, true));
         params.putAll(addParams("pageNum", "" + page, true));
-        params.putAll(addParams("sort", ip_area, true));
-        params.putAll(addParams("order", ip_item, true));
+        params.putAll(addParams("sort", sort, true));
+        params.putAll(addParams("order", order, true));
         return params;
     }
 
