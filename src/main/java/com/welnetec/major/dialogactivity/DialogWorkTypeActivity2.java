@@ -52,10 +52,10 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
 
    private    boolean truckFlag;
     private List<ConstrEntrry.DataBean> typeList = new ArrayList<>();
-    private List<ConstrEntrry.DataBean> data2;
+    private List<ConstrEntrry.DataBean> goodsList;
   private   String workTypeName;
   private  TextView typeTips, workTypeTips;
-    private String id,str,parentId,str2;
+    private String id,subTypeName,parentId,goodsName;
 
     private double initKm;
     private double initPrice;
@@ -63,7 +63,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
     private RecyclerView checkRecycler;
     private List<String> items;
     private String lastChecked;
-        private String mStub;
+        private String checkedSubTags;
         /** 分类类型：施工 "1"，机械 "3"（发布页的 extra "type" 是 "2"），没有 extra 时是货运 "4" */
         private String mType;
   private     CheckBoxAdapter checkBoxAdapter;
@@ -76,7 +76,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
          * Negative codes carry a String to show as a toast. A null entry is ignored, so the lists
          * on screen stay as they were.
          */
-        private void handleMessage2(Message msg) {
+        private void handleMsg(Message msg) {
 
                 switch (msg.what) {
                 case 143: {
@@ -95,11 +95,11 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
                     break;
                 }
                     case 165: {
-                        ConstrEntrry entray = (ConstrEntrry) msg.obj;
-                        if (entray == null) {
+                        ConstrEntrry entry = (ConstrEntrry) msg.obj;
+                        if (entry == null) {
                             return;
                         }
-                        data2 = entray.getData();
+                        goodsList = entry.getData();
                         setupGoodsList();
                         break;
                     }
@@ -131,16 +131,16 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
         if ("0".equals(String.valueOf(lastPosition))) {
             workTypeName = typeList.get(lastPosition).getName();
         }
-        adapter.setOnItemClickListener((view1, data, arrayIndex) -> onTypeSelected(adapter, view1, data, arrayIndex));
+        adapter.setOnItemClickListener((view, data, arrayIndex) -> onTypeSelected(adapter, view, data, arrayIndex));
     }
 
     @SuppressLint("SetTextI18n")
     private void setupGoodsList() {
         GridLayoutManager typeLayoutManager = new GridLayoutManager(this, 4);
         goodsRecycler.setLayoutManager(typeLayoutManager);
-                final WorkTypeAdapter4 adapter = new WorkTypeAdapter4(this, data2);
+                final WorkTypeAdapter4 adapter = new WorkTypeAdapter4(this, goodsList);
         goodsRecycler.setAdapter(adapter);
-         adapter.setOnItemClickListener((view1, data) -> onGoodsSelected(view1, data));
+         adapter.setOnItemClickListener((view, data) -> onGoodsSelected(view, data));
     }
 
         private   RecyclerView typeRecycler;
@@ -183,7 +183,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
          * only after a goods item of the new type is chosen. The tapped index becomes the
          * adapter's highlighted row.
          */
-        private void onTypeSelected(WorkTypeAdapter adapter, View view1, ConstrEntrry.DataBean data, int arrayIndex) {
+        private void onTypeSelected(WorkTypeAdapter adapter, View view, ConstrEntrry.DataBean data, int arrayIndex) {
             subTypeContent.setVisibility(View.GONE);
             subTypeRecycler.setVisibility(View.GONE);
             volumeContent.setVisibility(View.GONE);
@@ -191,9 +191,9 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             checkRecycler.setVisibility(View.GONE);
             tipsText.setVisibility(View.GONE);
             id = data.getId();
-            str2 = null;
+            goodsName = null;
             lastPosition = arrayIndex;
-            mStub="";
+            checkedSubTags="";
             HttpParameterUtil.getInstance().requestWorkType3(handler, id, mType);
             adapter.setPosition(arrayIndex); // 设置选中的位置
             adapter.notifyDataSetChanged(); // 通知Adapter数据已更改
@@ -206,9 +206,9 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
          * subTags, both lists stay hidden.
          */
         private void onGoodsSelected(View view, ConstrEntrry.DataBean data) {
-            mStub="";
-            str = null;
-            str2 = data.getName();
+            checkedSubTags="";
+            subTypeName = null;
+            goodsName = data.getName();
            lastId = data.getId();
            unitTags=   data.getUnitTags();
             String subTags = data.getSubTags();
@@ -296,9 +296,9 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
                     overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
                     break;
                 case R.id.tv_comfirm:
-                    // str2 is set only by onGoodsSelected, so confirming without picking a goods
+                    // goodsName is set only by onGoodsSelected, so confirming without picking a goods
                     // item stops here and returns no result.
-                    if (str2 == null) {
+                    if (goodsName == null) {
                         ToastUtils.showToast("请选择工种");
                         return;
                     }
@@ -308,21 +308,21 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
 
 
                     // Checked labels are joined with "/" and the trailing "/" is cut, so checked
-                    // "A" and "B" give "A/B". mStub is cleared on every type or goods pick so
+                    // "A" and "B" give "A/B". checkedSubTags is cleared on every type or goods pick so
                     // labels from an earlier pick are not carried in.
                     if (truckFlag&&checkBoxAdapter != null&&checkBoxAdapter.getCheckedItems().size() > 0) {
                         for (int i = 0; i < checkBoxAdapter.getCheckedItems().size(); i++) {
                             lastChecked = checkBoxAdapter.getCheckedItems().get(i) + "/";
-                            mStub += lastChecked;
+                            checkedSubTags += lastChecked;
                             Logger.debug("", "选中的CheckBox========" + checkBoxAdapter.getCheckedItems().get(i));
                         }
-                        if (mStub.length() > 0) {
-                            mStub = mStub.substring(0, mStub.length() - 1);
+                        if (checkedSubTags.length() > 0) {
+                            checkedSubTags = checkedSubTags.substring(0, checkedSubTags.length() - 1);
                         }
-                        resultIntent.putExtra("mStub", mStub);
+                        resultIntent.putExtra("mStub", checkedSubTags);
                     }
-                    resultIntent.putExtra("name", str2);
-                    resultIntent.putExtra("str", str);
+                    resultIntent.putExtra("name", goodsName);
+                    resultIntent.putExtra("str", subTypeName);
                     resultIntent.putExtra("id", lastId);
                     resultIntent.putExtra("workType", workTypeName);
                     resultIntent.putExtra("unit", unitTags);
@@ -354,9 +354,9 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             initViews();
             bindClickListeners();
-            // mStub starts empty so the first "+=" on confirm does not prefix the text "null".
+            // checkedSubTags starts empty so the first "+=" on confirm does not prefix the text "null".
             initData();
-          mStub ="";
+          checkedSubTags ="";
         }
 
         private void initData() {
@@ -414,7 +414,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
                     holder.tv_name.setTextColor(Color.parseColor("#666666"));
                 }
                 // Tapping a row clears every other flag, so at most one row is selected. Its label
-                // goes into str, which is returned as "str" on confirm.
+                // goes into subTypeName, which is returned as "str" on confirm.
                 holder.itemView.setOnClickListener(v -> {
                     // 点击item后更新选中状态列表
                     for (int i = 0; i < checkedStates.size(); i++) {
@@ -426,7 +426,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
                     }
                     // 通知Adapter更新UI
                     notifyDataSetChanged();
-                  str = subTypes.get(position);
+                  subTypeName = subTypes.get(position);
                 });
             }
 
@@ -533,7 +533,7 @@ public class DialogWorkTypeActivity2 extends Activity implements View.OnClickLis
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (handlerWeakReference.get() != null) {
-                    handlerWeakReference.get().handleMessage2(msg);
+                    handlerWeakReference.get().handleMsg(msg);
                 }
             }
         }
