@@ -53,10 +53,10 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
         viewHolder.itemView.setTag(data.get(i));
         viewHolder.title.setText(data.get(i).getName());
         GlideImage.getInstance().loadImage(context,data.get(i).getImageUrl(),R.mipmap.zhanweitu,viewHolder.image);
-        String str = data.get(i).getActStatus();
+        String actStatus = data.get(i).getActStatus();
         // Only statuses other than "4" set the status text and the dark overlay. For "4" both are
         // cleared, so a recycled row does not keep the previous row's label and overlay.
-        if(!"4".equals(str)){
+        if(!"4".equals(actStatus)){
             viewHolder.status.setText(data.get(i).getActStatusStr());
             viewHolder.content.setBackgroundColor(Color.parseColor("#8C000000"));
         } else {

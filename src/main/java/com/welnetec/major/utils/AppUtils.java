@@ -17,18 +17,18 @@ public class AppUtils {
      */
     public static String formatDuration(int duration) {
         String text;
-        int num1 = duration / 60;
-        if (num1 < 60) {
-            int num2 = duration % 60;
-            text = padTwoDigits(num1) + ":" + padTwoDigits(num2);
+        int totalMinutes = duration / 60;
+        if (totalMinutes < 60) {
+            int seconds = duration % 60;
+            text = padTwoDigits(totalMinutes) + ":" + padTwoDigits(seconds);
         } else {
-            int num2 = num1 / 60;
-            if (num2 > 99) {
+            int hours = totalMinutes / 60;
+            if (hours > 99) {
                 return "";
             }
-            int num3 = num1 % 60;
-            int num4 = duration - (num2 * 60 * 60) - (num3 * 60);
-            text = padTwoDigits(num2) + ":" + padTwoDigits(num3) + ":" + padTwoDigits(num4);
+            int minutes = totalMinutes % 60;
+            int seconds = duration - (hours * 60 * 60) - (minutes * 60);
+            text = padTwoDigits(hours) + ":" + padTwoDigits(minutes) + ":" + padTwoDigits(seconds);
         }
         return text;
     }

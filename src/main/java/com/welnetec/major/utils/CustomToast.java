@@ -21,14 +21,14 @@ public class CustomToast {
     private CustomToast(Context context, CharSequence text, int duration) {
         try {
             LayoutInflater inflate = LayoutInflater.from(context);
-            View toaskView = inflate.inflate(R.layout.eplay_toast, null);
-            textView = (TextView) toaskView.findViewById(R.id.textView1);
+            View toastView = inflate.inflate(R.layout.eplay_toast, null);
+            textView = (TextView) toastView.findViewById(R.id.textView1);
             textView.setText(text);
             toast = new Toast(context);
             toast.setDuration(duration);
             // Shown near the top at 100 px offset, stretched across the full width.
             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 100);
-            toast.setView(toaskView);
+            toast.setView(toastView);
         } catch (Exception e) {
             e.printStackTrace();
         }
