@@ -113,7 +113,7 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.View
      */
     public void removeItem(int position) {
         if (entries != null && entries.size() > 0) {
-            entries.remove((int) position);
+            entries.remove(position);
             notifyItemRemoved(position);
             // The item count is passed here as the change payload, not as an item range.
             notifyItemChanged(position, getItemCount());
