@@ -3147,10 +3147,9 @@ public class ResponseParserUtil {
             // On failure the message goes out under tag0 and obj is a String, never the entity;
             // receivers must switch on what before casting obj.
             msg.what = tag0;
-            String error = "error";
             // Falls back to the literal "error" so obj is never null on the failure path and the
             // receiver can show or log it directly.
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         // Delivery happens on the handler's looper thread, so this method may be called from a
         // network thread while the UI work runs later.
@@ -3171,10 +3170,9 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
             // obj on failure is the server message or "error", so a String rather than
             // ComplaintDetailsBean.
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3196,9 +3194,8 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
             // Failure obj is a String; receivers must not cast it to the entry type.
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3220,8 +3217,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3243,8 +3239,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3266,8 +3261,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3289,8 +3283,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3312,8 +3305,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3335,8 +3327,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3359,8 +3350,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3382,8 +3372,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3406,8 +3395,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3429,8 +3417,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3452,8 +3439,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3476,8 +3462,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3499,8 +3484,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3522,8 +3506,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3545,8 +3528,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3568,8 +3550,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3591,8 +3572,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3614,8 +3594,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3637,8 +3616,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3660,8 +3638,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3677,8 +3654,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3694,8 +3670,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3711,8 +3686,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3728,8 +3702,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3745,8 +3718,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3762,8 +3734,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3779,8 +3750,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3796,8 +3766,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3819,8 +3788,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3839,8 +3807,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3862,8 +3829,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3886,8 +3852,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
@@ -3910,8 +3875,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            String error = "error";
-            msg.obj = p.getMessage()==null ? error : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
         }
         handler.sendMessage(msg);
     }
