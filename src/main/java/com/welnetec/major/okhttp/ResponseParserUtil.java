@@ -3149,7 +3149,7 @@ public class ResponseParserUtil {
             msg.what = tag0;
             // Falls back to the literal "error" so obj is never null on the failure path and the
             // receiver can show or log it directly.
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         // Delivery happens on the handler's looper thread, so this method may be called from a
         // network thread while the UI work runs later.
@@ -3172,7 +3172,7 @@ public class ResponseParserUtil {
             msg.what = tag0;
             // obj on failure is the server message or "error", so a String rather than
             // ComplaintDetailsBean.
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3195,7 +3195,7 @@ public class ResponseParserUtil {
         } else {
             msg.what = tag0;
             // Failure obj is a String; receivers must not cast it to the entry type.
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3217,7 +3217,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3239,7 +3239,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3261,7 +3261,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3283,7 +3283,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3305,7 +3305,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3327,7 +3327,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3350,7 +3350,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3372,7 +3372,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3395,7 +3395,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3417,7 +3417,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3439,7 +3439,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3462,7 +3462,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3484,7 +3484,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3506,7 +3506,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3528,7 +3528,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3550,7 +3550,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3572,7 +3572,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3594,7 +3594,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3616,7 +3616,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3638,7 +3638,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3654,7 +3654,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3670,7 +3670,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3686,7 +3686,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3702,7 +3702,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3718,7 +3718,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3734,7 +3734,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3750,7 +3750,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3766,7 +3766,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3788,7 +3788,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3807,7 +3807,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3829,7 +3829,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3852,7 +3852,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3875,7 +3875,7 @@ public class ResponseParserUtil {
             msg.obj = p;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();;
+            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
         }
         handler.sendMessage(msg);
     }
