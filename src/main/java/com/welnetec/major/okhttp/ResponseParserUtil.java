@@ -3132,24 +3132,24 @@ public class ResponseParserUtil {
         // Parses with the shared JsonUtil instance. Nothing here checks for a null result, so
         // input that yields null (for example an empty or null body) throws at getCode() and no
         // message is sent.
-        AppendMoneyBean  p = JsonUtil.getInstance().fromJson(data,AppendMoneyBean.class);
+        AppendMoneyBean  entry = JsonUtil.getInstance().fromJson(data,AppendMoneyBean.class);
         // 10000 is the only code treated as success; any other value, including a missing field
         // that parses as 0, takes the error branch and posts to tag0.
-        if (p.getCode() == 10000) {
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             // arg1 carries 10000 so a receiver can tell a success message by arg1 as well as by
             // what; the error branch leaves arg1 at its obtained default.
             msg.arg1 = 10000;
             // On success obj is the whole parsed entity, so the receiver casts it to
             // AppendMoneyBean when what equals tag.
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             // On failure the message goes out under tag0 and obj is a String, never the entity;
             // receivers must switch on what before casting obj.
             msg.what = tag0;
             // Falls back to the literal "error" so obj is never null on the failure path and the
             // receiver can show or log it directly.
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         // Delivery happens on the handler's looper thread, so this method may be called from a
         // network thread while the UI work runs later.
@@ -3161,18 +3161,18 @@ public class ResponseParserUtil {
         // Same success/failure message pattern as parserNeedsAppendMoney; only the entity class
         // differs.
         Message msg = handler.obtainMessage();
-        ComplaintDetailsBean  p = JsonUtil.getInstance().fromJson(data,ComplaintDetailsBean.class);
+        ComplaintDetailsBean  entry = JsonUtil.getInstance().fromJson(data,ComplaintDetailsBean.class);
         // Success only when code is exactly 10000; a null result from fromJson throws here instead
         // of sending anything.
-        if (p.getCode() == 10000) {
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
             // obj on failure is the server message or "error", so a String rather than
             // ComplaintDetailsBean.
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3187,15 +3187,15 @@ public class ResponseParserUtil {
     void parserNearWorksAddComment(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // Parses into NearbyAaddCommentEntry; on success obj holds this type under what = tag.
-        NearbyAaddCommentEntry  p = JsonUtil.getInstance().fromJson(data,NearbyAaddCommentEntry.class);
-        if (p.getCode() == 10000) {
+        NearbyAaddCommentEntry  entry = JsonUtil.getInstance().fromJson(data,NearbyAaddCommentEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
             // Failure obj is a String; receivers must not cast it to the entry type.
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3210,14 +3210,14 @@ public class ResponseParserUtil {
     void parserNearWorksDetails(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NearbyDetailsEntry; on failure obj is a String and what is tag0.
-        NearbyDetailsEntry  p = JsonUtil.getInstance().fromJson(data,NearbyDetailsEntry.class);
-        if (p.getCode() == 10000) {
+        NearbyDetailsEntry  entry = JsonUtil.getInstance().fromJson(data,NearbyDetailsEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3232,14 +3232,14 @@ public class ResponseParserUtil {
     void parserMallUserAllSearchGoods(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a UserAllSearchEntry; every non-10000 code posts to tag0.
-        UserAllSearchEntry  p = JsonUtil.getInstance().fromJson(data,UserAllSearchEntry.class);
-        if (p.getCode() == 10000) {
+        UserAllSearchEntry  entry = JsonUtil.getInstance().fromJson(data,UserAllSearchEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3254,14 +3254,14 @@ public class ResponseParserUtil {
     void parserMallOrderSaleDetails(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a SaleDetailsEntry; a null parse result throws at the code check.
-        SaleDetailsEntry  p = JsonUtil.getInstance().fromJson(data,SaleDetailsEntry.class);
-        if (p.getCode() == 10000) {
+        SaleDetailsEntry  entry = JsonUtil.getInstance().fromJson(data,SaleDetailsEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3276,14 +3276,14 @@ public class ResponseParserUtil {
     void parserMallWithd(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a WitdrawaListEntry; failure sends the server message or "error".
-        WitdrawaListEntry  p = JsonUtil.getInstance().fromJson(data,WitdrawaListEntry.class);
-        if (p.getCode() == 10000) {
+        WitdrawaListEntry  entry = JsonUtil.getInstance().fromJson(data,WitdrawaListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3298,14 +3298,14 @@ public class ResponseParserUtil {
     void parserMallWithd2(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MallListEntry; arg1 is set to 10000 only on that path.
-        MallListEntry  p = JsonUtil.getInstance().fromJson(data,MallListEntry.class);
-        if (p.getCode() == 10000) {
+        MallListEntry  entry = JsonUtil.getInstance().fromJson(data,MallListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3320,14 +3320,14 @@ public class ResponseParserUtil {
     void parserMallOrderSaleList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is an AfterSaleServiceEntry; failure obj is a String under tag0.
-        AfterSaleServiceEntry  p = JsonUtil.getInstance().fromJson(data,AfterSaleServiceEntry.class);
-        if (p.getCode() == 10000) {
+        AfterSaleServiceEntry  entry = JsonUtil.getInstance().fromJson(data,AfterSaleServiceEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3343,14 +3343,14 @@ public class ResponseParserUtil {
     void parserMallUsableList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a CouponEntry; any code other than 10000 goes to tag0.
-        CouponEntry  p = JsonUtil.getInstance().fromJson(data,CouponEntry.class);
-        if (p.getCode() == 10000) {
+        CouponEntry  entry = JsonUtil.getInstance().fromJson(data,CouponEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3365,14 +3365,14 @@ public class ResponseParserUtil {
     void parserMallShoppingCartList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a ShoppingCartListEntry; failure obj is a String.
-        ShoppingCartListEntry  p = JsonUtil.getInstance().fromJson(data,ShoppingCartListEntry.class);
-        if (p.getCode() == 10000) {
+        ShoppingCartListEntry  entry = JsonUtil.getInstance().fromJson(data,ShoppingCartListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3388,14 +3388,14 @@ public class ResponseParserUtil {
         Message msg = handler.obtainMessage();
         // On success obj is a RecommendGoodsEntry; failure falls back to "error" when the message
         // is null.
-        RecommendGoodsEntry  p = JsonUtil.getInstance().fromJson(data,RecommendGoodsEntry.class);
-        if (p.getCode() == 10000) {
+        RecommendGoodsEntry  entry = JsonUtil.getInstance().fromJson(data,RecommendGoodsEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3410,14 +3410,14 @@ public class ResponseParserUtil {
     void parserNeedsCommentTagList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NeedsCommentTagEntry; other codes post a String to tag0.
-        NeedsCommentTagEntry  p = JsonUtil.getInstance().fromJson(data,NeedsCommentTagEntry.class);
-        if (p.getCode() == 10000) {
+        NeedsCommentTagEntry  entry = JsonUtil.getInstance().fromJson(data,NeedsCommentTagEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3432,14 +3432,14 @@ public class ResponseParserUtil {
     void parserNearCanWork(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NearWorkerEntry; failure obj is never null.
-        NearWorkerEntry  p = JsonUtil.getInstance().fromJson(data,NearWorkerEntry.class);
-        if (p.getCode() == 10000) {
+        NearWorkerEntry  entry = JsonUtil.getInstance().fromJson(data,NearWorkerEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3455,14 +3455,14 @@ public class ResponseParserUtil {
         Message msg = handler.obtainMessage();
         // On success obj is a NearCommentEntry; a null parse result throws before any message is
         // sent.
-        NearCommentEntry  p = JsonUtil.getInstance().fromJson(data,NearCommentEntry.class);
-        if (p.getCode() == 10000) {
+        NearCommentEntry  entry = JsonUtil.getInstance().fromJson(data,NearCommentEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3477,14 +3477,14 @@ public class ResponseParserUtil {
     void parserNearworkTop(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NearworkerTopEntry; failure posts the server message under tag0.
-        NearworkerTopEntry  p = JsonUtil.getInstance().fromJson(data,NearworkerTopEntry.class);
-        if (p.getCode() == 10000) {
+        NearworkerTopEntry  entry = JsonUtil.getInstance().fromJson(data,NearworkerTopEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3499,14 +3499,14 @@ public class ResponseParserUtil {
     void parserNearWorks(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NearWorksEntry; failure obj is a String.
-        NearWorksEntry  p = JsonUtil.getInstance().fromJson(data,NearWorksEntry.class);
-        if (p.getCode() == 10000) {
+        NearWorksEntry  entry = JsonUtil.getInstance().fromJson(data,NearWorksEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3521,14 +3521,14 @@ public class ResponseParserUtil {
     void parserNearCommentList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NearbyListEntry; any non-10000 code takes the error branch.
-        NearbyListEntry  p = JsonUtil.getInstance().fromJson(data,NearbyListEntry.class);
-        if (p.getCode() == 10000) {
+        NearbyListEntry  entry = JsonUtil.getInstance().fromJson(data,NearbyListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3543,14 +3543,14 @@ public class ResponseParserUtil {
     void parserMyOrders(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is an OrderEntry; failure obj is a String under tag0.
-        OrderEntry  p = JsonUtil.getInstance().fromJson(data,OrderEntry.class);
-        if (p.getCode() == 10000) {
+        OrderEntry  entry = JsonUtil.getInstance().fromJson(data,OrderEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3565,14 +3565,14 @@ public class ResponseParserUtil {
     void parserMySendOrder(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MySendOrderEntry; failure falls back to "error".
-        MySendOrderEntry  p = JsonUtil.getInstance().fromJson(data,MySendOrderEntry.class);
-        if (p.getCode() == 10000) {
+        MySendOrderEntry  entry = JsonUtil.getInstance().fromJson(data,MySendOrderEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3587,14 +3587,14 @@ public class ResponseParserUtil {
     void parserMyUpOrder(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MyUpOrderEntry; a non-10000 code sends a String to tag0.
-        MyUpOrderEntry  p = JsonUtil.getInstance().fromJson(data,MyUpOrderEntry.class);
-        if (p.getCode() == 10000) {
+        MyUpOrderEntry  entry = JsonUtil.getInstance().fromJson(data,MyUpOrderEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3609,14 +3609,14 @@ public class ResponseParserUtil {
     void parserMySignUp(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MySignUpListEntry; failure obj is a String.
-        MySignUpListEntry  p = JsonUtil.getInstance().fromJson(data,MySignUpListEntry.class);
-        if (p.getCode() == 10000) {
+        MySignUpListEntry  entry = JsonUtil.getInstance().fromJson(data,MySignUpListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3631,14 +3631,14 @@ public class ResponseParserUtil {
     void parserMySecondDeleteList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a SecondDeleteListEntry; failure posts under tag0.
-        SecondDeleteListEntry  p = JsonUtil.getInstance().fromJson(data,SecondDeleteListEntry.class);
-        if (p.getCode() == 10000) {
+        SecondDeleteListEntry  entry = JsonUtil.getInstance().fromJson(data,SecondDeleteListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3647,14 +3647,14 @@ public class ResponseParserUtil {
     void parserMySecondList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MySecondListEntry; failure obj is never null.
-        MySecondListEntry  p = JsonUtil.getInstance().fromJson(data,MySecondListEntry.class);
-        if (p.getCode() == 10000) {
+        MySecondListEntry  entry = JsonUtil.getInstance().fromJson(data,MySecondListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3663,14 +3663,14 @@ public class ResponseParserUtil {
     void parserMyPubNearComment(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NearbyMyListEntry; a failure message posts a String to tag0.
-        NearbyMyListEntry  p = JsonUtil.getInstance().fromJson(data,NearbyMyListEntry.class);
-        if (p.getCode() == 10000) {
+        NearbyMyListEntry  entry = JsonUtil.getInstance().fromJson(data,NearbyMyListEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3679,14 +3679,14 @@ public class ResponseParserUtil {
     void parserNeedsNoComment(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NeedsNoEntry; other codes post a String.
-        NeedsNoEntry  p = JsonUtil.getInstance().fromJson(data,NeedsNoEntry.class);
-        if (p.getCode() == 10000) {
+        NeedsNoEntry  entry = JsonUtil.getInstance().fromJson(data,NeedsNoEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3695,14 +3695,14 @@ public class ResponseParserUtil {
     void parserNeedsNoCharges(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a ChargesEntry; failure falls back to "error".
-        ChargesEntry  p = JsonUtil.getInstance().fromJson(data,ChargesEntry.class);
-        if (p.getCode() == 10000) {
+        ChargesEntry  entry = JsonUtil.getInstance().fromJson(data,ChargesEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3711,14 +3711,14 @@ public class ResponseParserUtil {
     void parserNeedsAdd(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NeedsAddBean; any code other than 10000 is reported through tag0.
-        NeedsAddBean  p = JsonUtil.getInstance().fromJson(data,NeedsAddBean.class);
-        if (p.getCode() == 10000) {
+        NeedsAddBean  entry = JsonUtil.getInstance().fromJson(data,NeedsAddBean.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3727,14 +3727,14 @@ public class ResponseParserUtil {
     void parserNeedsCashAppLyList(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NeedsListBean; failure obj is a String.
-        NeedsListBean  p = JsonUtil.getInstance().fromJson(data,NeedsListBean.class);
-        if (p.getCode() == 10000) {
+        NeedsListBean  entry = JsonUtil.getInstance().fromJson(data,NeedsListBean.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3743,14 +3743,14 @@ public class ResponseParserUtil {
     void parserNeedsComment(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NeedsCommentBean; failure posts under tag0.
-        NeedsCommentBean  p = JsonUtil.getInstance().fromJson(data,NeedsCommentBean.class);
-        if (p.getCode() == 10000) {
+        NeedsCommentBean  entry = JsonUtil.getInstance().fromJson(data,NeedsCommentBean.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3759,14 +3759,14 @@ public class ResponseParserUtil {
     void parserNeedsCount(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a NeedsCountEntry; a null parse result throws at the code check.
-        NeedsCountEntry  p = JsonUtil.getInstance().fromJson(data,NeedsCountEntry.class);
-        if (p.getCode() == 10000) {
+        NeedsCountEntry  entry = JsonUtil.getInstance().fromJson(data,NeedsCountEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3781,14 +3781,14 @@ public class ResponseParserUtil {
     void parserMemRecharge(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MemberRechargeEntry; failure obj is the server message or "error".
-        MemberRechargeEntry  p = JsonUtil.getInstance().fromJson(data,MemberRechargeEntry.class);
-        if (p.getCode() == 10000) {
+        MemberRechargeEntry  entry = JsonUtil.getInstance().fromJson(data,MemberRechargeEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3800,14 +3800,14 @@ public class ResponseParserUtil {
     void parserMyHomeInfo(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a HomeInfoEntry; failure obj is a String under tag0.
-        HomeInfoEntry  p = JsonUtil.getInstance().fromJson(data,HomeInfoEntry.class);
-        if (p.getCode() == 10000) {
+        HomeInfoEntry  entry = JsonUtil.getInstance().fromJson(data,HomeInfoEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3822,14 +3822,14 @@ public class ResponseParserUtil {
     void parserMyCertificate(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MyCertificationEntry; other codes post a String.
-        MyCertificationEntry  p = JsonUtil.getInstance().fromJson(data,MyCertificationEntry.class);
-        if (p.getCode() == 10000) {
+        MyCertificationEntry  entry = JsonUtil.getInstance().fromJson(data,MyCertificationEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3845,14 +3845,14 @@ public class ResponseParserUtil {
     void parserMyWagesMoney(String data,Handler handler,int tag,int  tag0){
         Message msg = handler.obtainMessage();
         // On success obj is a MyWagesBean; failure falls back to "error".
-        MyWagesBean  p = JsonUtil.getInstance().fromJson(data,MyWagesBean.class);
-        if (p.getCode() == 10000) {
+        MyWagesBean  entry = JsonUtil.getInstance().fromJson(data,MyWagesBean.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
@@ -3868,14 +3868,14 @@ public class ResponseParserUtil {
         Message msg = handler.obtainMessage();
         // On success obj is an OrderSuccessfulEntry; any code other than 10000 goes to tag0 with a
         // String obj.
-        OrderSuccessfulEntry  p = JsonUtil.getInstance().fromJson(data,OrderSuccessfulEntry.class);
-        if (p.getCode() == 10000) {
+        OrderSuccessfulEntry  entry = JsonUtil.getInstance().fromJson(data,OrderSuccessfulEntry.class);
+        if (entry.getCode() == 10000) {
             msg.what = tag;
             msg.arg1 = 10000;
-            msg.obj = p;
+            msg.obj = entry;
         } else {
             msg.what = tag0;
-            msg.obj = p.getMessage()==null ? "error" : p.getMessage();
+            msg.obj = entry.getMessage()==null ? "error" : entry.getMessage();
         }
         handler.sendMessage(msg);
     }
