@@ -403,8 +403,8 @@ public class CustomerOrderJobsTest {
     /** A load more of the usable coupons that fails is not skipped: the next one brings that page. */
     @Test
     public void couponsLoadMoreAgainAfterAFailure() throws Exception {
-        int pageSize = ImageConfig.cornerRadius;
-        ImageConfig.cornerRadius = 1; // the page size that list requests send: one coupon a page
+        int pageSize = ImageConfig.pageSize;
+        ImageConfig.pageSize = 1; // the page size that list requests send: one coupon a page
         try {
             login();
             request(509, h -> HttpParameterUtil.getInstance().requestMajorCouponUser(h, "1"));
@@ -420,7 +420,7 @@ public class CustomerOrderJobsTest {
             more.autoLoadMore();
             rows(list, 2);
         } finally {
-            ImageConfig.cornerRadius = pageSize;
+            ImageConfig.pageSize = pageSize;
         }
     }
 

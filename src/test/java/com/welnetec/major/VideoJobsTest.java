@@ -238,8 +238,8 @@ public class VideoJobsTest {
     @Test
     public void commentsPageLostToTheNetwork() throws Exception {
         // one comment a page; the demo customer comments twice on the first video
-        int size = ImageConfig.cornerRadius;
-        ImageConfig.cornerRadius = 1;
+        int size = ImageConfig.pageSize;
+        ImageConfig.pageSize = 1;
         Runnable comments = () -> {
             login("13800000001");
             for (String text : new String[] {"讲得很清楚", "学到了"}) {
@@ -264,7 +264,7 @@ public class VideoJobsTest {
             more.autoLoadMore();
             waitFor(() -> list.getAdapter().getItemCount() == 2);
         } finally {
-            ImageConfig.cornerRadius = size;
+            ImageConfig.pageSize = size;
         }
     }
 

@@ -89,9 +89,9 @@ public class AgentInfoActivity extends BaseActivity {
                 agentInfoList.addAll(orderList);
                 adapter.notifyDataSetChanged();
             }
-            // A page holding fewer rows than ImageConfig.cornerRadius is taken as the last one.
+            // A page holding fewer rows than ImageConfig.pageSize is taken as the last one.
             // For example, with a threshold of 10, a page of 7 rows leads to refreshLayout.finishLoadMoreWithNoMoreData().
-            if (orderList.size() < ImageConfig.cornerRadius) {
+            if (orderList.size() < ImageConfig.pageSize) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else if (refreshing) {

@@ -87,9 +87,9 @@ public class AgentListActivity extends BaseActivity {
             agentList.addAll(orderList);
             adapter.notifyDataSetChanged();
         }
-        // Fewer rows than ImageConfig.cornerRadius marks the last page. For example, with a
+        // Fewer rows than ImageConfig.pageSize marks the last page. For example, with a
         // threshold of 10, 3 rows trigger refreshLayout.finishLoadMoreWithNoMoreData().
-        if (orderList.size() < ImageConfig.cornerRadius) {
+        if (orderList.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

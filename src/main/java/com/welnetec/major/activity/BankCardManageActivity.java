@@ -138,9 +138,9 @@ public class BankCardManageActivity extends BaseActivity {
             bankCards.addAll(listBeans);
             adapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius items is taken as the last page and stops
+        // A page shorter than ImageConfig.pageSize items is taken as the last page and stops
         // further load-more.
-        if (listBeans.size() < ImageConfig.cornerRadius) {//没有更多数据了
+        if (listBeans.size() < ImageConfig.pageSize) {//没有更多数据了
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (bankCards.size() > 0) {

@@ -160,7 +160,7 @@ public class BankNameActivity extends BaseActivity {
             bankNameAdapter.notifyDataSetChanged();
         }
         //如果数据少于一页，则认为是最后一页，底部显示没有更多数据了
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -203,8 +203,8 @@ public class BlacklistActivity extends BaseActivity {
 
         }
 
-        // A page shorter than ImageConfig.cornerRadius items is treated as the last page.
-        if (list.size() < ImageConfig.cornerRadius)
+        // A page shorter than ImageConfig.pageSize items is treated as the last page.
+        if (list.size() < ImageConfig.pageSize)
             refreshLayout.finishLoadMoreWithNoMoreData();
         if (dataList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

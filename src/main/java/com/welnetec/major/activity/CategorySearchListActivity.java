@@ -132,10 +132,10 @@ public class CategorySearchListActivity extends BaseActivity {
             searchResults.addAll(listBeans);
             searchAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is treated as the last one, e.g. 7 items
+        // A page shorter than ImageConfig.pageSize is treated as the last one, e.g. 7 items
         // against a limit of 10 marks no further data.
-        hasMoreData = listBeans.size() >= ImageConfig.cornerRadius;
-        if (listBeans.size() < ImageConfig.cornerRadius) {
+        hasMoreData = listBeans.size() >= ImageConfig.pageSize;
+        if (listBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility depends on the whole accumulated list, not on this page, so an empty later

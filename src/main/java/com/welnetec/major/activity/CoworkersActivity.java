@@ -333,7 +333,7 @@ public class CoworkersActivity extends BaseActivity {
 
         // A short page also ends paging, even when hasNextPage was true. With a page size of 10, a
         // reply of 7 items triggers this.
-        if (list.size() < ImageConfig.cornerRadius) {//如果集合数据不满
+        if (list.size() < ImageConfig.pageSize) {//如果集合数据不满
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

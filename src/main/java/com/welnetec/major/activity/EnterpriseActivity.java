@@ -144,7 +144,7 @@ public class EnterpriseActivity extends BaseActivity {
             this.enterpriseList.addAll(enterpriseList);
             adapter.notifyDataSetChanged();
         }
-        if (enterpriseList.size() < ImageConfig.cornerRadius) {
+        if (enterpriseList.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
          }
         // The empty state is based on the accumulated list, so an empty later page leaves earlier

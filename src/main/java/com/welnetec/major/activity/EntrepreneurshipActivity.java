@@ -188,7 +188,7 @@ public class EntrepreneurshipActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
         // a page shorter than the page size means there is nothing more to load
-        if (collegeList.size() < ImageConfig.cornerRadius) {
+        if (collegeList.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -91,7 +91,7 @@ public class HeadlineActivity extends BaseActivity {
 			adapter.notifyDataSetChanged();
 		}
 		//如果数据不满一页
-		if(dataList.size() < ImageConfig.cornerRadius){
+		if(dataList.size() < ImageConfig.pageSize){
 			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		if (dataList.size() > 0) {

@@ -88,7 +88,7 @@ public class HisEvaluationActivity extends BaseActivity {
 			adapter.notifyDataSetChanged();
 		}
 		// 如果请求回来的数据不满一页
-		if (list.size() < ImageConfig.cornerRadius) {
+		if (list.size() < ImageConfig.pageSize) {
 			mRefreshLayout.finishLoadMoreWithNoMoreData();
 		}
 		// An empty result after a refresh shows the no-data view instead of an empty list.

@@ -281,7 +281,7 @@ public class MarginList2Activity extends BaseActivity {
         }
         // Fewer rows than the page size means this is the last page, so loading more is turned off
         // even if hasNextPage is true.
-        if (data.size() < ImageConfig.cornerRadius) {
+        if (data.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown when there are no rows but is never hidden again here when rows

@@ -109,9 +109,9 @@ public class MarginListActivity extends BaseActivity {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // Requests ask for "5" items per page. A page shorter than ImageConfig.cornerRadius is
+        // Requests ask for "5" items per page. A page shorter than ImageConfig.pageSize is
         // handled as the last one.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // With no records at all, the whole refresh layout is hidden along with the list.

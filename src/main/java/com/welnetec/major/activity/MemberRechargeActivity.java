@@ -93,8 +93,8 @@ public class MemberRechargeActivity extends BaseActivity {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // Compares this page's size, not the running total, with ImageConfig.cornerRadius.
-        if (list.size() < ImageConfig.cornerRadius) {
+        // Compares this page's size, not the running total, with ImageConfig.pageSize.
+        if (list.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -85,9 +85,9 @@ public class MineEvaluationActivity extends BaseActivity {
             items.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius triggers e(). For example, if that value is
+        // A page shorter than ImageConfig.pageSize triggers e(). For example, if that value is
         // 10 and 7 rows arrive, e() is called.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility follows the accumulated items, not the latest page, so an empty later page

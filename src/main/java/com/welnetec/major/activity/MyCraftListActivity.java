@@ -87,9 +87,9 @@ public class MyCraftListActivity extends BaseActivity {
             craftList.addAll(list);
             craftAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last page, and no further
+        // A page shorter than ImageConfig.pageSize is taken as the last page, and no further
         // load-more is done.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (craftList.size() > 0) {

@@ -135,9 +135,9 @@ public class MyPublishedNearActivity extends BaseActivity {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // The page size returned is compared with ImageConfig.cornerRadius to decide whether to
+        // The page size returned is compared with ImageConfig.pageSize to decide whether to
         // call e().
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() > 0) {

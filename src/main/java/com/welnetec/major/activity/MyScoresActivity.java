@@ -191,9 +191,9 @@ public class MyScoresActivity extends BaseActivity {
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // The page size returned is compared with ImageConfig.cornerRadius to decide whether to
+        // The page size returned is compared with ImageConfig.pageSize to decide whether to
         // call e().
-        hasNextPage = list.size() >= ImageConfig.cornerRadius;
+        hasNextPage = list.size() >= ImageConfig.pageSize;
         if (!hasNextPage) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }

@@ -84,9 +84,9 @@ public class MySignUpListActivity extends BaseActivity {
             listAdapter.notifyDataSetChanged();
         }
 
-        // Fewer items than ImageConfig.cornerRadius on a page is taken to mean the last page. That
+        // Fewer items than ImageConfig.pageSize on a page is taken to mean the last page. That
         // value serves here as the page size.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -126,9 +126,9 @@ public class NearbyWorksActivity extends BaseActivity {
             this.works.addAll(works);
             adapter.notifyDataSetChanged();
         }
-        // A page with fewer items than ImageConfig.cornerRadius, including an empty one, is
+        // A page with fewer items than ImageConfig.pageSize, including an empty one, is
         // treated as the last page.
-        if (works.size() < ImageConfig.cornerRadius) {
+        if (works.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -98,9 +98,9 @@ public class SecondListActivity extends BaseActivity {
             this.adapter.notifyDataSetChanged();
 
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one, so further
+        // A page shorter than ImageConfig.pageSize is taken as the last one, so further
         // loading is ended on the refresh layout.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown only when nothing has been loaded at all, not when a single page

@@ -114,9 +114,9 @@ public class SecondhandActivity extends BaseActivity {
             this.dataList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.borderWidth ends further loading, even if hasNextPage
+        // A page shorter than ImageConfig.secondhandPageSize ends further loading, even if hasNextPage
         // was true.
-        if (list.size() < ImageConfig.borderWidth) {
+        if (list.size() < ImageConfig.secondhandPageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() > 0) {

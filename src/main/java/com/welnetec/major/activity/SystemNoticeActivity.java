@@ -168,7 +168,7 @@ public class SystemNoticeActivity extends BaseActivity {
 
     /**
      * A reload replaces the list and a load-more appends to it. A page shorter than
-     * ImageConfig.cornerRadius is taken as the last one. The empty view shows only when no notices
+     * ImageConfig.pageSize is taken as the last one. The empty view shows only when no notices
      * are held at all.
      */
     private void refreshNotices() {
@@ -185,7 +185,7 @@ public class SystemNoticeActivity extends BaseActivity {
         }
         // For example, if that value were 10 and 7 items came back, no more pages would be
         // offered.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (notices.size() > 0) {

@@ -140,9 +140,9 @@ public class UserCraftListActivity extends BaseActivity {
             craftList.addAll(list);
             adapter.notifyDataSetChanged();
         }
-        // A page shorter than the ImageConfig.cornerRadius threshold is taken as the last one, and
+        // A page shorter than the ImageConfig.pageSize threshold is taken as the last one, and
         // further loading is closed. An empty page also closes it.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Empty-state visibility follows the accumulated list, not the latest page.

@@ -172,9 +172,9 @@ public class WithdRecordActivity extends BaseActivity {
             records.addAll(list);
             listAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one, so further
+        // A page shorter than ImageConfig.pageSize is taken as the last one, so further
         // load-more is disabled even if hasNextPage said otherwise.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Shows the empty placeholder instead of the list whenever no records have loaded.

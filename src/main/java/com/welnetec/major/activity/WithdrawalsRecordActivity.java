@@ -74,7 +74,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
         }
 
         // fewer items than a full page: stop further loading
-        if (recordsBean.size() < ImageConfig.cornerRadius) {
+        if (recordsBean.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view depends on the accumulated list, not the last page, so an empty later

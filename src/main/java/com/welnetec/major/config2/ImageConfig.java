@@ -7,8 +7,8 @@ public class ImageConfig {
     /**
      * Static and not final, so any class can change these values at runtime.
      */
-    public static int cornerRadius = 15;
-    public static int borderWidth = 14;
+    public static int pageSize = 15;
+    public static int secondhandPageSize = 14;
 
     /**
      * Built once when the class is first loaded, so MyApplication.instance must already exist by

@@ -161,8 +161,8 @@ public class CompletionCaseFragment extends BaseFragment {
             mDataBeans.addAll(userCraftList);
             mCraftAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is treated as the last one.
-        if (userCraftList.size() < ImageConfig.cornerRadius) {
+        // A page shorter than ImageConfig.pageSize is treated as the last one.
+        if (userCraftList.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBeans.size() > 0) {

@@ -164,9 +164,9 @@ public class CompletionCaseFragment2 extends BaseFragment {
             mDataBeans.addAll(beans);
             mOtherSkillsAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius (the page size) is taken as the last one.
+        // A page shorter than ImageConfig.pageSize (the page size) is taken as the last one.
         // For example, with a size of 10, a 7-item page ends loading.
-        if (beans.size() < ImageConfig.cornerRadius) {
+        if (beans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility follows the whole accumulated list, not the latest page, so an empty later

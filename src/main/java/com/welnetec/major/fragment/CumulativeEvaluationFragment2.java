@@ -184,7 +184,7 @@ public class CumulativeEvaluationFragment2 extends BaseFragment {
             mAndFooterWrapper.notifyDataSetChanged();
         }
         // Fewer items than a full page were returned
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mDataBeans.size() > 0) {

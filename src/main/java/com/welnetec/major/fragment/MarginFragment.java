@@ -131,9 +131,9 @@ public class MarginFragment extends BaseFragment {
             mMyAdapter.notifyDataSetChanged();
         }
 
-        // A page shorter than ImageConfig.cornerRadius (the page size) is taken as the last page
+        // A page shorter than ImageConfig.pageSize (the page size) is taken as the last page
         // and further loading is stopped.
-        if (listBeans.size() < ImageConfig.cornerRadius) {
+        if (listBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -88,7 +88,7 @@ public class MarginFragment2 extends BaseFragment {
 
     /**
      * When refresh is true the page replaces the list, otherwise it is appended. A page shorter
-     * than ImageConfig.cornerRadius is treated as the final one. An empty result hides the list
+     * than ImageConfig.pageSize is treated as the final one. An empty result hides the list
      * and shows the no-data view.
      */
     private void setData(MarginUserListEntry entry) {
@@ -101,9 +101,9 @@ public class MarginFragment2 extends BaseFragment {
             mListBeans.addAll(listBeans);
             mMyAdapter.notifyDataSetChanged();
         }
-        // The page size is compared against ImageConfig.cornerRadius, so changing that value also
+        // The page size is compared against ImageConfig.pageSize, so changing that value also
         // changes when paging is considered finished.
-        if (listBeans.size() < ImageConfig.cornerRadius)
+        if (listBeans.size() < ImageConfig.pageSize)
             refreshLayout.finishLoadMoreWithNoMoreData();
         if (mListBeans.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

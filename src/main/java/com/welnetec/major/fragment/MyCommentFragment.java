@@ -87,7 +87,7 @@ public class MyCommentFragment extends BaseFragment {
             otherAdapter.notifyDataSetChanged();
         }
         // a short page means there is nothing more to load
-        if (dataBeans.size() < ImageConfig.cornerRadius) {
+        if (dataBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
 
         }

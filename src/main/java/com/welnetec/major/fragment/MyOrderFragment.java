@@ -259,9 +259,9 @@ public class MyOrderFragment extends BaseFragment {
             }
         }
 
-        // A page with fewer items than ImageConfig.cornerRadius is taken as the last page. For
+        // A page with fewer items than ImageConfig.pageSize is taken as the last page. For
         // example, with a value of 10, a page of 7 items ends paging.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
@@ -294,7 +294,7 @@ public class MyOrderFragment extends BaseFragment {
             }
         }
 
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -492,10 +492,10 @@ public class MySendOrderFragment extends BaseFragment {
             }
         }
 
-        // A page with fewer items than ImageConfig.cornerRadius is taken as the last one, so e()
+        // A page with fewer items than ImageConfig.pageSize is taken as the last one, so e()
         // is called on the refresh layout whether this was a refresh or a load-more. An empty page
         // also meets this test.
-        if (itemList.size() < ImageConfig.cornerRadius) {
+        if (itemList.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
@@ -527,9 +527,9 @@ public class MySendOrderFragment extends BaseFragment {
             }
         }
 
-        // Same end-of-list test as the needs list: a page shorter than ImageConfig.cornerRadius,
+        // Same end-of-list test as the needs list: a page shorter than ImageConfig.pageSize,
         // including an empty one, leads to e() on the refresh layout.
-        if (itemList.size() < ImageConfig.cornerRadius) {
+        if (itemList.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -198,9 +198,9 @@ public class NeedsList2Fragment extends BaseFragment {
             }
         }
 
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one, so the layout is
+        // A page shorter than ImageConfig.pageSize is taken as the last one, so the layout is
         // told there is no more to load.
-        if (dataList.size() < ImageConfig.cornerRadius) {
+        if (dataList.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is chosen from the whole accumulated list, not just this page.

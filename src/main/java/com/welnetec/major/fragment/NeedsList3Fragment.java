@@ -316,9 +316,9 @@ public class NeedsList3Fragment extends BaseFragment  {
             }
         }
 
-        // A page shorter than ImageConfig.cornerRadius calls refreshLayout.finishLoadMoreWithNoMoreData(), even if
+        // A page shorter than ImageConfig.pageSize calls refreshLayout.finishLoadMoreWithNoMoreData(), even if
         // hasNextPage was true.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

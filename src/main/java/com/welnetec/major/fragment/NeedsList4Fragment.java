@@ -203,9 +203,9 @@ public class NeedsList4Fragment extends BaseFragment {
             }
         }
 
-        // When the page holds fewer items than ImageConfig.cornerRadius, refreshLayout.finishLoadMoreWithNoMoreData() is
+        // When the page holds fewer items than ImageConfig.pageSize, refreshLayout.finishLoadMoreWithNoMoreData() is
         // called as well, whatever mHasNextPage says.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mData.size() > 0) {

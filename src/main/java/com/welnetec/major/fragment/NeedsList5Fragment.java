@@ -682,9 +682,9 @@ public class NeedsList5Fragment extends BaseFragment {
         }
 
         // Both branches have already been merged into mData, so this only looks at the size of the
-        // page just received. A page shorter than ImageConfig.cornerRadius items is treated as the
+        // page just received. A page shorter than ImageConfig.pageSize items is treated as the
         // last one.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -305,9 +305,9 @@ public class NeedsList6Fragment extends BaseFragment {
             if (mNeedsSendOrderAdapter!=null)
                 mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one, so the footer is
+        // A page shorter than ImageConfig.pageSize is taken as the last one, so the footer is
         // put into its no-more-data state even if the server's hasNextPage flag says otherwise.
-        if (sendOrderList.size() < ImageConfig.cornerRadius) {
+        if (sendOrderList.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mData.size() > 0) {

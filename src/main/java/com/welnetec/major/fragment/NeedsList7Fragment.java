@@ -314,9 +314,9 @@ public class NeedsList7Fragment extends BaseFragment {
             if (mNeedsSendOrderAdapter != null)
                 mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius items is taken as the last page; the
+        // A page shorter than ImageConfig.pageSize items is taken as the last page; the
         // comparison uses only the size of this response, not the accumulated list.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view is decided from the accumulated list, so an empty load-more page keeps

@@ -206,9 +206,9 @@ public class NeedsListFragment extends BaseFragment {
             mData.addAll(list);
             if (mNeedsSendOrderAdapter != null) mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one, so further
+        // A page shorter than ImageConfig.pageSize is taken as the last one, so further
         // loading stops here even if mHasNextPage is still true.
-        if (list.size() < ImageConfig.cornerRadius) refreshLayout.finishLoadMoreWithNoMoreData();
+        if (list.size() < ImageConfig.pageSize) refreshLayout.finishLoadMoreWithNoMoreData();
         // The empty view depends on the merged list, not on this page, so an empty later page
         // still leaves earlier rows visible.
         if (mData.size() > 0) {

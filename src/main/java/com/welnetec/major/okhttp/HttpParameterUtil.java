@@ -29,22 +29,22 @@ public class HttpParameterUtil {
 
     /**
      * This builds the map that callers nest under the "page" key, so the body carries a nested
-     * object. With pageNum 3 it yields {"pageNum":"3","pageSize":<ImageConfig.cornerRadius as
+     * object. With pageNum 3 it yields {"pageNum":"3","pageSize":<ImageConfig.pageSize as
      * text>}. The isNeed argument is not read, and both entries are always added.
      */
     private Map<String,String> addPageParams(int pageNum,boolean isNeed){
         Map<String, String> params = new HashMap<>();
-        params.putAll(addParams("pageSize",ImageConfig.cornerRadius+"",true));
+        params.putAll(addParams("pageSize",ImageConfig.pageSize+"",true));
         params.putAll(addParams("pageNum",pageNum+"",true));
         return params;
     }
 
     /**
-     * This matches addPageParams, but the page size comes from ImageConfig.borderWidth.
+     * This matches addPageParams, but the page size comes from ImageConfig.secondhandPageSize.
      */
     private Map<String,String> addPageParams2(int pageNum,boolean isNeed){
         Map<String, String> params = new HashMap<>();
-        params.putAll(addParams("pageSize",ImageConfig.borderWidth+"",true));
+        params.putAll(addParams("pageSize",ImageConfig.secondhandPageSize+"",true));
         params.putAll(addParams("pageNum",pageNum+"",true));
         return params;
     }

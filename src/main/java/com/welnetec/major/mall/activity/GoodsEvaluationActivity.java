@@ -122,7 +122,7 @@ public class GoodsEvaluationActivity extends BaseActivity {
         // The accumulated list size is compared, not the size of the page just received. The list
         // only grows while appending, so once it reaches the threshold, later pages no longer pass
         // this check.
-        if(mListBeans.size()< ImageConfig.cornerRadius){
+        if(mListBeans.size()< ImageConfig.pageSize){
             refreshLayout.finishLoadMoreWithNoMoreData();//无更多数据
         }
         // Switches between the list and the empty placeholder. A refresh that returns zero items

@@ -430,9 +430,9 @@ public class GoodsListActivity extends BaseActivity {
             mListBeans.addAll(list);
             mListAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius items is treated as the last one and the
+        // A page shorter than ImageConfig.pageSize items is treated as the last one and the
         // footer is set to no more data.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();//没有数据了
         }
 

@@ -161,9 +161,9 @@ public class MyAddressListActivity extends BaseActivity {
             mListBeans.addAll(listBeans);
             mMallAddressAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius calls refreshLayout.finishLoadMoreWithNoMoreData(). For example, if
+        // A page shorter than ImageConfig.pageSize calls refreshLayout.finishLoadMoreWithNoMoreData(). For example, if
         // that value is 10 and 7 rows arrive, it is called; with exactly 10 it is not.
-        if (listBeans.size() < ImageConfig.cornerRadius) {
+        if (listBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Visibility depends on the whole accumulated list, not on this page, so an empty later

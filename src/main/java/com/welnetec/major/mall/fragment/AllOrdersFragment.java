@@ -506,8 +506,8 @@ public class AllOrdersFragment extends BaseFragment {
             mMallOrederAdapter.notifyDataSetChanged();
         }
         // Compares the accumulated row count, not the size of the latest page, against
-        // ImageConfig.cornerRadius, so the footer state is set from everything loaded so far.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        // ImageConfig.pageSize, so the footer state is set from everything loaded so far.
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
 

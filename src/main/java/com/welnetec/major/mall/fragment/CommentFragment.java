@@ -107,7 +107,7 @@ public class CommentFragment extends BaseFragment {
         // Compares the total accumulated rows, not the size of this page, against the page size. Once
         // a first page is full, later short pages do not stop loading here, and onLoadMore relies
         // on mHasNextPage instead.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();//设置之后，将不会再触发加载事件
         }
         // An empty result swaps the list for the no-data view.

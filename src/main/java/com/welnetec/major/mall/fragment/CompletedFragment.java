@@ -177,9 +177,9 @@ public class CompletedFragment extends BaseFragment {
             mListBeans.addAll(list);
             mMallOrederAdapter.notifyDataSetChanged();
         }
-        // A list shorter than ImageConfig.cornerRadius is treated as complete and smartRefresh.finishLoadMoreWithNoMoreData()
+        // A list shorter than ImageConfig.pageSize is treated as complete and smartRefresh.finishLoadMoreWithNoMoreData()
         // is called, so a short first page ends paging.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result shows the no-data view instead of the list, both after a refresh and

@@ -69,7 +69,7 @@ public class CouponList2Fragment extends BaseFragment {
             mListBeans.addAll(couponEntryList);
             mAdapter.notifyDataSetChanged();
         }
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){

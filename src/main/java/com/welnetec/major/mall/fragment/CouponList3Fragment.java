@@ -71,7 +71,7 @@ public class CouponList3Fragment extends BaseFragment {
             mListBeans.addAll(couponEntryList);
             mAdapter.notifyDataSetChanged();
         }
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){

@@ -70,7 +70,7 @@ public class CouponListFragment extends BaseFragment {
             mListBeans.addAll(couponEntryList);
             mAdapter.notifyDataSetChanged();
         }
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){

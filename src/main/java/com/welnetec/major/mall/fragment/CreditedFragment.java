@@ -95,9 +95,9 @@ public class CreditedFragment extends BaseFragment  {
             mMallWithdListAdapter.notifyDataSetChanged();
         }
 
-        // Compares the size of this page, not the whole list, with ImageConfig.cornerRadius used
+        // Compares the size of this page, not the whole list, with ImageConfig.pageSize used
         // as the page size; a short page closes load-more even if hasNextPage said otherwise.
-        if (listBeans.size()< ImageConfig.cornerRadius){//2.返回条数不足一页，则没有更多数据
+        if (listBeans.size()< ImageConfig.pageSize){//2.返回条数不足一页，则没有更多数据
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size()>0){

@@ -90,7 +90,7 @@ public class ExpiredFragment extends BaseFragment {
 
         // Only the size of the last page decides "no more data": with a page size of 10, a reply
         // of 7 items closes load-more.
-        if (listBeans.size() < ImageConfig.cornerRadius) {//2.返回条数不足一页，则没有更多数据
+        if (listBeans.size() < ImageConfig.pageSize) {//2.返回条数不足一页，则没有更多数据
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mListBeans.size() > 0) {

@@ -114,7 +114,7 @@ public class GoodsFavoriteFragment extends BaseFragment {
 
         // Unlike the other fragments this checks the total list size, so once the list holds a
         // full page, short later pages no longer close load-more here.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {//列表不足一页
+        if (mListBeans.size() < ImageConfig.pageSize) {//列表不足一页
             smartRefresh.finishLoadMoreWithNoMoreData();//没有更多数据了
         }
         if (mListBeans.size() > 0) {//数据不为空则列表展示，反之则缺省页

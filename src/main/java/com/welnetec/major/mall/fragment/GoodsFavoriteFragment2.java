@@ -95,7 +95,7 @@ public class GoodsFavoriteFragment2 extends BaseFragment {
             mListBeans.addAll(list);
             mFavoriteAdapter.notifyDataSetChanged();
         }
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result after a refresh shows the no-data view instead of the list.

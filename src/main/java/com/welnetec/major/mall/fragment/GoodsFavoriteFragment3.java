@@ -161,7 +161,7 @@ public class GoodsFavoriteFragment3 extends BaseFragment {
 
         // When the list is shorter than this threshold, the load-more state is changed on the
         // refresh layout.
-        if (mListBeans.size()<ImageConfig.cornerRadius) {
+        if (mListBeans.size()<ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown whenever the list ends up empty, including after a refresh that

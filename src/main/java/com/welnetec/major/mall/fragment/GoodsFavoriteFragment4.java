@@ -271,9 +271,9 @@ public class GoodsFavoriteFragment4 extends BaseFragment {
         }
 
         // Compares the accumulated total, not the size of this page, against
-        // ImageConfig.cornerRadius as the page-size threshold, so it only ends loading while the
+        // ImageConfig.pageSize as the page-size threshold, so it only ends loading while the
         // whole list is still short.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();//在数据小于分页时，显示没有更多数据，
         }
 

@@ -337,8 +337,8 @@ public class GoodsTypeFragment extends BaseLazyLoadFragment {
         }
 
         // Unlike the favorites screen, this checks the size of the page just received against the
-        // ImageConfig.cornerRadius threshold; a short page marks the end of the data.
-        if (list.size()<ImageConfig.cornerRadius){
+        // ImageConfig.pageSize threshold; a short page marks the end of the data.
+        if (list.size()<ImageConfig.pageSize){
             smartRefresh.finishLoadMoreWithNoMoreData();//在数据小于分页时，显示没有更多数据，
         }
         // The visibility toggle uses the whole accumulated list, so an empty load-more page keeps

@@ -249,9 +249,9 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
             mListBeans.addAll(list);
             mHeaderAndFooterWrapper.notifyDataSetChanged();
         }
-        // A page with fewer items than ImageConfig.cornerRadius is treated as the last one, and no
+        // A page with fewer items than ImageConfig.pageSize is treated as the last one, and no
         // more loading is offered after it.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             //全部加载完成
             smartRefresh.finishLoadMoreWithNoMoreData();
         }

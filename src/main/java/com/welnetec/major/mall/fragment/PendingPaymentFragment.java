@@ -191,9 +191,9 @@ public class PendingPaymentFragment extends BaseFragment {
             mListBeans.addAll( list );
             mMallOrederAdapter.notifyDataSetChanged();
         }
-        // When the total number of rows shown is below ImageConfig.cornerRadius, load-more is
+        // When the total number of rows shown is below ImageConfig.pageSize, load-more is
         // closed. This happens even if the server reports another page.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         //没有数据显示空白页

@@ -116,9 +116,9 @@ public class ProcessingFragment extends BaseFragment {
             mListBeans.addAll(list);
             mMyAdapter.notifyDataSetChanged();
         }
-        // The threshold is ImageConfig.cornerRadius, compared with the total row count rather than
+        // The threshold is ImageConfig.pageSize, compared with the total row count rather than
         // with the size of the last page.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty-state view and the list are shown one at a time, chosen by whether any rows

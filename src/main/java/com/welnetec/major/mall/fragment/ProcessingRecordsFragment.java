@@ -143,9 +143,9 @@ public class ProcessingRecordsFragment extends BaseFragment {
             mMyAdapter.notifyDataSetChanged();
         }
         // After every response the whole accumulated list, not just the latest page, is checked
-        // against ImageConfig.cornerRadius, and e() is called on the refresh layout when it is
+        // against ImageConfig.pageSize, and e() is called on the refresh layout when it is
         // shorter.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result, including an emptied refresh, hides the list and shows the no-data

@@ -469,7 +469,7 @@ public class ReceiptFragment extends BaseFragment {
         /**
          * 设置暂无更多数据
          */
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
 

@@ -93,10 +93,10 @@ public class ReviewedFragment extends BaseFragment {
             mListAdapter.notifyDataSetChanged();
 
         }
-        // When fewer items are loaded than ImageConfig.cornerRadius, the list is treated as
+        // When fewer items are loaded than ImageConfig.pageSize, the list is treated as
         // complete. For example, with a value of 10, a first page of 4 items stops further loading
         // here.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view is shown after every load, including a refresh that returns no items.

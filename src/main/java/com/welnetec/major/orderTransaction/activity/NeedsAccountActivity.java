@@ -193,9 +193,9 @@ public class NeedsAccountActivity extends BaseActivity {
             mDataBeans.addAll(list);
             mWagesAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one and the footer is
+        // A page shorter than ImageConfig.pageSize is taken as the last one and the footer is
         // closed.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
         // Checks the accumulated list, so an empty later page still keeps earlier rows visible.

@@ -183,10 +183,10 @@ public class ServiceCategoryActivity extends BaseActivity {
             mDataBeans.addAll(list);
             mRightAdapter.notifyDataSetChanged();
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last page and ends
+        // A page shorter than ImageConfig.pageSize is taken as the last page and ends
         // load-more.
-        mHasNextPage = list.size() >= ImageConfig.cornerRadius;
-        if (list.size() < ImageConfig.cornerRadius) {
+        mHasNextPage = list.size() >= ImageConfig.pageSize;
+        if (list.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
 

@@ -66,8 +66,8 @@ public class SupervisionActivity extends BaseActivity {
             categoryListAdapter.notifyDataSetChanged();
         }
 
-        // A page with fewer items than ImageConfig.cornerRadius is treated as the last page.
-        mHasNextPage = getlist.size() >= ImageConfig.cornerRadius;
+        // A page with fewer items than ImageConfig.pageSize is treated as the last page.
+        mHasNextPage = getlist.size() >= ImageConfig.pageSize;
         if (!mHasNextPage) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }

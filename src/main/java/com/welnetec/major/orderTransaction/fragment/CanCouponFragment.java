@@ -159,9 +159,9 @@ public class CanCouponFragment extends BaseFragment {
         }
         mListBeans.addAll(listBeans);
         mCouponListAdapter.notifyDataSetChanged();
-        // The list size is compared against ImageConfig.cornerRadius. When it is smaller, load
+        // The list size is compared against ImageConfig.pageSize. When it is smaller, load
         // more is marked as finished whatever hasNextPage says.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Whether the empty view shows depends on the whole accumulated list, not on the size of

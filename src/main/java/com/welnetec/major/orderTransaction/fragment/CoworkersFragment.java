@@ -224,9 +224,9 @@ public class CoworkersFragment extends BaseFragment {
             mAndFooterWrapper.notifyDataSetChanged();
         }
 
-        // Compares the page size against ImageConfig.cornerRadius as the page threshold. A page
+        // Compares the page size against ImageConfig.pageSize as the page threshold. A page
         // shorter than that value marks the end of loading more, even when hasNextPage was true.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -160,8 +160,8 @@ public class NewMode2Fragment extends BaseFragment {
             mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
 
-        // A page with fewer rows than ImageConfig.cornerRadius is taken as the last one.
-        if (list.size() < ImageConfig.cornerRadius) {
+        // A page with fewer rows than ImageConfig.pageSize is taken as the last one.
+        if (list.size() < ImageConfig.pageSize) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -263,9 +263,9 @@ public class NewMode3Fragment extends BaseFragment {
             mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
 
-        // A page with fewer entries than ImageConfig.cornerRadius makes the same call onLoadMore
+        // A page with fewer entries than ImageConfig.pageSize makes the same call onLoadMore
         // uses when there is no next page.
-        if (listBeans.size() < ImageConfig.cornerRadius) {
+        if (listBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -150,10 +150,10 @@ public class NewModeFragment extends BaseFragment {
             mNeedsSendOrderAdapter.notifyDataSetChanged();
         }
 
-        // A batch smaller than ImageConfig.cornerRadius items is treated as the last one. For
+        // A batch smaller than ImageConfig.pageSize items is treated as the last one. For
         // example, if that value is 10 and 7 items arrive, the layout gets the same call as when
         // there is no next page.
-        if (listBeans.size() < ImageConfig.cornerRadius) {
+        if (listBeans.size() < ImageConfig.pageSize) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 

@@ -501,7 +501,7 @@ public class OrderList2Fragment extends BaseFragment {
             }
         }
         // a short page means there is nothing more to load
-        if (data.size() < ImageConfig.cornerRadius) {
+        if (data.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0) {

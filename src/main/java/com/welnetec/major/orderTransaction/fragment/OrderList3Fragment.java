@@ -564,9 +564,9 @@ public class OrderList3Fragment extends BaseFragment {
             }
         }
 
-        // A page shorter than ImageConfig.cornerRadius is taken as the last one, and the footer is
+        // A page shorter than ImageConfig.pageSize is taken as the last one, and the footer is
         // switched to no more data.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

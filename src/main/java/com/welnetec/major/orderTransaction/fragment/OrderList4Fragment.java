@@ -600,9 +600,9 @@ public class OrderList4Fragment extends BaseFragment {
                 mNeedsSendOrderAdapter.notifyDataSetChanged();
             }
         }
-        // A page shorter than ImageConfig.cornerRadius is taken as the last page and load more is
+        // A page shorter than ImageConfig.pageSize is taken as the last page and load more is
         // turned off. The constant acts here as the page size.
-        if (list.size() < ImageConfig.cornerRadius){
+        if (list.size() < ImageConfig.pageSize){
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0) {

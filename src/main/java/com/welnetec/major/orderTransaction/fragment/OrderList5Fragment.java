@@ -192,9 +192,9 @@ public class OrderList5Fragment extends BaseFragment {
 
         }
 
-        // A page shorter than ImageConfig.cornerRadius items is taken as the last page and turns
+        // A page shorter than ImageConfig.pageSize items is taken as the last page and turns
         // off further load-more, regardless of mHasNextPage.
-        if (dataBeans.size() < ImageConfig.cornerRadius) {
+        if (dataBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mDataBean.size() > 0){

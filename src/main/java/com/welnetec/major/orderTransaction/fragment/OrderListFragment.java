@@ -227,9 +227,9 @@ public class OrderListFragment extends BaseFragment {
             }
         }
 
-        // A page with fewer rows than ImageConfig.cornerRadius counts as the last page. For
+        // A page with fewer rows than ImageConfig.pageSize counts as the last page. For
         // example, if that value is 10 and the server returns 7 rows, refreshLayout.finishLoadMoreWithNoMoreData() runs.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
 

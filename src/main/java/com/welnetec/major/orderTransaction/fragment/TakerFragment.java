@@ -602,9 +602,9 @@ public class TakerFragment extends BaseFragment implements TencentMap.OnCameraCh
                 mNeedsSendOrderAdapter.notifyDataSetChanged();
             }
         }
-        // A page shorter than ImageConfig.cornerRadius (the page size) is taken as the last one.
+        // A page shorter than ImageConfig.pageSize (the page size) is taken as the last one.
         // For example, with a page size of 10, a reply of 7 rows ends loading more.
-        if (list.size() < ImageConfig.cornerRadius) {
+        if (list.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();//内容不满一页时, 表示没有更多数据
         }
 

@@ -58,9 +58,9 @@ public class UsedCouponFragment extends BaseFragment {
         }
         mListBeans.addAll(list);
         mCouponListAdapter.notifyDataSetChanged();
-        // Fewer items than ImageConfig.cornerRadius counts as a short result, so load-more is shut
+        // Fewer items than ImageConfig.pageSize counts as a short result, so load-more is shut
         // off; for example, 3 items against 10 stops paging.
-        if (mListBeans.size() < ImageConfig.cornerRadius) {
+        if (mListBeans.size() < ImageConfig.pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The empty view shows only when the whole list is empty, not when a single page comes

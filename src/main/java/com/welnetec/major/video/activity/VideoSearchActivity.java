@@ -509,9 +509,9 @@ public class VideoSearchActivity extends BaseActivity {
             // rows added below keep the laid-out rows, and the one playing goes on
             mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - list.size(), list.size());
         }
-        // The list length is compared with ImageConfig.cornerRadius to decide when there is no
+        // The list length is compared with ImageConfig.pageSize to decide when there is no
         // more to load; fewer items than that marks loading as finished.
-        if (mVideoBean.size() < ImageConfig.cornerRadius) {
+        if (mVideoBean.size() < ImageConfig.pageSize) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
 

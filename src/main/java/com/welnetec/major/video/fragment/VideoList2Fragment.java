@@ -208,7 +208,7 @@ public class VideoList2Fragment extends BaseLazyLoadFragment {
             // rows added below keep the laid-out rows, and the one playing goes on
             mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - mVideos.size(), mVideos.size());
         }
-        if (mVideoBean.size() < ImageConfig.cornerRadius) {
+        if (mVideoBean.size() < ImageConfig.pageSize) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

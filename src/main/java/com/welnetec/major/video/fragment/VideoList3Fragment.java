@@ -239,8 +239,8 @@ public class VideoList3Fragment extends BaseLazyLoadFragment {
             // rows added below keep the laid-out rows, and the one playing goes on
             mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - list.size(), list.size());
         }
-        // The list size is compared against ImageConfig.cornerRadius.
-        if (mVideoBean.size() < ImageConfig.cornerRadius) {
+        // The list size is compared against ImageConfig.pageSize.
+        if (mVideoBean.size() < ImageConfig.pageSize) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -201,9 +201,9 @@ public class VideoList4Fragment extends BaseLazyLoadFragment {
             // rows added below keep the laid-out rows, and the one playing goes on
             mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - list.size(), list.size());
         }
-        // A total below ImageConfig.cornerRadius is taken as a short list, and the layout is given
+        // A total below ImageConfig.pageSize is taken as a short list, and the layout is given
         // the same call that load-more makes when there is no next page.
-        if (mVideoBean.size() < ImageConfig.cornerRadius) {
+        if (mVideoBean.size() < ImageConfig.pageSize) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -394,7 +394,7 @@ public class VideoListFragment extends BaseLazyLoadFragment {
             mVideoRecyclerViewAdapter.notifyItemRangeInserted(mVideoBean.size() - listBeans.size(), listBeans.size());
         }
         // Compares the accumulated total, not the size of this page.
-        if (mVideoBean.size()< ImageConfig.cornerRadius){
+        if (mVideoBean.size()< ImageConfig.pageSize){
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mVideoBean.size() > 0) {
