@@ -102,7 +102,7 @@ public class OkHttpUtil {
      *
      * @param data 返回内容
      */
-    private void setData(String data) {
+    private void checkReplyCode(String data) {
 
         try {
             if (!TextUtils.isEmpty(data)) {
@@ -250,7 +250,7 @@ public class OkHttpUtil {
                 // therefore read a single time here and the same String is handed to setData, the
                 // log and the parser.
                 String bodyString = response.body().string();
-                setData(bodyString);
+                checkReplyCode(bodyString);
                 Logger.verbose(bodyString);
                 // This message is obtained before the switch and sent after it in every case. On
                 // 200 it leaves with the default what of 0 and a null obj, after whatever the
@@ -456,12 +456,12 @@ public class OkHttpUtil {
     /**
      * POST 提交 JSON 请求
      */
-    public void postResponseExecute(String url, Map<String, String> headerMap, Object map, Object tag, final Handler mHandler, final int success, final int fail) {
+    public void postResponseExecute(String url, Map<String, String> headerMap, Object json, Object tag, final Handler mHandler, final int success, final int fail) {
         if (!PhoneUtils.isNetworkConnected(MyApplication.instance.getCachedContext())) {
             ToastUtils.showToast("你的网络好像出了点问题");
             return;
         }
-        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, map.toString());
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, json.toString());
         Request.Builder builder = new Request.Builder();
 
         builder.url(url);
@@ -489,7 +489,7 @@ public class OkHttpUtil {
                 // switch so session events are posted even for ids without a case.
                 String bodyString = response.body().string();
                 Logger.verbose(bodyString);
-                setData(bodyString);
+                checkReplyCode(bodyString);
                 if (response.code() == 200) {
                     // Dispatch is by request id. Unlike GET, no extra empty message is sent
                     // afterwards, so only the parser talks to mHandler on a 200.
@@ -1260,12 +1260,12 @@ public class OkHttpUtil {
     /**
      * POST 提交 JSONObject 请求
      */
-    public void postResponseExecute2(String url, Map<String, String> headerMap, JSONObject map, Object tag, final Handler mHandler, final int success, final int fail) {
+    public void postResponseExecute2(String url, Map<String, String> headerMap, JSONObject json, Object tag, final Handler mHandler, final int success, final int fail) {
         if (!PhoneUtils.isNetworkConnected(MyApplication.instance.getCachedContext())) {
             ToastUtils.showToast("你的网络好像出了点问题");
             return;
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), map.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(getHeaders(headerMap));
@@ -1290,7 +1290,7 @@ public class OkHttpUtil {
 
                 String bodyString = response.body().string();
                 Logger.verbose(bodyString);
-                setData(bodyString);
+                checkReplyCode(bodyString);
                 // Only the ids listed below have parsers for this method. Any other id on a 200
                 // results in no callback.
                 if (response.code() == 200) {
