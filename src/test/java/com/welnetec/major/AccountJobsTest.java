@@ -104,7 +104,7 @@ import java.util.Arrays;
 import server.StubServer;
 
 /**
- * The account jobs (issue 5), each from the screen that opens it, against the stand-in server.
+ * The account jobs, each from the screen that opens it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

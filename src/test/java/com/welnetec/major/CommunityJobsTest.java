@@ -91,7 +91,7 @@ import java.util.ArrayList;
 
 import server.StubServer;
 
-/** The community's jobs (issue 11) against the stand-in server. */
+/** The community's jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 

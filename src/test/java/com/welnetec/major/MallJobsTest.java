@@ -93,7 +93,7 @@ import java.util.Map;
 import server.StubServer;
 
 /**
- * The mall's jobs (issue 9), each from the screen that opens it, against the stand-in server.
+ * The mall's jobs, each from the screen that opens it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {

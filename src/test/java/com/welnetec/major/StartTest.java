@@ -43,7 +43,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** The start (issue 4): launcher, guide, the two home screens, and the activity-stack rules. */
+/** The start: launcher, guide, the two home screens, and the activity-stack rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

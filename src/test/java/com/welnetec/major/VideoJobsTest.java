@@ -50,7 +50,7 @@ import java.util.List;
 import server.StubServer;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** The videos' jobs (issue 10) against the stand-in server. */
+/** The videos' jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class VideoJobsTest {

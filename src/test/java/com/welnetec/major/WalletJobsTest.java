@@ -86,7 +86,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** The wallet's jobs (issue 8): bank cards, withdrawals, margin, membership. */
+/** The wallet's jobs: bank cards, withdrawals, margin, membership. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 

@@ -85,7 +85,7 @@ import java.util.ArrayList;
 
 import server.StubServer;
 
-/** The worker's jobs (issue 7): order settings, kinds of work, grabbing and finishing needs, wages. */
+/** The worker's jobs: order settings, kinds of work, grabbing and finishing needs, wages. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkerJobsTest {
 
