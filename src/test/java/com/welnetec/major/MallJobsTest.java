@@ -505,7 +505,7 @@ public class MallJobsTest {
         waitFor(() -> "已确认收货".equals(toast()));
         // received: the order waits for its evaluation
         MallOrderDetailsActivity detail = Robolectric.buildActivity(MallOrderDetailsActivity.class,
-                new Intent().putExtra("id", (String) next.getStringExtra("orderId"))).setup().get();
+                new Intent().putExtra("id", next.getStringExtra("orderId"))).setup().get();
         waitFor(() -> findText(root(detail), "待评价") != null);
         // its goods wait to be evaluated
         click(findText(root(detail), "去评价"));

@@ -70,7 +70,7 @@ public class StartScreen {
             }
             // the replies come after the first layout, as on a device
             StubServer.hold();
-            Activity activity = (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
             StubServer.release();
             // let the replies of the stand-in server arrive and show
             for (int i = 0; i < 20; i++) {
