@@ -755,7 +755,7 @@ public class AccountJobsTest {
         click(order, R.id.tv_call_phone);
         View people = fragment(order.getSupportFragmentManager(), UserDialogFragment.class).getView();
         assertEquals("13800000003", ((TextView) people.findViewById(R.id.tv_user_call)).getText().toString());
-        assertEquals("13800000001", ((TextView) people.findViewById(R.id.tv_phone_order)).getText().toString());
+        assertEquals(CUSTOMER, ((TextView) people.findViewById(R.id.tv_phone_order)).getText().toString());
         people.findViewById(R.id.tv_call_phone).performClick();
         assertEquals("tel:13800000003", shadowOf(order).getNextStartedActivity().getData().toString());
 
