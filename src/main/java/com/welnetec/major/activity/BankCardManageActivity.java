@@ -95,7 +95,7 @@ public class BankCardManageActivity extends BaseActivity {
                     intent.putExtra("bankName",dataBean.getBankName()) ;
                     intent.putExtra("cardNo",dataBean.getCardNo()) ;
                     intent.putExtra("imageUrl",dataBean.getImageUrl()) ;
-                    setResult(-1,intent) ;
+                    setResult(RESULT_OK,intent) ;
                     Logger.debug("","选择的银行是=========="+dataBean.getBankName());
                     finish();
                 }

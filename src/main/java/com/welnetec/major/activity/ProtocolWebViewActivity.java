@@ -144,10 +144,10 @@ public class ProtocolWebViewActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
-        // setMixedContentMode exists only from API 21. A value of 0 is MIXED_CONTENT_ALWAYS_ALLOW,
-        // which lets http resources load inside the page.
+        // setMixedContentMode exists only from API 21. MIXED_CONTENT_ALWAYS_ALLOW lets http
+        // resources load inside the page.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //判断网络状态是否有连接，有网络加载缓存，没有网络就不加载缓存（有连接浏览器处理）；
         if (!NetworkChecker.warnIfOffline(getApplicationContext())) {
