@@ -32,7 +32,11 @@ import com.welnetec.major.utils.ChatManager;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.MaxRecyclerView;
 import com.welnetec.major.view.MyLinearLayout;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.base.util.KeyboardUtils;
 
@@ -300,10 +304,10 @@ public class AppealDetailsActivity extends BaseActivity {
                 bean.getPhoto().add(imageList.get(i).getUrl());
             }
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-            flexboxLayoutManager.setFlexDirection(0);
-            flexboxLayoutManager.setFlexWrap(1);
-            flexboxLayoutManager.setJustifyContent(4);
-            flexboxLayoutManager.setAlignItems(0);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
             recyclerViewImage.setLayoutManager(flexboxLayoutManager);
             ImageAdapter adapter = new ImageAdapter(images);
             recyclerViewImage.setAdapter(adapter);

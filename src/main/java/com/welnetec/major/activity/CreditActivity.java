@@ -30,7 +30,11 @@ import com.welnetec.major.recyclerview.HeaderAndFooterWrapper;
 import com.welnetec.major.utils.AppUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.ArcSeekBar;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.hjq.base.util.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -123,13 +127,12 @@ public class CreditActivity extends BaseActivity {
 
         }
 
-        // The four one-letter setters are kept exactly as written; they configure the flex layout
-        // before it is attached.
+        // The flex layout is set up before it is attached.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setJustifyContent(4);
-        flexboxLayoutManager.setAlignItems(4);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         CreditListAdapter adapter = new CreditListAdapter(newList);
         // The wrapper adds the "more" footer after the items, so the RecyclerView gets the wrapper

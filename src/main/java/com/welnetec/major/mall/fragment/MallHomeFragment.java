@@ -60,7 +60,11 @@ import com.welnetec.major.utils.SpUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.GlideBannerImageLoader;
 import com.welnetec.major.view.MaxRecyclerView;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -189,13 +193,13 @@ public class MallHomeFragment extends BaseFragment implements AppBarLayout.OnOff
         }
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
         //方向 主轴为水平方向，起点在左端
-        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         //是否允许折行 按正常顺序折行
-        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         //主轴对齐方式
-        layoutManager.setJustifyContent(4);
+        layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
         //次轴对齐方式
-        layoutManager.setAlignItems(4);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
         mMaxRecyclerView.setLayoutManager(layoutManager);
         MallHomeTypeAdapter mallHomeTypeAdapter = new MallHomeTypeAdapter(mContext, tempList);
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(mallHomeTypeAdapter);

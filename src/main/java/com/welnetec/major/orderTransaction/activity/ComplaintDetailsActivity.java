@@ -30,7 +30,11 @@ import com.welnetec.major.photoView.interfaces.PhotoViewActivity;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.MaxRecyclerView;
 import com.welnetec.major.view.MyLinearLayout;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
@@ -189,10 +193,10 @@ public class ComplaintDetailsActivity extends BaseActivity {
 
             // 设置流式布局参数
             FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-            manager.setFlexDirection(0);
-            manager.setFlexWrap(1);
-            manager.setJustifyContent(4);
-            manager.setAlignItems(0);
+            manager.setFlexDirection(FlexDirection.ROW);
+            manager.setFlexWrap(FlexWrap.WRAP);
+            manager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            manager.setAlignItems(AlignItems.FLEX_START);
             recyclerViewImage.setLayoutManager(manager);
             ImageAdapter adapter = new ImageAdapter(mDataBeans);
             recyclerViewImage.setAdapter(adapter);

@@ -55,7 +55,11 @@ import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.wxapi.WXPayStrategy;
 import com.welnetec.major.wxapi.WeChatPayInfo;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.base.d.h;
@@ -584,10 +588,10 @@ public class ConfirmOrderActivity extends BaseActivity {
 
         mImageList = bean.getImageList();
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setJustifyContent(4);
-        flexboxLayoutManager.setAlignItems(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+        flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
 
 
         mRecyclerView.setLayoutManager(flexboxLayoutManager);

@@ -61,7 +61,11 @@ import com.welnetec.major.utils.LoginUtils;
 import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.MaxRecyclerView;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -703,10 +707,10 @@ public class ConstructionActivity extends BaseActivity {
                 bean.getPhoto().add(workImagesArr.get(i).getUrl());
             }
             FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-            manager.setFlexDirection(0);
-            manager.setFlexWrap(1);
-            manager.setJustifyContent(4);
-            manager.setAlignItems(0);
+            manager.setFlexDirection(FlexDirection.ROW);
+            manager.setFlexWrap(FlexWrap.WRAP);
+            manager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            manager.setAlignItems(AlignItems.FLEX_START);
             mMaxRecyclerView.setLayoutManager(manager);
             ImageAdapter adapter = new ImageAdapter(smallList);
             mMaxRecyclerView.setAdapter(adapter);

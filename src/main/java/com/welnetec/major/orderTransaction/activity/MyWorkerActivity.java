@@ -36,7 +36,11 @@ import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.SpUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.MaxRecyclerView;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.hjq.base.d.h;
 
 import java.util.ArrayList;
@@ -318,10 +322,10 @@ public class MyWorkerActivity extends BaseActivity {
             List<MyWorkerBean.DataBean.ChildrenBeanX.ChildrenBean> children = mDataBeans.get(position).getChildren();
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
             // flex layout options: direction, wrap and item alignment
-            flexboxLayoutManager.setFlexDirection(0);
-            flexboxLayoutManager.setFlexWrap(1);
-            flexboxLayoutManager.setJustifyContent(4);
-            flexboxLayoutManager.setAlignItems(0);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
             holder.recycler_view.setLayoutManager(flexboxLayoutManager);
             CategoryChildrenAdapter categoryChildrenAdapter = new CategoryChildrenAdapter(children);
             holder.recycler_view.setAdapter(categoryChildrenAdapter);

@@ -37,7 +37,11 @@ import com.welnetec.major.utils.NavigationUtils;
 import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.wxapi.WXPayStrategy;
 import com.welnetec.major.wxapi.WeChatPayInfo;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.button.MaterialButton;
 import com.hjq.base.d.h;
 
@@ -134,13 +138,13 @@ public class OrderProgressActivity extends BaseActivity {
             //流式布局
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
             //方向：水平方向 从左到右
-            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
             //换行
-            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             // These flexbox settings follow the same layout setup as the direction and wrap calls
             // above.
-            flexboxLayoutManager.setJustifyContent(4);
-            flexboxLayoutManager.setAlignItems(0);
+            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
             recyclerView.setLayoutManager(flexboxLayoutManager);
             ImagesAdapter adapter = new ImagesAdapter(mContext, datas);
             recyclerView.setAdapter(adapter);

@@ -56,7 +56,11 @@ import com.welnetec.major.utils.ToastUtils;
 import com.welnetec.major.view.BannerImageLoader;
 import com.welnetec.major.view.MaxRecyclerView;
 import com.welnetec.major.view.VerticalAutoScrollView3;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kongzue.dialog.v3.b_2;
@@ -262,10 +266,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
     private void setCategoryType(CategoryNameBean typeData) {
         List<CategoryNameBean.DataBean> list = typeData.getData();
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(4);
-        layoutManager.setAlignItems(4);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
         mRecyclerView_master.setLayoutManager(layoutManager);
         CategoryTypeAdapter adapter = new CategoryTypeAdapter(list);
         mRecyclerView_master.setAdapter(adapter);
@@ -298,10 +302,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             }
             mContent_jx.setVisibility(View.VISIBLE);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-            layoutManager.setFlexDirection(0);
-            layoutManager.setFlexWrap(1);
-            layoutManager.setJustifyContent(4);
-            layoutManager.setAlignItems(4);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
+            layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            layoutManager.setAlignItems(AlignItems.STRETCH);
             mRecyclerViewChoice.setLayoutManager(layoutManager);
             CategoryChoiceAdapter adapter = new CategoryChoiceAdapter(firstFour);
             mRecyclerViewChoice.setAdapter(adapter);
@@ -323,10 +327,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
         mContent_head.setVisibility(View.VISIBLE);
         List<CategoryListBean.DataBean> list = listBean.getData();
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(4);
-        layoutManager.setAlignItems(4);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
         mRecyclerView_category.setLayoutManager(layoutManager);
         CategoryAdapter adapter = new CategoryAdapter(list);
         mRecyclerView_category.setAdapter(adapter);
@@ -375,10 +379,10 @@ public class NewHomeFragment extends BaseFragment implements TencentMap.OnCamera
             }
             mContent_hot.setVisibility(View.VISIBLE);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-            layoutManager.setFlexDirection(0);
-            layoutManager.setFlexWrap(1);
-            layoutManager.setJustifyContent(4);
-            layoutManager.setAlignItems(4);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
+            layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
+            layoutManager.setAlignItems(AlignItems.STRETCH);
             mRecycler_view_hot.setLayoutManager(layoutManager);
             CategoryHotAdapter adapter = new CategoryHotAdapter(firstFour);
             mRecycler_view_hot.setAdapter(adapter);
