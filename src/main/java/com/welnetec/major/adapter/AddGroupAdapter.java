@@ -18,14 +18,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 /**
- * items and listener are never assigned in this class, so getItemCount returns 0 until they are
- * set elsewhere.
+ * items and listener are given to the constructor.
  */
 public class AddGroupAdapter extends RecyclerView.Adapter<AddGroupAdapter.ViewHolder>  {
 
     private List<AddGroupEntry.DataBean.ListBean> items;
 
     private OnTeamClickListener listener;
+
+    public AddGroupAdapter(List<AddGroupEntry.DataBean.ListBean> items, OnTeamClickListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
