@@ -19,13 +19,17 @@ import com.welnetec.major.model.CarouselMapEntry;
 import java.util.List;
 
 /**
- * Card rows with a title and an image; entries and context are never assigned in this class, so
- * binding needs both set.
+ * Card rows with a title and an image; entries and context are given to the constructor.
  */
 public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 
     private List<CarouselMapEntry.DataBean.ListBean> entries;
     private Context context;
+
+    public CardAdapter(List<CarouselMapEntry.DataBean.ListBean> entries, Context context) {
+        this.entries = entries;
+        this.context = context;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
