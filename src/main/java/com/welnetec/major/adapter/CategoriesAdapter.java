@@ -22,6 +22,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
     private CategoryItemClickListener clickListener;
     private int selectedPosition;
 
+    public CategoriesAdapter(CategoryItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -45,6 +49,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
                 if (selectedPosition == position) {
                     return;
                 } else {
+                    selectedPosition = position;
+                    notifyDataSetChanged();
                     clickListener.onItemClick(v, position);
                 }
             }
