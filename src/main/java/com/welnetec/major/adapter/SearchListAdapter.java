@@ -27,6 +27,12 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Vi
     private OnItemClickListener2 itemListener;
     private Context context;
 
+    public SearchListAdapter(List<SearchUserEntry.DataBean> searchUsers, OnItemClickListener2 itemListener, Context context) {
+        this.searchUsers = searchUsers;
+        this.itemListener = itemListener;
+        this.context = context;
+    }
+
     public interface OnItemClickListener2 {
         void onItemClick(View view, SearchUserEntry.DataBean data);
     }
