@@ -23,6 +23,11 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
     private List<String> items;
     private OnTeamClickListener listener = null;
 
+    public TeamAdapter(List<String> items, OnTeamClickListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
     public interface OnTeamClickListener {
         void onTeamClick(View view, List<String> items, int position);
     }
@@ -37,11 +42,12 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
         } else {
             holder.content.setBackgroundResource(R.drawable.shape_team);
         }
-        // The click passes the tag cast to a list of strings and the bind-time position; no tag is
-        // set in this adapter, so the list argument is whatever the view already holds.
+        // The click selects the row and passes the adapter's list and the bind-time position.
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onTeamClick(v, (List<String>) v.getTag(), position);
+                selectedPosition = position;
+                notifyDataSetChanged();
+                listener.onTeamClick(v, items, position);
             }
         });
     }
