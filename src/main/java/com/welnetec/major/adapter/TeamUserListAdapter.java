@@ -29,6 +29,12 @@ public class TeamUserListAdapter extends RecyclerView.Adapter<TeamUserListAdapte
     private Context context;
     private OnTeamUserClickListener listener;
 
+    public TeamUserListAdapter(List<TeamUserListEntry.DataBean.ListBean> users, Context context, OnTeamUserClickListener listener) {
+        this.users = users;
+        this.context = context;
+        this.listener = listener;
+    }
+
     public interface OnTeamUserClickListener {
         void onUserClick(View view, TeamUserListEntry.DataBean.ListBean user);
         void onDeleteClick(View view, TeamUserListEntry.DataBean.ListBean user);
@@ -67,15 +73,15 @@ public class TeamUserListAdapter extends RecyclerView.Adapter<TeamUserListAdapte
         // Both views carry the same member so each listener reads it from its own tag.
         holder.itemView.setTag(users.get(position));
         holder.deleteBtn.setTag(users.get(position));
-        // The remove button calls onUserClick and the whole row calls onDeleteClick.
+        // The remove button calls onDeleteClick and the whole row calls onUserClick.
         holder.deleteBtn.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onUserClick(v, (TeamUserListEntry.DataBean.ListBean) v.getTag());
+                listener.onDeleteClick(v, (TeamUserListEntry.DataBean.ListBean) v.getTag());
             }
         });
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onDeleteClick(v, (TeamUserListEntry.DataBean.ListBean) v.getTag());
+                listener.onUserClick(v, (TeamUserListEntry.DataBean.ListBean) v.getTag());
             }
         });
     }
