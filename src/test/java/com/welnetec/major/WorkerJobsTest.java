@@ -440,6 +440,14 @@ public class WorkerJobsTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
+        // a picker's close icon closes it
+        TestState.guards();
+        apply.findViewById(R.id.tv_user_year).performClick();
+        waitFor(() -> fragment(apply.getSupportFragmentManager(), OptionPickerDialogFragment.class) != null);
+        TestState.guards();
+        fragment(apply.getSupportFragmentManager(), OptionPickerDialogFragment.class).requireDialog().findViewById(R.id.iv_close).performClick();
+        waitFor(() -> fragment(apply.getSupportFragmentManager(), OptionPickerDialogFragment.class) == null);
+
         // the years in the trade and the schooling, each from its picker
         for (int view : new int[]{R.id.tv_user_year, R.id.tv_user_education}) {
             TestState.guards();

@@ -146,9 +146,9 @@ public class OptionPickerDialogFragment extends BaseBottomDialogFragment {
         return false;
     }
 
-    @OnClick({R.id.btn_next, R.id.btn_cancel})
+    @OnClick({R.id.btn_next, R.id.iv_close})
     public void onViewClicked(View view) {
-        // btn_next falls through to btn_cancel on purpose, so a pick always closes the dialog too.
+        // btn_next falls through to iv_close on purpose, so a pick always closes the dialog too.
         switch (view.getId()) {
             case R.id.btn_next:
                 if (onOptionPickedListener != null) {
@@ -158,7 +158,7 @@ public class OptionPickerDialogFragment extends BaseBottomDialogFragment {
                     onOptionPickedListener.onOptionPicked(position, item);
                 }
                 // 选中后继续关闭弹窗
-            case R.id.btn_cancel: // 关闭
+            case R.id.iv_close: // 关闭
                 dismiss();
                 break;
         }
