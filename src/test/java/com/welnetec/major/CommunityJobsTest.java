@@ -3,6 +3,7 @@ package com.welnetec.major;
 import static com.welnetec.major.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welnetec.major.orderTransaction.fragment.CoworkersFragment;
 import com.welnetec.major.utils.SpUtils;
+import com.welnetec.major.view.KeyMapDailog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +84,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,7 +166,8 @@ public class CommunityJobsTest {
         Intent details = waitForNext(activity);
         assertEquals(NearbyWorksDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        NearbyWorksDetailsActivity detail = Robolectric.buildActivity(NearbyWorksDetailsActivity.class, details).setup().get();
+        ActivityController<NearbyWorksDetailsActivity> screen = Robolectric.buildActivity(NearbyWorksDetailsActivity.class, details).setup();
+        NearbyWorksDetailsActivity detail = screen.get();
         waitFor(() -> findText(detail.getWindow().getDecorView(), "水电安装十五年") != null);
         EditText message = detail.findViewById(R.id.et_message);
         detail.findViewById(R.id.iv_fasong).performClick();
@@ -190,6 +194,13 @@ public class CommunityJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor(() -> "删除成功".equals(toast()) && findText(comments, ": 上午九点到") == null);
         assertNotNull(findText(comments, ": 带好工具"));
+
+        // the screen turns while a reply is being written: it is made again and the reply box, its sender lost, closes
+        comments.findContainingItemView(findText(comments, "明天能来吗")).findViewById(R.id.btn_reply).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        assertNull(fragment(screen.get().getSupportFragmentManager(), KeyMapDailog.class));
     }
 
     /** Publish a nearby work with a picture and the stored place; "my publish" then opens it for editing. */

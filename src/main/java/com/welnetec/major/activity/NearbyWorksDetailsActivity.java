@@ -414,12 +414,13 @@ public class NearbyWorksDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // The reply dialog is dismissed so it does not outlive the activity.
+        // The reply dialog is dismissed so it does not outlive the activity, before the fragments
+        // go with it; on a rotation the state is saved already.
         if (replyDialog != null) {
-            replyDialog.dismiss();
+            replyDialog.dismissAllowingStateLoss();
             replyDialog = null;
         }
+        super.onDestroy();
         // Unregistering here stops events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
     }

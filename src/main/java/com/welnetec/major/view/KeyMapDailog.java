@@ -30,9 +30,21 @@ public class KeyMapDailog extends DialogFragment {
         void onSend(String comment);
     }
 
+    public KeyMapDailog() {
+    }
+
     public KeyMapDailog(String hintText, OnCommentSendListener sendListener) {
         this.hintText = hintText;
         this.sendListener = sendListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 重建后（旋转、进程恢复）发送回调已丢失，关闭弹窗
+        if (savedInstanceState != null && sendListener == null) {
+            dismiss();
+        }
     }
 
     @NonNull
