@@ -69,7 +69,10 @@ import com.welnetec.major.orderTransaction.activity.BankWithdrawActivity;
 import com.welnetec.major.orderTransaction.activity.MyWagesActivity;
 import com.alipay.sdk.app.PayTask;
 import com.welnetec.major.config2.LoginStore;
+import com.welnetec.major.model.UserRedMoneyInfoEntry;
 import com.welnetec.major.okhttp.HttpParameterUtil;
+import com.welnetec.major.okhttp.JsonUtil;
+import com.welnetec.major.view.VerticalAutoScrollView2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +84,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -639,6 +643,13 @@ public class WalletJobsTest {
         waitFor(() -> "18".equals(text(rewards.getWindow().getDecorView(), R.id.tv_red_tixian))
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
         waitFor(() -> shows(rewards.findViewById(R.id.scrollView2), "张**刚刚获得了12元现金"));
+        // two winners start the ticker; a later reply of one shows just that row, past the 3 s tick too
+        VerticalAutoScrollView2 ticker = rewards.findViewById(R.id.scrollView2);
+        String winner = "{\"realName\":\"王五\",\"money\":\"8\"}";
+        ticker.setData(JsonUtil.getInstance().fromJson("{\"data\":[" + winner + "," + winner + "]}", UserRedMoneyInfoEntry.class).getData());
+        ticker.setData(JsonUtil.getInstance().fromJson("{\"data\":[" + winner + "]}", UserRedMoneyInfoEntry.class).getData());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(1, ticker.getChildCount());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_open));
         waitFor(() -> shadowOf(rewards).peekNextStartedActivity() != null);
         Intent toPacket = started();

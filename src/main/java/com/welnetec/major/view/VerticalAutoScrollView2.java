@@ -179,10 +179,16 @@ public class VerticalAutoScrollView2 extends LinearLayout {
     public void setData(List<UserRedMoneyInfoEntry.DataBean> data) {
         try {
             // Keeps the caller's list rather than a copy, so rotation reorders the caller's list
-            // too. Null or empty input leaves the old rows and any running loop untouched.
+            // too. Null or empty input leaves the old rows and any running loop untouched; other
+            // input first stops any running loop, also one held for re-attach, and returns to the
+            // top.
             this.dataList = data;
             if (dataList != null && dataList.size() > 0) {
                 removeAllViews();
+                stopAutoScroll();
+                resumeOnAttach = false;
+                scroller.forceFinished(true);
+                scrollTo(0, 0);
                 int len = dataList.size();
                 for (int i = 0; i < len; i++)
                     bindItem(i);
@@ -190,7 +196,6 @@ public class VerticalAutoScrollView2 extends LinearLayout {
                 // one row's height so only one row is visible, then restarts the loop.
                 if (dataList.size() > 1) {
                     getLayoutParams().height = NavigationUtils.dpToPx(context, (int) itemHeight);
-                    stopAutoScroll();
                     handler.sendEmptyMessageDelayed(0, interval);
                     startScroll(0, NavigationUtils.dpToPx(context, (int) itemHeight));
                 }

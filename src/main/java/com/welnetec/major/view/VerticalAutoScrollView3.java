@@ -166,18 +166,22 @@ public class VerticalAutoScrollView3 extends LinearLayout {
     public void setData(List<NeedsNearListBean.DataBean> data) {
         try {
             // Stores the caller's list itself, and rotation later mutates it. Null or empty data
-            // changes nothing, leaving prior rows and the loop as they were.
+            // changes nothing, leaving prior rows and the loop as they were; other data first
+            // cancels any earlier loop, also one held for re-attach, and returns to the top.
             this.dataList = data;
             if (dataList != null && dataList.size() > 0) {
                 removeAllViews();
+                stopAutoScroll();
+                resumeOnAttach = false;
+                scroller.forceFinished(true);
+                scrollTo(0, 0);
                 int len = dataList.size();
                 for (int i = 0; i < len; i++)
                     bindItem(i);
-                // Only lists of two or more items animate. The height is fixed to one row, and any
-                // earlier loop is cancelled before a new one is queued.
+                // Only lists of two or more items animate: the height is fixed to one row and a new
+                // loop is queued.
                 if (dataList.size() > 1) {
                     getLayoutParams().height = NavigationUtils.dpToPx(context, (int) itemHeight);
-                    stopAutoScroll();
                     handler.sendEmptyMessageDelayed(0, interval);
                     startScroll(0, NavigationUtils.dpToPx(context, (int) itemHeight));
                 }
