@@ -367,6 +367,11 @@ public class CustomerOrderJobsTest {
         ScanFailActivity failed = open(ScanFailActivity.class, fail);
         assertEquals("您扫描的不是示例优惠券二维码", text(view(failed, "tv_content")));
 
+        // the site's bare address holds no coupon: the scan ends without a page, and without a crash
+        ScanHelper.setResult("https://couponapp.example");
+        click(scan);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
         // the coupon's code opens the coupon, which the customer claims
         String key = Base64.encodeToString("{\"type\":\"majorCoupon\",\"couponId\":\"1\"}".getBytes(), Base64.NO_WRAP);
         ScanHelper.setResult("https://couponapp.example/" + key);

@@ -33,9 +33,9 @@ public class ScanQrCodeResult {
                 return;
             }
             // The text after "example/" is taken as the key; a match with nothing after it throws
-            // ArrayIndexOutOfBoundsException, which the try block does not cover.
-            String resultKey = result.split("example/")[1];
+            // ArrayIndexOutOfBoundsException, which the catch below handles like any other bad code.
             try {
+                String resultKey = result.split("example/")[1];
                 String toBase64String = Base64Util.decodeString(resultKey);
                 ScanQrCodeBean scanQrCodeBean = JsonUtil.getInstance().fromJson(toBase64String,ScanQrCodeBean.class);
                 if("majorCoupon".equals(scanQrCodeBean.getType())){
