@@ -59,6 +59,12 @@ public class ShareImagePW extends PopupWindow implements EasyPermissions.Permiss
     private static String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private UMImage shareImage;
 
+    public ShareImagePW(Activity activity, UMImage shareImage) {
+        super(activity);
+        this.activity = activity;
+        this.shareImage = shareImage;
+    }
+
     // 判断是否有存储权限
     private boolean checkStoragePermission(){
         // When permission is missing, the system dialog is requested and false is returned at
