@@ -112,9 +112,9 @@ public class ChatManager {
         // All helpdesk calls are gated on the SDK-init consent flag stored as INITSdk.
         if (SpUtils.getInstance().getBoolean("INITSdk", false)) {
             String userName = SpUtils.getInstance().getString("KEY_APP_PHONE", "");
-            // The stored user id is sent as the password.
-            String userPwd = SpUtils.getInstance().getString("KEY_APP_USER_ID", "");
-            HttpParameterUtil.getInstance().requestEasemobRegister(handler, userName, userPwd);
+            // The stored user id is sent as uid; the chat password comes back in the server's reply.
+            String uid = SpUtils.getInstance().getString("KEY_APP_USER_ID", "");
+            HttpParameterUtil.getInstance().requestEasemobRegister(handler, userName, uid);
         }
     }
 
